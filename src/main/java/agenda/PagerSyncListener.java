@@ -1,0 +1,37 @@
+package agenda;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Keeps weekOffset in step with pager swipes.
+ */
+public final class PagerSyncListener implements ViewPager.OnPageChangeListener {
+
+    public final WeekAgendaFragment host;
+
+    public PagerSyncListener(WeekAgendaFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void a(int position) {
+        // Step the week offset in the swipe direction, then reload
+        if (position < host.currentPosition) {
+            host.weekOffset--;
+        } else {
+            host.weekOffset++;
+        }
+        host.currentPosition = position;
+        host.loadWeekDays();
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void d(int state) {
+
+    }
+}

@@ -1,0 +1,14 @@
+package agenda;
+
+import com.ralrazo.reminder.event.businesscalendars.model.Event;
+
+import app.calendar.listeners.EventClickListener;
+
+/**
+ * Any event click refreshes the owner's agenda, and the selected event is ignored.
+ */
+public final class SecondRefreshListener implements EventClickListener {
+    public final SecondOwner owner;
+    public SecondRefreshListener(SecondOwner owner) { this.owner = owner; }
+    @Override public final void onEventClick(Event selectedEvent) { owner.fragment.refreshAgenda(); }
+}

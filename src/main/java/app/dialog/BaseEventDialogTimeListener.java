@@ -1,0 +1,34 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.text.format.DateFormat;
+import android.widget.TextView;
+
+import androidx.activity.s0_2;
+
+import com.ralrazo.reminder.event.businesscalendars.utils.DialogUtils;
+
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Time-picker result for BaseEventDialog.
+ */
+public final class BaseEventDialogTimeListener implements DialogUtils.MillisSelectListener {
+    public final BaseEventDialog dialog;
+    public final Activity activity;
+
+    public BaseEventDialogTimeListener(BaseEventDialog baseEventDialog, Activity activity2) {
+        this.dialog = baseEventDialog;
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void onTimeChanged(long j) {
+        this.dialog.startTime = j;
+        TextView textView = this.dialog.binding.selectTime;
+        CharSequence format = DateFormat.format(s0_2.E(this.activity), new Date(this.dialog.startTime));
+        Locale locale = Locale.ROOT;
+        textView.setText(format.toString().toUpperCase(locale));
+    }
+}

@@ -1,0 +1,28 @@
+package app.reminders;
+
+import com.ralrazo.reminder.event.businesscalendars.model.Event;
+
+import app.dialog.EditEventDialog;
+
+/**
+ * Writes an event edited in the dialog back into the row the dialog was opened from.
+ */
+public final class EventUpdateListener implements EditEventDialog.EventEditedListener {
+    public final EventListAdapter3 adapter;
+    public final EventListAdapter3.EventViewHolder viewHolder;
+
+    public EventUpdateListener(EventListAdapter3.EventViewHolder eventViewHolder1, EventListAdapter3 adapter1) {
+        adapter = adapter1;
+        viewHolder = eventViewHolder1;
+    }
+
+    @Override
+    public final void onEventEdited(Event event) {
+        EventListAdapter3 adapter1 = adapter;
+        EventListAdapter3.EventViewHolder viewHolder1 = viewHolder;
+        // getAdapterPosition returns -1 once the holder is unbound, and set then throws
+        // IndexOutOfBoundsException.
+        adapter1.items.set(viewHolder1.getAdapterPosition(), event);
+        adapter1.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,15 @@
+package app.shape;
+
+public class EdgeTreatment {
+    /**
+     * True only for the cutout subclass.
+     */
+    public boolean isEdgeTreatment() {
+        return this instanceof CutoutEdgeTreatment;
+    }
+
+    public void getEdgePath(float length, float center, float interpolation, PathBuilder path) {
+        // The default edge is a straight line along the full length.
+        path.lineTo(length, 0.0f);
+    }
+}

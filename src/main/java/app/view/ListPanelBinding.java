@@ -1,0 +1,38 @@
+package app.view;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ListPanelBinding {
+	@NonNull
+	public final LinearLayout footerLayout;
+
+	@NonNull
+	public final RecyclerView itemList;
+
+	@NonNull
+	public final ImageView leftIcon;
+
+	@NonNull
+	public final ImageView rightIcon;
+
+	/**
+	 * root is accepted but not kept, so this binding exposes only the two arrows, their container
+	 * llEventUpDownArrow as footerLayout, and the list.
+	 */
+	public ListPanelBinding(@NonNull ConstraintLayout root,
+							 @NonNull ImageView ivArrowLeft,
+							 @NonNull ImageView ivArrowRight,
+							 @NonNull LinearLayout llEventUpDownArrow,
+							 @NonNull RecyclerView rvSelectedDateList) {
+		this.leftIcon = ivArrowLeft;
+		this.rightIcon = ivArrowRight;
+		this.footerLayout = llEventUpDownArrow;
+		this.itemList = rvSelectedDateList;
+	}
+
+}

@@ -1,0 +1,235 @@
+package com.ralrazo.reminder.event.businesscalendars.Activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.ralrazo.reminder.event.businesscalendars.R;
+import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
+import com.ralrazo.reminder.event.businesscalendars.database.EventDao;
+import com.ralrazo.reminder.event.businesscalendars.eventModel.UpdateView;
+import com.ralrazo.reminder.event.businesscalendars.model.Event;
+import com.ralrazo.reminder.event.businesscalendars.utils.GetEventList;
+import com.ralrazo.reminder.event.businesscalendars.utils.RxBus;
+import com.ralrazo.reminder.event.businesscalendars.widget.NewAppWidget;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.sql.SQLException;
+import java.time.LocalDate;
+import java.util.Calendar;
+import java.util.Date;
+
+import compat.ContextColors;
+import app.dialog.EventDialog;
+
+/**
+ * Clicks on the add/edit event screen: action 0 saves, 1 opens the end date and time dialog, and
+ * any other value opens location selection.
+ */
+public final class AddEventClickListener implements View.OnClickListener {
+    private final ActivityAddNewEvent activity;
+    private final int action;
+
+    public AddEventClickListener(ActivityAddNewEvent activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int i = action;
+        final ActivityAddNewEvent activity = this.activity;
+        switch (i) {
+            case 0: {
+                // Fields are trimmed, so a name of only spaces counts as empty and is refused.
+                String eventName = activity.binding.eventNameInput.getText().toString().trim();
+                String note = activity.binding.noteInput.getText().toString().trim();
+                String location = activity.binding.locationInput.getText().toString().trim();
+                boolean allDay = ((SwitchCompat) activity.binding.allDaySwitch).isChecked();
+                if (eventName.length() <= 0) {
+                    Toast.makeText(activity, activity.getString(R.string.toast_enter_event_name), 0).show();
+                } else if (activity.startDate > activity.endDate) {
+                    Toast.makeText(activity, activity.getString(R.string.enter_valid_end_date), 0).show();
+                } else {
+                    Calendar endCalendar = Calendar.getInstance();
+                    endCalendar.setTimeInMillis(activity.endDate);
+                    // Calendar field 5 is DAY_OF_MONTH; this check compares the end's day of month
+                    // with today's.
+                    int endDay = endCalendar.get(5);
+                    if (endDay < Calendar.getInstance().get(5)) {
+                        Toast.makeText(activity, activity.getString(R.string.enter_valid_end_date), 0).show();
+                    } else {
+                        // Both dates go through the same "dd MMM, yyyy" pattern, so the time of
+                        // day plays no part in matching the days.
+                        String startDateText = DateFormat.format("dd MMM, yyyy", new Date(activity.startDate)).toString();
+                        // Start and end fall on the same day
+                        if (androidx.activity.p0_2.o("dd MMM, yyyy", new Date(activity.endDate), startDateText)) {
+                            // On a single-day event the end time must lie in the future; this is
+                            // checked before start and end order.
+                            if (activity.endTime <= Calendar.getInstance().getTimeInMillis()) {
+                                Toast.makeText(activity, activity.getString(R.string.toast_select_valid_time), 0).show();
+                                return;
+                            }
+                            if (activity.startTime > activity.endTime) {
+                                Toast.makeText(activity, activity.getString(R.string.enter_valid_end_time), 0).show();
+                                return;
+                            }
+                        } else {
+                            // Across days, order is checked first; the past-time check applies
+                            // only when the end's day of month is not after today's.
+                            if (activity.startTime > activity.endTime) {
+                                Toast.makeText(activity, activity.getString(R.string.enter_valid_end_time), 0).show();
+                                return;
+                            }
+                            if (endDay <= Calendar.getInstance().get(5)
+                                    && activity.endTime <= Calendar.getInstance().getTimeInMillis()) {
+                                Toast.makeText(activity, activity.getString(R.string.toast_select_valid_time), 0).show();
+                                return;
+                            }
+                        }
+                        // Field 1 is YEAR and field 2 is MONTH, which is zero-based while
+                        // LocalDate.of takes 1 to 12, hence the +1.
+                        Calendar startCalendar = Calendar.getInstance();
+                        startCalendar.setTimeInMillis(activity.startDate);
+                        LocalDate date = LocalDate.of(startCalendar.get(1), startCalendar.get(2) + 1, startCalendar.get(5));
+                        if (!TextUtils.isEmpty(activity.alert) && activity.alert.equalsIgnoreCase(String.valueOf(R.string.title_never))) {
+                            activity.alert = "";
+                        }
+                        // openMode 1 edits an existing event and updates its row; any other value
+                        // creates a new event.
+                        int mode = activity.openMode;
+                        try {
+                            if (mode == 1) {
+                                EventDao eventDao = new DatabaseHelper(activity).getEventDao();
+                                Event event = new Event(eventName, String.valueOf(date), 0L, activity.alert, activity.repeatRule, "",
+                                        activity.startTime, activity.endTime, activity.startDate, activity.endDate, "", allDay, 10, note);
+                                event.setLocalDate(date);
+                                event.setEventType(activity.eventType);
+                                event.setLocation(location);
+                                event.setMyEvent(activity.editEvent.isMyEvent());
+                                LatLng latLng = activity.latLng;
+                                if (latLng != null) {
+                                    event.setLatitude(latLng.latitude);
+                                    event.setLongitude(activity.latLng.longitude);
+                                }
+                                event.setLocationTag(activity.locationTag);
+                                // Ids and the calendar id are carried over from the edited event
+                                // so the update keeps its links to the same row and
+                                // device-calendar entry.
+                                event.setEventId(activity.editEvent.getEventId());
+                                event.setEventId1(activity.editEvent.getEventId1());
+                                event.setCalendarId(activity.editEvent.getCalendarId());
+                                eventDao.update(event);
+                                // The device calendar copy is touched only when the edited event
+                                // holds a non-empty linked id.
+                                if (!TextUtils.isEmpty(activity.editEvent.getEventId1())) {
+                                    activity.updateDeviceCalendarEvent(activity.editEvent.getEventId1());
+                                }
+                                // Reminders are scheduled after the database write, using the new
+                                // times.
+                                activity.reminderScheduler.schedule(activity, event);
+                                GetEventList.getInstance(activity).updateEvent(activity.editEvent, event);
+                                // The keyboard is hidden only while it accepts text and a view has
+                                // focus; getCurrentFocus can return null.
+                                if (((InputMethodManager) activity.getSystemService("input_method")).isAcceptingText()
+                                        && activity.getCurrentFocus() != null) {
+                                    ((InputMethodManager) activity.getSystemService("input_method"))
+                                            .hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+                                }
+                                NewAppWidget.refreshWidgets(activity);
+                                Toast.makeText(activity, activity.getString(R.string.event_edit_successfully), 0).show();
+                                ActivityAddNewEvent.OnEventSelectedListener eventCallback = ActivityAddNewEvent.eventCallback;
+                                // eventCallback is a static field that may be unset; a null
+                                // callback is skipped.
+                                if (eventCallback != null) {
+                                    eventCallback.onEventSelected(event);
+                                }
+                                // Subscribers to UpdateView, such as UpdateViewConsumer, reload
+                                // their event lists.
+                                RxBus.getInstance().post(new UpdateView());
+                                com.ralrazo.reminder.event.businesscalendars.utils.AnalyticsHelper.logEvent("plus_event_saved");
+                                com.ralrazo.reminder.event.businesscalendars.utils.AnalyticsHelper.onEventSaved(activity);
+                                // Finishing comes last, after widgets, callback, bus post and
+                                // analytics have run.
+                                activity.finish();
+                            } else {
+                                // The device calendar entry is written only when the check returns
+                                // 0; otherwise the id stays 0L and is stored as "0" in eventId1.
+                                long calendarEventId = ContextColors.checkSelfPermission(activity, "android.permission.WRITE_CALENDAR") == 0
+                                        ? activity.addDeviceCalendarEvent() : 0L;
+                                EventDao eventDao = new DatabaseHelper(activity).getEventDao();
+                                Event event = new Event(eventName, String.valueOf(date), 0L, activity.alert, activity.repeatRule, "",
+                                        activity.startTime, activity.endTime, activity.startDate, activity.endDate, "", allDay, 10, note);
+                                event.setLocalDate(date);
+                                event.setEventType(activity.eventType);
+                                event.setLocation(location);
+                                LatLng latLng = activity.latLng;
+                                if (latLng != null) {
+                                    event.setLatitude(latLng.latitude);
+                                    event.setLongitude(activity.latLng.longitude);
+                                }
+                                // Events created here are always marked as the user's own.
+                                event.setMyEvent(true);
+                                event.setLocationTag(activity.locationTag);
+                                event.setEventId1(String.valueOf(calendarEventId));
+                                eventDao.create(event);
+                                activity.reminderScheduler.schedule(activity, event);
+                                GetEventList.getInstance(activity).addEvent(event);
+                                if (((InputMethodManager) activity.getSystemService("input_method")).isAcceptingText()
+                                        && activity.getCurrentFocus() != null) {
+                                    ((InputMethodManager) activity.getSystemService("input_method"))
+                                            .hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+                                }
+                                NewAppWidget.refreshWidgets(activity);
+                                Toast.makeText(activity, activity.getString(R.string.event_add_successfully), 0).show();
+                                ActivityAddNewEvent.OnEventSelectedListener eventCallback = ActivityAddNewEvent.eventCallback;
+                                if (eventCallback != null) {
+                                    eventCallback.onEventSelected(event);
+                                }
+                                RxBus.getInstance().post(new UpdateView());
+                                com.ralrazo.reminder.event.businesscalendars.utils.AnalyticsHelper.logEvent("plus_event_saved");
+                                com.ralrazo.reminder.event.businesscalendars.utils.AnalyticsHelper.onEventSaved(activity);
+                                activity.finish();
+                            }
+                        } catch (SQLException e) {
+                        }
+                    }
+                }
+                return;
+            }
+            // Opens the end date and time dialog with the current end values; the choice goes to
+            // EndDateTimeListener.
+            case 1: {
+                ActivityAddNewEvent.OnEventSelectedListener eventCallback = ActivityAddNewEvent.eventCallback;
+                activity.hideKeyboard();
+                com.ralrazo.reminder.event.businesscalendars.utils.ClickDebouncer.debounceClick(view);
+                new EventDialog(activity, activity.endDate, activity.endTime, new ActivityAddNewEvent.EndDateTimeListener(activity));
+                return;
+            }
+            default: {
+                ActivityAddNewEvent.OnEventSelectedListener eventCallback = ActivityAddNewEvent.eventCallback;
+                activity.hideKeyboard();
+                // The location picker opens when either coarse or fine location is granted; with
+                // neither, both are requested under code 200, which the permission result carries
+                // back.
+                if (ContextColors.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0
+                        && ContextColors.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                    if (ContextColors.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0
+                            && ContextColors.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                        activity.requestPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION",
+                                "android.permission.ACCESS_FINE_LOCATION"}, 200);
+                    }
+                } else {
+                    Intent intent = new Intent(activity, ActivityLocation.class);
+                    activity.locationLauncher.launch(intent);
+                }
+                return;
+            }
+        }
+    }
+}

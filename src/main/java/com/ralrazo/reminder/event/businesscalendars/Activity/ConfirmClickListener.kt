@@ -1,0 +1,503 @@
+package com.ralrazo.reminder.event.businesscalendars.Activity
+
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.text.TextUtils
+import android.text.format.DateFormat
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.view.animation.Animation
+import android.view.animation.TranslateAnimation
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+
+import androidx.activity.s0_2
+import androidx.preference.PreferenceManager
+
+import com.alamkanak.weekview.WeekView
+import com.ralrazo.reminder.event.businesscalendars.Adapter.MeetingAdapter
+import com.ralrazo.reminder.event.businesscalendars.MyApplication
+import com.ralrazo.reminder.event.businesscalendars.R
+import com.ralrazo.reminder.event.businesscalendars.utils.AnalyticsUtils
+import com.ralrazo.reminder.event.businesscalendars.utils.ClickDebouncer
+import com.ralrazo.reminder.event.businesscalendars.utils.DialogUtils
+import com.ralrazo.reminder.event.businesscalendars.utils.InAppUpdateManager
+import com.example.mycallstate.activity.CallSettingsActivity
+import com.example.mycallstate.activity.CallerActivity
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.Gson
+import com.vungle.ads.NativeAd
+import com.yandex.div.internal.widget.SelectView
+import com.zipoapps.premiumhelper.d_2
+import com.zipoapps.premiumhelper.ui.rate.e_2
+import com.zipoapps.premiumhelper.ui.relaunch.RelaunchPremiumActivity
+import com.zipoapps.premiumhelper.util.n_2
+
+import callback.DialogActionCallback
+import app.dialog.BaseEventDialog
+import app.dialog.DeleteEventDialog
+import app.dialog.EventDialog
+import listener.TaggedClickListener
+import permission.PermissionRequest
+import task.PermissionRequestTask
+import week.WeekViewDefaultStyle
+
+import io.ixsalix.wheelview.view.DatePickerPopUpWindow
+import io.ixsalix.wheelview.view.DatePickerWheelView
+import io.ixsalix.wheelview.view.a_2
+
+import java.time.LocalDate
+import java.util.Arrays
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Routes every click to one handler by the action code. The target must be the type that code
+ * casts to, or the cast throws. Any code outside 0..26 falls through to the
+ * RelaunchPremiumActivity branch.
+ */
+class ConfirmClickListener(val target: Any, val action: Int) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (action) {
+            0 -> addCountryHoliday(target as ActivityAddHoliday)
+            1 -> allTask(target as ActivityAllTasks)
+            2 -> backToSetting(target as ActivityDateTimeSettings)
+            3 -> saveEvent(target as ActivityEventDetails, v)
+            4 -> saveGoal(target as ActivityGoalDetails)
+            5 -> saveLanguage(target as ActivityLanguage)
+            6 -> backToLocation(target as ActivityLocation)
+            7 -> addMeeting(target as ActivityMeeting)
+            8 -> saveOnBackPressed(target as ActivityMeetingYourAvailability)
+            9 -> todayDate(target as ActivityMonthViewNew)
+            10 -> requestRationale(target as ActivityPermission)
+            11 -> saveSearch(target as ActivitySearch)
+            12 -> selectWeekDay(target as ActivitySelectWeekView)
+            13 -> saveTask(target as ActivityTaskDetails)
+            14 -> setShowTaskOption(target as ActivityTaskEdit)
+            15 -> setToday(target as ActivityWeekView)
+            16 -> nextWeek(target as ActivityWeeklyAgenda)
+            17 -> backToGoalList(target as GoalActivity)
+            18 -> showDetail(target as MeetingAdapter.MeetingViewHolder)
+            19 -> dismissDialog(target as BaseEventDialog)
+            20 -> dismissDialog(target as EventDialog)
+            21 -> appUpdate(target as InAppUpdateManager)
+            22 -> backToCall(target as CallSettingsActivity)
+            23 -> callBtn(target as CallerActivity)
+            24 -> nativeAdClick(target as NativeAd, v)
+            25 -> performClickOnAdView(target as SelectView)
+            26 -> submitRatingManually(target as e_2)
+            else -> relaunchPremiumHoliday(target as RelaunchPremiumActivity)
+        }
+    }
+
+    /**
+     * CountryShow is set to true before the list is checked, so it is written even when the list
+     * is empty and the screen stays open.
+     */
+    private fun addCountryHoliday(activityAddHoliday: ActivityAddHoliday) {
+        MyApplication.instance.appContext.getSharedPreferences(
+            "com.ralrazo.reminder.event.businesscalendars", Context.MODE_PRIVATE
+        ).edit().putBoolean("CountryShow", true).apply()
+        // A null or empty country list only shows a toast. Nothing else is saved and the activity
+        // does not finish.
+        val countries = activityAddHoliday.adapter.countries
+        if (countries != null && !countries.isEmpty()) {
+            val countryNames = activityAddHoliday.adapter.countries
+
+            val prefs1: SharedPreferences =
+                PreferenceManager.getDefaultSharedPreferences(activityAddHoliday)
+            val editor1 = prefs1.edit()
+            // The same list is stored as JSON under two keys, OldCountryList and
+            // pref_country_list, both in the default preferences.
+            editor1.putString("OldCountryList", Gson().toJson(countryNames))
+            editor1.apply()
+
+            var countryNameList: List<String> = ArrayList<String>()
+
+            countryNameList = activityAddHoliday.adapter.countries
+
+            val prefs: SharedPreferences =
+                PreferenceManager.getDefaultSharedPreferences(activityAddHoliday)
+            val editor = prefs.edit()
+            editor.putString("pref_country_list", Gson().toJson(countryNameList))
+            editor.apply()
+
+            // The window token comes from the focused view, so the keyboard is hidden only when
+            // text input is active and a view has focus.
+            if (((activityAddHoliday.getSystemService("input_method") as InputMethodManager?)!!.isAcceptingText)) {
+                if (activityAddHoliday.getCurrentFocus() != null) {
+                    (activityAddHoliday.getSystemService("input_method") as InputMethodManager?)!!.hideSoftInputFromWindow(
+                        activityAddHoliday.getCurrentFocus()!!.getWindowToken(), 0
+                    )
+                }
+            }
+            // Routing happens only when isStart is set. Home is opened when all permissions are
+            // granted, otherwise ActivityPermission. In both cases this screen finishes.
+            if (activityAddHoliday.isStart) {
+                if (DialogUtils.hasAllPermissions(activityAddHoliday)) {
+                    val intent =
+                        Intent(activityAddHoliday, ActivityHome::class.java)
+                    intent.setFlags(
+                        Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    )
+                    // Home is told it is the first launch from the start flow. NEW_TASK|CLEAR_TOP
+                    // drops any Home instance already above it.
+                    intent.putExtra("isFirstTime", true)
+                    intent.putExtra("isStart", true)
+                    activityAddHoliday.startActivity(intent)
+                } else {
+                    activityAddHoliday.startActivity(Intent(activityAddHoliday, ActivityPermission::class.java))
+                }
+            }
+            activityAddHoliday.finish()
+        } else {
+            Toast.makeText(
+                activityAddHoliday,
+                activityAddHoliday.getString(R.string.setting_add_holiday),
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+    private fun allTask(activityAllTasks: ActivityAllTasks) {
+        val taskList = activityAllTasks.tomorrowTasks
+        // Toggling does nothing when there are no tomorrow tasks. A down arrow marks the list as
+        // collapsed, an up arrow as expanded.
+        if (taskList != null && taskList.size > 0) {
+            if (activityAllTasks.binding.tasksList.getVisibility() == View.VISIBLE) {
+                activityAllTasks.binding.tasksList.visibility = View.GONE
+                activityAllTasks.binding.header.setCompoundDrawablesWithIntrinsicBounds(
+                    0,
+                    0,
+                    R.drawable.task_icon_addtask_arrow_down,
+                    0
+                )
+            } else {
+                activityAllTasks.binding.tasksList.visibility = View.VISIBLE
+                activityAllTasks.binding.header.setCompoundDrawablesWithIntrinsicBounds(
+                    0,
+                    0,
+                    R.drawable.task_icon_addtask_arrow_up,
+                    0
+                )
+            }
+        }
+    }
+
+    private fun backToSetting(activityDateTimeSettings: ActivityDateTimeSettings) {
+        activityDateTimeSettings.onBackPressedDispatcher.onBackPressed()
+    }
+
+    private fun saveEvent(activityEventDetails: ActivityEventDetails, v: View) {
+        // Debounced before the dialog is built, so a quick double tap does not stack two delete
+        // dialogs.
+        ClickDebouncer.debounceClick(v)
+        val event = activityEventDetails.event
+        var title = ""
+        var message = ""
+        // Type 12 uses the reminder wording. Every other type, and a null event, uses the event
+        // wording.
+        if (event != null && event.getType() == 12) {
+            title = activityEventDetails.getString(R.string.delete_reminder)
+            message = activityEventDetails.getString(R.string.delete_confirmation_reminder)
+        } else {
+            title = activityEventDetails.getString(R.string.delete_event)
+            message = activityEventDetails.getString(R.string.delete_confirmation_event)
+        }
+        DeleteEventDialog(activityEventDetails, title, message,
+            DialogActionCallback(activityEventDetails, 4)
+        )
+    }
+
+    private fun saveGoal(activityGoalDetails: ActivityGoalDetails) {
+        activityGoalDetails.onBackPressedDispatcher.onBackPressed()
+    }
+
+    private fun saveLanguage(activityLanguage: ActivityLanguage) {
+        activityLanguage.onBackPressedDispatcher.onBackPressed()
+    }
+
+    private fun backToLocation(activityLocation: ActivityLocation) {
+        activityLocation.finish()
+    }
+
+    private fun addMeeting(activityMeeting: ActivityMeeting) {
+        activityMeeting.onBackPressedDispatcher.onBackPressed()
+    }
+
+    private fun saveOnBackPressed(activityMeetingYourAvailability: ActivityMeetingYourAvailability) {
+        activityMeetingYourAvailability.onBackPressedDispatcher.onBackPressed()
+    }
+
+    /**
+     * Opens a year/month/day wheel picker starting at the month the screen shows. The activity's
+     * month is 1-based, so month 3 becomes Calendar.MONTH 2.
+     */
+    private fun todayDate(activityMonthViewNew: ActivityMonthViewNew) {
+        val startCalendar = Calendar.getInstance()
+        startCalendar.set(Calendar.YEAR, activityMonthViewNew.year)
+        startCalendar.set(Calendar.MONTH, activityMonthViewNew.month - 1)
+        // Outside the current month the picker starts on the first day
+        if (activityMonthViewNew.month != LocalDate.now()
+                .getMonth().value || activityMonthViewNew.year != LocalDate.now().year
+        ) {
+            startCalendar.set(Calendar.DAY_OF_MONTH, 1)
+        }
+
+        val builder = DatePickerPopUpWindow.Builder(
+            activityMonthViewNew.getApplicationContext()
+        )
+        // j is the minimum year and i the maximum (see the checks below), so the wheel covers
+        // years 1000 to 3000.
+        builder.j = 1000
+        builder.i = 3000
+        builder.g = MonthViewDatePickerListener(activityMonthViewNew)
+        builder.d = activityMonthViewNew.getString(R.string.title_done)
+        builder.e = MyApplication.instance.getRainbowColor(
+            activityMonthViewNew
+        )
+        builder.c = MyApplication.instance.getRainbowColor(
+            activityMonthViewNew
+        )
+        // a is the title text size (17) and m the wheel text size (20).
+        builder.a = 17
+        builder.m = 20
+        builder.h = Locale.getDefault()
+        builder.l = true
+        // The date string is built without zero padding. Month 3, day 1 gives "<year>-3-1".
+        builder.k =
+            startCalendar[Calendar.YEAR].toString() + "-" + (startCalendar[Calendar.MONTH] + 1) + "-" + startCalendar[Calendar.DAY_OF_MONTH]
+        if (builder.j > builder.i) {
+            throw IllegalArgumentException("minYear can't be major to maxYear")
+        }
+
+        val datePickerPopWin = DatePickerPopUpWindow()
+        val locale = builder.h
+        val context = builder.f
+        val minYear = builder.j
+        val maxYear = builder.i
+        val dateChose = builder.k
+        val wheelTextSize = builder.m
+        val titleTextSize = builder.a
+        datePickerPopWin.g = builder.g
+        val cancelText = builder.b
+        val inverted = builder.l
+        val confirmText = builder.d
+        val cancelColor = builder.c
+        val confirmColor = builder.e
+        // The header shows the chosen date as "MMMM yyyy".
+        datePickerPopWin.c = n_2.C(dateChose)
+        datePickerPopWin.h = LayoutInflater.from(context)
+            .inflate(if (inverted) R.layout.layout_date_picker_inverted else R.layout.layout_date_picker, null)
+        datePickerPopWin.f = datePickerPopWin.h.findViewById(R.id.container_picker)
+        datePickerPopWin.d = datePickerPopWin.h.findViewById(R.id.btn_cancel)
+        datePickerPopWin.e = datePickerPopWin.h.findViewById(R.id.btn_confirm)
+        datePickerPopWin.a = datePickerPopWin.h.findViewById(R.id.txt_selectDate)
+        datePickerPopWin.b = datePickerPopWin.h.findViewById(R.id.view_bottom)
+        datePickerPopWin.a.setText(
+            DateFormat.format("MMMM yyyy", Date(datePickerPopWin.c.getTimeInMillis())).toString()
+        )
+        val wheelView = datePickerPopWin.h.findViewById<DatePickerWheelView>(R.id.datePickerWheelView)
+        wheelView.l = locale
+        wheelView.invalidate()
+        // The new maximum is checked against the wheel's current minimum before either is
+        // assigned. The maximum is set first, then the minimum.
+        if (wheelView.n > maxYear) {
+            throw IllegalArgumentException("minYear can't be major to maxYear")
+        }
+        wheelView.m = maxYear
+        wheelView.invalidate()
+        wheelView.n = minYear
+        wheelView.invalidate()
+        wheelView.t = wheelTextSize
+        wheelView.invalidate()
+        wheelView.c()
+        wheelView.invalidate()
+        wheelView.d()
+        wheelView.invalidate()
+        wheelView.j = dateChose
+        wheelView.f()
+        wheelView.invalidate()
+        wheelView.g = confirmColor
+        wheelView.invalidate()
+        wheelView.q = a_2(datePickerPopWin)
+        wheelView.invalidate()
+        datePickerPopWin.a.setTextColor(confirmColor)
+        datePickerPopWin.a.setTextSize(titleTextSize.toFloat())
+        datePickerPopWin.b.setBackgroundColor(confirmColor)
+        datePickerPopWin.d.setTextColor(cancelColor)
+        datePickerPopWin.e.setTextColor(confirmColor)
+        // Cancel, confirm and the full-screen root each get their own handler code: 2, 27 and 29.
+        datePickerPopWin.d.setOnClickListener(TaggedClickListener(datePickerPopWin, 2))
+        datePickerPopWin.e.setOnClickListener(ActionClickListener(datePickerPopWin, 27))
+        datePickerPopWin.h.setOnClickListener(ViewActionClickListener(datePickerPopWin, 29))
+        // An empty label keeps the layout's default text. b is never set on the builder here, so
+        // cancel always keeps its layout label.
+        if (!TextUtils.isEmpty(confirmText)) {
+            datePickerPopWin.e.setText(confirmText)
+        }
+        if (!TextUtils.isEmpty(cancelText)) {
+            datePickerPopWin.d.setText(cancelText)
+        }
+        datePickerPopWin.setTouchable(true)
+        datePickerPopWin.setFocusable(true)
+        // A transparent background, so only the inflated layout is visible.
+        datePickerPopWin.setBackgroundDrawable(ColorDrawable(0))
+        datePickerPopWin.setAnimationStyle(R.style.FadeInPopWin)
+        datePickerPopWin.setContentView(datePickerPopWin.h)
+        datePickerPopWin.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+        // The popup fills the screen. Taps outside the picker container land on the root view's
+        // handler.
+        datePickerPopWin.setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+        // Slides the picker up from the bottom
+        val animation: Animation = TranslateAnimation(
+            Animation.RELATIVE_TO_SELF, 0.0f,
+            Animation.RELATIVE_TO_SELF, 0.0f,
+            Animation.RELATIVE_TO_SELF, 1.0f,
+            Animation.RELATIVE_TO_SELF, 0.0f
+        )
+        // The popup is shown first. The slide then runs for 400 ms on the picker container only,
+        // so the full-screen root does not move.
+        datePickerPopWin.showAtLocation(
+            activityMonthViewNew.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0
+        )
+        animation.setDuration(400L)
+        animation.setInterpolator(AccelerateDecelerateInterpolator())
+        datePickerPopWin.f.startAnimation(animation)
+    }
+
+    private fun requestRationale(activityPermission: ActivityPermission) {
+        val permissions: Array<String> = activityPermission.permissions
+        // Code 5 selects the follow-up that runs after the permission result.
+        val task: PermissionRequestTask = PermissionRequestTask(activityPermission, 5)
+        val request: PermissionRequest = PermissionRequest.create(activityPermission)
+        request.permissionList = Arrays.asList(*permissions)
+        request.resultHandler = PermissionResultHandler(activityPermission, task)
+        // A rationale is shown for permissions that need one before the system prompt.
+        request.showRationale = true
+        request.start()
+    }
+
+    private fun saveSearch(activitySearch: ActivitySearch) {
+        activitySearch.onBackPressedDispatcher.onBackPressed()
+    }
+
+    private fun selectWeekDay(activitySelectWeekView: ActivitySelectWeekView) {
+        activitySelectWeekView.onBackPressedDispatcher.onBackPressed()
+    }
+
+    private fun saveTask(activityTaskDetails: ActivityTaskDetails) {
+        activityTaskDetails.onBackPressedDispatcher.onBackPressed()
+    }
+
+    private fun setShowTaskOption(activityTaskEdit: ActivityTaskEdit) {
+        // Opened from source 1 saves in mode 2. Any other source saves in mode 1.
+        if (activityTaskEdit.openedFrom == 1) activityTaskEdit.saveTask(2)
+        else activityTaskEdit.saveTask(1)
+    }
+
+    private fun setToday(activityWeekView: ActivityWeekView) {
+        val weekView = activityWeekView.binding.weekView as WeekView
+        val instance: Calendar = Calendar.getInstance()
+        // Scrolls the week view to the current moment with the default style.
+        weekView.a(
+            s0_2.l0(instance),
+            WeekViewDefaultStyle()
+        )
+    }
+
+    private fun nextWeek(activityWeeklyAgenda: ActivityWeeklyAgenda) {
+        val viewPager = activityWeeklyAgenda.binding.viewPager
+        // Moves one page forward from the current page.
+        viewPager.setCurrentItem(viewPager.getCurrentItem() + 1)
+    }
+
+    private fun backToGoalList(goalActivity: GoalActivity) {
+        goalActivity.onBackPressedDispatcher.onBackPressed()
+    }
+
+    private fun showDetail(meetingViewHolder: MeetingAdapter.MeetingViewHolder) {
+        val adapter = meetingViewHolder.meetingAdapter
+        // A position of -1 means the holder is no longer bound to a row, so the click is ignored.
+        if (adapter.onMeetingClickListener != null && meetingViewHolder.getAdapterPosition() > -1) {
+            val listener = adapter.onMeetingClickListener
+            val adapterPosition = meetingViewHolder.getAdapterPosition()
+            // The registered listener is cast to ActivityMeeting, so only that activity can be
+            // registered here.
+            val activityMeeting = listener as ActivityMeeting
+            // The row is stored before launching, so the details result can be matched to it.
+            activityMeeting.selectedPosition = adapterPosition
+            val intent = Intent(activityMeeting, ActivityMeetingDetails::class.java)
+                .putExtra("meeting_details", activityMeeting.meetingList.get(adapterPosition))
+            activityMeeting.meetingDetailsLauncher.launch(intent)
+        }
+    }
+
+    private fun dismissDialog(baseEventDialog: BaseEventDialog) {
+        baseEventDialog.dismiss()
+    }
+
+    private fun dismissDialog(eventDialog: EventDialog) {
+        eventDialog.dismiss()
+    }
+
+    private fun appUpdate(inAppUpdateManager: InAppUpdateManager) {
+        val appUpdateManager = inAppUpdateManager.appUpdateManager
+        // Nothing happens when no update manager exists.
+        if (appUpdateManager != null) {
+            appUpdateManager.b()
+        }
+    }
+
+    private fun backToCall(callSettingsActivity: CallSettingsActivity) {
+        callSettingsActivity.finish()
+    }
+
+    private fun callBtn(callerActivity: CallerActivity) {
+        try {
+            val params = Bundle()
+            // The event is logged before dialing, so it is counted even when the dial fails.
+            params.putString("call_screen_call_click", "1")
+            FirebaseAnalytics.getInstance(callerActivity)
+                .a(params, "call_screen_call_icon")
+            AnalyticsUtils.trackCallClick()
+            // ACTION_DIAL with no number opens the dialer empty. Any exception, such as a missing
+            // dialer, shows the not-supported toast.
+            val intent = Intent(Intent.ACTION_DIAL)
+            callerActivity.startActivity(intent)
+        } catch (e: Exception) {
+            Toast.makeText(
+                callerActivity,
+                callerActivity.getString(R.string.toast_not_supported),
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+    private fun nativeAdClick(nativeAd: NativeAd, v: View) {
+        NativeAd.e(nativeAd, v)
+    }
+
+    private fun performClickOnAdView(selectView: SelectView) {
+        SelectView.u(selectView)
+    }
+
+    private fun submitRatingManually(rateDialog: e_2) {
+        // Records a "negative" result before closing the dialog.
+        d_2.a_2.a().h.m("negative")
+        // Allowing state loss lets the dismiss go through after the host has saved its state.
+        rateDialog.dismissAllowingStateLoss()
+    }
+
+    private fun relaunchPremiumHoliday(relaunchPremiumActivity: RelaunchPremiumActivity) {
+        relaunchPremiumActivity.finish()
+    }
+}

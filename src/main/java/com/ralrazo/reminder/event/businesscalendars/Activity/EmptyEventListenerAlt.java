@@ -1,0 +1,12 @@
+package com.ralrazo.reminder.event.businesscalendars.Activity;
+
+import com.ralrazo.reminder.event.businesscalendars.model.Event;
+
+/**
+ * Accepts an event selection and does nothing with it.
+ */
+public final class EmptyEventListenerAlt implements ActivityAddNewEvent.OnEventSelectedListener {
+    @Override
+    public void onEventSelected(Event event) {
+    }
+}

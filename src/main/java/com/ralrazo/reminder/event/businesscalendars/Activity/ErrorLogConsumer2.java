@@ -1,0 +1,13 @@
+package com.ralrazo.reminder.event.businesscalendars.Activity;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Error callback that only prints the stack trace. Once supplied, the error goes no further.
+ */
+public final class ErrorLogConsumer2 implements Consumer {
+    @Override
+    public final void accept(Object error) throws Throwable {
+        ((Throwable) error).printStackTrace();
+    }
+}

@@ -1,0 +1,41 @@
+package com.ralrazo.reminder.event.businesscalendars.Activity;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+/**
+ * Action 0 goes back; any other action closes the search bar.
+ */
+public final class HolidayClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final ActivityAddHoliday activity;
+
+    public HolidayClickListener(ActivityAddHoliday activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        ActivityAddHoliday activity = this.activity;
+        switch (action) {
+            case 0:
+                int defaultValue = ActivityAddHoliday.DEFAULT_VALUE;
+                activity.getOnBackPressedDispatcher().c();
+                return;
+            default:
+                View inputView = (EditText) activity.binding.inputField;
+                // Hides the keyboard before clearing the field. It then hides the search bar (8 is
+                // GONE) and shows the title bar again (0 is VISIBLE).
+                InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+                inputMethodManager.hideSoftInputFromWindow(inputView.getWindowToken(), 0);
+                ((EditText) activity.binding.inputField).setText("");
+                activity.binding.searchBar.setVisibility(8);
+                activity.binding.titleBar.setVisibility(0);
+                return;
+        }
+    }
+}

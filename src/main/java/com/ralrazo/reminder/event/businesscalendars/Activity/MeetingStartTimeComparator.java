@@ -1,0 +1,23 @@
+package com.ralrazo.reminder.event.businesscalendars.Activity;
+
+import com.ralrazo.reminder.event.businesscalendars.model.Meeting;
+
+import java.util.Comparator;
+
+/**
+ * Orders meetings by the start time of their first availability time, latest first, because the
+ * two arguments are swapped.
+ */
+public final class MeetingStartTimeComparator implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        Meeting meeting = (Meeting) obj;
+        Meeting meeting2 = (Meeting) obj2;
+        // If either meeting has no availability times, the result is -1 whatever the argument
+        // order.
+        if (meeting2.getAvailibilityTimeList().size() <= 0 || meeting.getAvailibilityTimeList().size() <= 0) {
+            return -1;
+        }
+        return Long.compare(((Meeting.AvailibilityTime) meeting2.getAvailibilityTimeList().get(0)).getStartTime(), ((Meeting.AvailibilityTime) meeting.getAvailibilityTimeList().get(0)).getStartTime());
+    }
+}

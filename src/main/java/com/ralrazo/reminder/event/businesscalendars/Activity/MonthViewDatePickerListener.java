@@ -1,0 +1,16 @@
+package com.ralrazo.reminder.event.businesscalendars.Activity;
+
+import io.ixsalix.wheelview.view.DatePickerPopUpWindow;
+
+/**
+ * Keeps the month view screen so the date picker popup can reach it.
+ */
+public final class MonthViewDatePickerListener implements DatePickerPopUpWindow.a_2
+{
+    public final ActivityMonthViewNew monthView;
+
+    public MonthViewDatePickerListener(ActivityMonthViewNew monthView)
+    {
+        this.monthView = monthView;
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralrazo.reminder.event.businesscalendars.Activity;
+
+import com.ralrazo.reminder.event.businesscalendars.Adapter.AdapterYearView;
+
+/**
+ * Clears AdapterYearView.navigating. It is posted with a delay after navigation so that the flag
+ * stays set briefly.
+ */
+public final class ResetYearFlagRunnable implements Runnable {
+
+    public ResetYearFlagRunnable() {
+    }
+
+    @Override
+    public final void run() {
+        AdapterYearView.navigating = false;
+    }
+}

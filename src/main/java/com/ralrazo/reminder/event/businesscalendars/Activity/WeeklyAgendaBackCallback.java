@@ -1,0 +1,18 @@
+package com.ralrazo.reminder.event.businesscalendars.Activity;
+
+import androidx.activity.OnBackPressedCallback;
+
+public final class WeeklyAgendaBackCallback extends OnBackPressedCallback {
+    private final ActivityWeeklyAgenda activity;
+
+    public WeeklyAgendaBackCallback(ActivityWeeklyAgenda activity) {
+        // Enabled from the start, so Back always finishes this screen.
+        super(true);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        this.activity.finish();
+    }
+}

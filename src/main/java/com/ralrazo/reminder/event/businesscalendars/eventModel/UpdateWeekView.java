@@ -1,0 +1,7 @@
+package com.ralrazo.reminder.event.businesscalendars.eventModel;
+
+import androidx.annotation.Keep;
+
+@Keep
+public class UpdateWeekView {
+}

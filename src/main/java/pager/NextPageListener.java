@@ -1,0 +1,26 @@
+package pager;
+
+import android.view.View;
+
+import androidx.viewpager.widget.PagerTabStrip;
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * This click handler moves the ViewPager read from the strip one page forward.
+ */
+public final class NextPageListener implements View.OnClickListener {
+    public final PagerTabStrip pagerTabStrip;
+
+    public NextPageListener(PagerTabStrip pagerTabStrip) {
+        this.pagerTabStrip = pagerTabStrip;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PagerTabStrip pagerTabStrip2 = this.pagerTabStrip;
+        ViewPager viewPager = pagerTabStrip2.c;
+        // ViewPager clamps the item to its range, so on the last page this leaves the pager where
+        // it is.
+        viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+    }
+}
