@@ -70,26 +70,26 @@ public final class AddPeopleItemBinding {
       missingId: {
         // The layout ids avtarView, emailId, name and removePeople fill avatarView, emailView,
         // nameView and removeButton.
-        id = R.ViewIds.avtarView;
-        ImageView avtarView = (ImageView) ViewFinder.findChildViewById(R.ViewIds.avtarView, rootView);
+        id = R.id.avtarView;
+        ImageView avtarView = (ImageView) ViewFinder.findChildViewById(R.id.avtarView, rootView);
         if (avtarView == null) {
           break missingId;
         }
 
-        id = R.ViewIds.emailId;
-        TextView emailId = (TextView) ViewFinder.findChildViewById(R.ViewIds.emailId, rootView);
+        id = R.id.emailId;
+        TextView emailId = (TextView) ViewFinder.findChildViewById(R.id.emailId, rootView);
         if (emailId == null) {
           break missingId;
         }
 
-        id = R.ViewIds.name;
-        TextView name = (TextView) ViewFinder.findChildViewById(R.ViewIds.name, rootView);
+        id = R.id.name;
+        TextView name = (TextView) ViewFinder.findChildViewById(R.id.name, rootView);
         if (name == null) {
           break missingId;
         }
 
-        id = R.ViewIds.removePeople;
-        ImageView removePeople = (ImageView) ViewFinder.findChildViewById(R.ViewIds.removePeople, rootView);
+        id = R.id.removePeople;
+        ImageView removePeople = (ImageView) ViewFinder.findChildViewById(R.id.removePeople, rootView);
         if (removePeople == null) {
           break missingId;
         }

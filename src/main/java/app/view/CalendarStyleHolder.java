@@ -95,44 +95,44 @@ public final class CalendarStyleHolder {
       int id;
       missingId: {
         // id tracks the lookup in progress, so the exception below names the missing view.
-        id = R.ViewIds.editImage;
-        ImageView editImage = (ImageView) ViewFinder.findChildViewById(R.ViewIds.editImage, rootView);
+        id = R.id.editImage;
+        ImageView editImage = (ImageView) ViewFinder.findChildViewById(R.id.editImage, rootView);
         if (editImage == null) {
           break missingId;
         }
 
-        id = R.ViewIds.editText;
-        EditText editText = (EditText) ViewFinder.findChildViewById(R.ViewIds.editText, rootView);
+        id = R.id.editText;
+        EditText editText = (EditText) ViewFinder.findChildViewById(R.id.editText, rootView);
         if (editText == null) {
           break missingId;
         }
 
-        id = R.ViewIds.imgCloseMessage;
-        ImageView imgCloseMessage = (ImageView) ViewFinder.findChildViewById(R.ViewIds.imgCloseMessage, rootView);
+        id = R.id.imgCloseMessage;
+        ImageView imgCloseMessage = (ImageView) ViewFinder.findChildViewById(R.id.imgCloseMessage, rootView);
         if (imgCloseMessage == null) {
           break missingId;
         }
 
-        id = R.ViewIds.radioButton1;
-        RadioButton radioButton1 = (RadioButton) ViewFinder.findChildViewById(R.ViewIds.radioButton1, rootView);
+        id = R.id.radioButton1;
+        RadioButton radioButton1 = (RadioButton) ViewFinder.findChildViewById(R.id.radioButton1, rootView);
         if (radioButton1 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.radioButton2;
-        RadioButton radioButton2 = (RadioButton) ViewFinder.findChildViewById(R.ViewIds.radioButton2, rootView);
+        id = R.id.radioButton2;
+        RadioButton radioButton2 = (RadioButton) ViewFinder.findChildViewById(R.id.radioButton2, rootView);
         if (radioButton2 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.radioButton3;
-        RadioButton radioButton3 = (RadioButton) ViewFinder.findChildViewById(R.ViewIds.radioButton3, rootView);
+        id = R.id.radioButton3;
+        RadioButton radioButton3 = (RadioButton) ViewFinder.findChildViewById(R.id.radioButton3, rootView);
         if (radioButton3 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.radioGroup;
-        RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(R.ViewIds.radioGroup, rootView);
+        id = R.id.radioGroup;
+        RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(R.id.radioGroup, rootView);
         if (radioGroup == null) {
           break missingId;
         }

@@ -102,57 +102,57 @@ public final class DialogDateSelectBinding {
     int id;
     // Any missing view breaks out of this block. Only a complete set of views reaches the return.
     missingId: {
-      id = R.ViewIds.actionCancel;
-      TextView actionCancel = (TextView) ViewFinder.findChildViewById(R.ViewIds.actionCancel, rootView);
+      id = R.id.actionCancel;
+      TextView actionCancel = (TextView) ViewFinder.findChildViewById(R.id.actionCancel, rootView);
       if (actionCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionDone;
-      TextView actionDone = (TextView) ViewFinder.findChildViewById(R.ViewIds.actionDone, rootView);
+      id = R.id.actionDone;
+      TextView actionDone = (TextView) ViewFinder.findChildViewById(R.id.actionDone, rootView);
       if (actionDone == null) {
         break missingId;
       }
 
       // The layout id is calendarViewNew, but the field is calendarView.
-      id = R.ViewIds.calendarViewNew;
-      CalendarView calendarView = (CalendarView) ViewFinder.findChildViewById(R.ViewIds.calendarViewNew, rootView);
+      id = R.id.calendarViewNew;
+      CalendarView calendarView = (CalendarView) ViewFinder.findChildViewById(R.id.calendarViewNew, rootView);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivReminder;
-      ImageView ivReminder = (ImageView) ViewFinder.findChildViewById(R.ViewIds.ivReminder, rootView);
+      id = R.id.ivReminder;
+      ImageView ivReminder = (ImageView) ViewFinder.findChildViewById(R.id.ivReminder, rootView);
       if (ivReminder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRepeat;
-      ImageView ivRepeat = (ImageView) ViewFinder.findChildViewById(R.ViewIds.ivRepeat, rootView);
+      id = R.id.ivRepeat;
+      ImageView ivRepeat = (ImageView) ViewFinder.findChildViewById(R.id.ivRepeat, rootView);
       if (ivRepeat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTime;
-      ImageView ivTime = (ImageView) ViewFinder.findChildViewById(R.ViewIds.ivTime, rootView);
+      id = R.id.ivTime;
+      ImageView ivTime = (ImageView) ViewFinder.findChildViewById(R.id.ivTime, rootView);
       if (ivTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llReminder;
-      LinearLayout llReminder = (LinearLayout) ViewFinder.findChildViewById(R.ViewIds.llReminder, rootView);
+      id = R.id.llReminder;
+      LinearLayout llReminder = (LinearLayout) ViewFinder.findChildViewById(R.id.llReminder, rootView);
       if (llReminder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRepeat;
-      LinearLayout llRepeat = (LinearLayout) ViewFinder.findChildViewById(R.ViewIds.llRepeat, rootView);
+      id = R.id.llRepeat;
+      LinearLayout llRepeat = (LinearLayout) ViewFinder.findChildViewById(R.id.llRepeat, rootView);
       if (llRepeat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTime;
-      LinearLayout llTime = (LinearLayout) ViewFinder.findChildViewById(R.ViewIds.llTime, rootView);
+      id = R.id.llTime;
+      LinearLayout llTime = (LinearLayout) ViewFinder.findChildViewById(R.id.llTime, rootView);
       if (llTime == null) {
         break missingId;
       }
@@ -162,32 +162,32 @@ public final class DialogDateSelectBinding {
       // ClassCastException, not the NullPointerException below.
       FrameLayout rootLayout = (FrameLayout) rootView;
 
-      id = R.ViewIds.selectReminder;
-      TextView selectReminder = (TextView) ViewFinder.findChildViewById(R.ViewIds.selectReminder, rootView);
+      id = R.id.selectReminder;
+      TextView selectReminder = (TextView) ViewFinder.findChildViewById(R.id.selectReminder, rootView);
       if (selectReminder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectRepeat;
-      TextView selectRepeat = (TextView) ViewFinder.findChildViewById(R.ViewIds.selectRepeat, rootView);
+      id = R.id.selectRepeat;
+      TextView selectRepeat = (TextView) ViewFinder.findChildViewById(R.id.selectRepeat, rootView);
       if (selectRepeat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectTime;
-      TextView selectTime = (TextView) ViewFinder.findChildViewById(R.ViewIds.selectTime, rootView);
+      id = R.id.selectTime;
+      TextView selectTime = (TextView) ViewFinder.findChildViewById(R.id.selectTime, rootView);
       if (selectTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewReminder;
-      View viewReminder = ViewFinder.findChildViewById(R.ViewIds.viewReminder, rootView);
+      id = R.id.viewReminder;
+      View viewReminder = ViewFinder.findChildViewById(R.id.viewReminder, rootView);
       if (viewReminder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRepeat;
-      View viewRepeat = ViewFinder.findChildViewById(R.ViewIds.viewRepeat, rootView);
+      id = R.id.viewRepeat;
+      View viewRepeat = ViewFinder.findChildViewById(R.id.viewRepeat, rootView);
       if (viewRepeat == null) {
         break missingId;
       }

@@ -55,34 +55,34 @@ public final class DialogTaskRepeatBinding {
     // id tracks the lookup in progress. On a break it names the missing view for the exception
     // below.
     missingId: {
-      id = R.ViewIds.actionCancel;
-      TextView actionCancel = (TextView) ViewFinder.findChildViewById(R.ViewIds.actionCancel, rootView);
+      id = R.id.actionCancel;
+      TextView actionCancel = (TextView) ViewFinder.findChildViewById(R.id.actionCancel, rootView);
       if (actionCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionDone;
-      TextView actionDone = (TextView) ViewFinder.findChildViewById(R.ViewIds.actionDone, rootView);
+      id = R.id.actionDone;
+      TextView actionDone = (TextView) ViewFinder.findChildViewById(R.id.actionDone, rootView);
       if (actionDone == null) {
         break missingId;
       }
 
       // Field names differ from the layout ids: rvRepeat becomes repeatList, switchRepeat becomes
       // repeatSwitch, and tvTitle becomes title.
-      id = R.ViewIds.rvRepeat;
-      RecyclerView repeatList = (RecyclerView) ViewFinder.findChildViewById(R.ViewIds.rvRepeat, rootView);
+      id = R.id.rvRepeat;
+      RecyclerView repeatList = (RecyclerView) ViewFinder.findChildViewById(R.id.rvRepeat, rootView);
       if (repeatList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchRepeat;
-      Switch repeatSwitch = (Switch) ViewFinder.findChildViewById(R.ViewIds.switchRepeat, rootView);
+      id = R.id.switchRepeat;
+      Switch repeatSwitch = (Switch) ViewFinder.findChildViewById(R.id.switchRepeat, rootView);
       if (repeatSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView title = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvTitle, rootView);
+      id = R.id.tvTitle;
+      TextView title = (TextView) ViewFinder.findChildViewById(R.id.tvTitle, rootView);
       if (title == null) {
         break missingId;
       }

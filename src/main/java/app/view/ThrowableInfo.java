@@ -75,20 +75,20 @@ public final class ThrowableInfo {
     View rootView = inflater.inflate(R.layout.list_item_sub_task, parent, false);
     int id;
     missingId: {
-      id = R.ViewIds.addSubtask;
-      EditText addSubtask = (EditText) ViewFinder.findChildViewById(R.ViewIds.addSubtask, rootView);
+      id = R.id.addSubtask;
+      EditText addSubtask = (EditText) ViewFinder.findChildViewById(R.id.addSubtask, rootView);
       if (addSubtask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelSubtask;
-      ImageView cancelSubtask = (ImageView) ViewFinder.findChildViewById(R.ViewIds.cancelSubtask, rootView);
+      id = R.id.cancelSubtask;
+      ImageView cancelSubtask = (ImageView) ViewFinder.findChildViewById(R.id.cancelSubtask, rootView);
       if (cancelSubtask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkSubtask;
-      ImageView checkSubtask = (ImageView) ViewFinder.findChildViewById(R.ViewIds.checkSubtask, rootView);
+      id = R.id.checkSubtask;
+      ImageView checkSubtask = (ImageView) ViewFinder.findChildViewById(R.id.checkSubtask, rootView);
       if (checkSubtask == null) {
         break missingId;
       }

@@ -189,65 +189,65 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
 
         View view = getLayoutInflater().inflate(R.layout.activity_home, null, false);
         // Look up every required view; the first missing one is reported below
-        int missingId = R.ViewIds.banner;
+        int missingId = R.id.banner;
         MainScreenBinding2 inflated = null;
-        if ((PhShimmerBannerAdView) ViewFinder.findView(R.ViewIds.banner, view) != null) {
-            missingId = R.ViewIds.container;
-            FrameLayout container = (FrameLayout) ViewFinder.findView(R.ViewIds.container, view);
+        if ((PhShimmerBannerAdView) ViewFinder.findView(R.id.banner, view) != null) {
+            missingId = R.id.container;
+            FrameLayout container = (FrameLayout) ViewFinder.findView(R.id.container, view);
             if (container != null) {
-                missingId = R.ViewIds.currentDateLayout;
-                RelativeLayout currentDateLayout = (RelativeLayout) ViewFinder.findView(R.ViewIds.currentDateLayout, view);
+                missingId = R.id.currentDateLayout;
+                RelativeLayout currentDateLayout = (RelativeLayout) ViewFinder.findView(R.id.currentDateLayout, view);
                 if (currentDateLayout != null) {
-                    missingId = R.ViewIds.cvCurrentDate;
-                    CardView cvCurrentDate = (CardView) ViewFinder.findView(R.ViewIds.cvCurrentDate, view);
+                    missingId = R.id.cvCurrentDate;
+                    CardView cvCurrentDate = (CardView) ViewFinder.findView(R.id.cvCurrentDate, view);
                     if (cvCurrentDate != null) {
-                        missingId = R.ViewIds.divider;
-                        TextView divider = (TextView) ViewFinder.findView(R.ViewIds.divider, view);
+                        missingId = R.id.divider;
+                        TextView divider = (TextView) ViewFinder.findView(R.id.divider, view);
                         if (divider != null) {
-                            missingId = R.ViewIds.drawerLayout;
-                            DrawerLayout drawerLayout = (DrawerLayout) ViewFinder.findView(R.ViewIds.drawerLayout, view);
+                            missingId = R.id.drawerLayout;
+                            DrawerLayout drawerLayout = (DrawerLayout) ViewFinder.findView(R.id.drawerLayout, view);
                             if (drawerLayout != null) {
-                                missingId = R.ViewIds.fabAddEvent;
-                                FloatingActionButton fabAddEvent = (FloatingActionButton) ViewFinder.findView(R.ViewIds.fabAddEvent, view);
+                                missingId = R.id.fabAddEvent;
+                                FloatingActionButton fabAddEvent = (FloatingActionButton) ViewFinder.findView(R.id.fabAddEvent, view);
                                 if (fabAddEvent != null) {
-                                    missingId = R.ViewIds.fabAddMeeting;
-                                    FloatingActionButton fabAddMeeting = (FloatingActionButton) ViewFinder.findView(R.ViewIds.fabAddMeeting, view);
+                                    missingId = R.id.fabAddMeeting;
+                                    FloatingActionButton fabAddMeeting = (FloatingActionButton) ViewFinder.findView(R.id.fabAddMeeting, view);
                                     if (fabAddMeeting != null) {
-                                        missingId = R.ViewIds.fabMenu;
-                                        FloatingActionMenu fabMenu = (FloatingActionMenu) ViewFinder.findView(R.ViewIds.fabMenu, view);
+                                        missingId = R.id.fabMenu;
+                                        FloatingActionMenu fabMenu = (FloatingActionMenu) ViewFinder.findView(R.id.fabMenu, view);
                                         if (fabMenu != null) {
-                                            missingId = R.ViewIds.ivAdd;
-                                            ImageView ivAdd = (ImageView) ViewFinder.findView(R.ViewIds.ivAdd, view);
+                                            missingId = R.id.ivAdd;
+                                            ImageView ivAdd = (ImageView) ViewFinder.findView(R.id.ivAdd, view);
                                             if (ivAdd != null) {
-                                                missingId = R.ViewIds.ivMenu;
-                                                ImageView ivMenu = (ImageView) ViewFinder.findView(R.ViewIds.ivMenu, view);
+                                                missingId = R.id.ivMenu;
+                                                ImageView ivMenu = (ImageView) ViewFinder.findView(R.id.ivMenu, view);
                                                 if (ivMenu != null) {
-                                                    missingId = R.ViewIds.ivPremium;
-                                                    LottieAnimationView ivPremium = (LottieAnimationView) ViewFinder.findView(R.ViewIds.ivPremium, view);
+                                                    missingId = R.id.ivPremium;
+                                                    LottieAnimationView ivPremium = (LottieAnimationView) ViewFinder.findView(R.id.ivPremium, view);
                                                     if (ivPremium != null) {
-                                                        missingId = R.ViewIds.ivSearch;
-                                                        ImageView ivSearch = (ImageView) ViewFinder.findView(R.ViewIds.ivSearch, view);
+                                                        missingId = R.id.ivSearch;
+                                                        ImageView ivSearch = (ImageView) ViewFinder.findView(R.id.ivSearch, view);
                                                         if (ivSearch != null) {
-                                                            missingId = R.ViewIds.navView;
-                                                            NavigationView navView = (NavigationView) ViewFinder.findView(R.ViewIds.navView, view);
+                                                            missingId = R.id.navView;
+                                                            NavigationView navView = (NavigationView) ViewFinder.findView(R.id.navView, view);
                                                             if (navView != null) {
-                                                                missingId = R.ViewIds.progressBar;
-                                                                ProgressBar progressBar = (ProgressBar) ViewFinder.findView(R.ViewIds.progressBar, view);
+                                                                missingId = R.id.progressBar;
+                                                                ProgressBar progressBar = (ProgressBar) ViewFinder.findView(R.id.progressBar, view);
                                                                 if (progressBar != null) {
-                                                                    missingId = R.ViewIds.rootLayout;
-                                                                    RelativeLayout rootLayout = (RelativeLayout) ViewFinder.findView(R.ViewIds.rootLayout, view);
+                                                                    missingId = R.id.rootLayout;
+                                                                    RelativeLayout rootLayout = (RelativeLayout) ViewFinder.findView(R.id.rootLayout, view);
                                                                     if (rootLayout != null) {
-                                                                        missingId = R.ViewIds.rvDrawerMenu;
-                                                                        RecyclerView rvDrawerMenu = (RecyclerView) ViewFinder.findView(R.ViewIds.rvDrawerMenu, view);
+                                                                        missingId = R.id.rvDrawerMenu;
+                                                                        RecyclerView rvDrawerMenu = (RecyclerView) ViewFinder.findView(R.id.rvDrawerMenu, view);
                                                                         if (rvDrawerMenu != null) {
-                                                                            missingId = R.ViewIds.toolbarTitle;
-                                                                            TextView toolbarTitle = (TextView) ViewFinder.findView(R.ViewIds.toolbarTitle, view);
+                                                                            missingId = R.id.toolbarTitle;
+                                                                            TextView toolbarTitle = (TextView) ViewFinder.findView(R.id.toolbarTitle, view);
                                                                             if (toolbarTitle != null) {
-                                                                                missingId = R.ViewIds.tvCurrentDate;
-                                                                                TextView tvCurrentDate = (TextView) ViewFinder.findView(R.ViewIds.tvCurrentDate, view);
+                                                                                missingId = R.id.tvCurrentDate;
+                                                                                TextView tvCurrentDate = (TextView) ViewFinder.findView(R.id.tvCurrentDate, view);
                                                                                 if (tvCurrentDate != null) {
-                                                                                    missingId = R.ViewIds.tvVersion;
-                                                                                    TextView tvVersion = (TextView) ViewFinder.findView(R.ViewIds.tvVersion, view);
+                                                                                    missingId = R.id.tvVersion;
+                                                                                    TextView tvVersion = (TextView) ViewFinder.findView(R.id.tvVersion, view);
                                                                                     if (tvVersion != null) {
                                                                                         // The root is cast to ConstraintLayout; a different
                                                                                         // root type in activity_home throws
@@ -379,8 +379,8 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
             // its own buttons.
             alertDialog.setCancelable(false);
             alertDialog.setCanceledOnTouchOutside(false);
-            AppCompatButton btnPermission = (AppCompatButton) dialogView.findViewById(R.ViewIds.btnPermission);
-            ShapeableImageView btnCancel = (ShapeableImageView) dialogView.findViewById(R.ViewIds.imgClose);
+            AppCompatButton btnPermission = (AppCompatButton) dialogView.findViewById(R.id.btnPermission);
+            ShapeableImageView btnCancel = (ShapeableImageView) dialogView.findViewById(R.id.imgClose);
             btnCancel.setVisibility(View.GONE);
             btnCancel.setOnClickListener(new ClickDispatcher3(4, this, alertDialog));
             btnPermission.setOnClickListener(new HomeClickListener(this, 0));
@@ -485,7 +485,7 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
     public final void showFragment(Fragment fragment) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(supportFragmentManager);
-        transaction.e(fragment, R.ViewIds.container);
+        transaction.e(fragment, R.id.container);
         transaction.c("");
         transaction.g(false);
 
