@@ -33,7 +33,7 @@ import java.util.Calendar
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-import app.premium.e_2
+import app.premium.PurchaseResult
 
 class MyApplication : Application() {
     lateinit var appContext: Context
@@ -42,14 +42,20 @@ class MyApplication : Application() {
         super.attachBaseContext(base)
     }
 
+    @JvmField
     var selectedIndex: String = "0"
 
     var isLoaded: Boolean = false
 
     companion object {
-        var instance: MyApplication? = null
+        lateinit var instance: MyApplication
+        @JvmField
         var mapsApiKey: String = "YOUR_GOOGLE_API_KEY"
+        @JvmField
         var isStartupDone: Boolean = false
+        // Set when a notification opens a screen, so its back press returns home.
+        @JvmField
+        var isBootstrapped: Boolean = false
 
         fun openInChromeOrBrowser(activity: ActivityPrivacy, uri: String) {
 
@@ -181,8 +187,8 @@ class MyApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        // Set first so companion callers can reach the application. It stays null until onCreate
-        // runs.
+        // Set first so companion callers can reach the application. It is uninitialized until
+        // onCreate runs.
         instance = this
         appContext = applicationContext
 
@@ -413,7 +419,7 @@ class MyApplication : Application() {
         if (phConfiguration.b.isDebugMode) {
             val debugSku = "debug_" + "test_premium_v1_trial_7d_yearly"
             phConfiguration.e.a[mainSkuKey] = debugSku
-            premiumHelper.r.j[debugSku] = e_2.a_2(debugSku)
+            premiumHelper.r.j[debugSku] = PurchaseResult.Debug(debugSku)
         } else {
             premiumHelper.f().c("You are using the debug-only method on the PRODUCTION build. Please make sure you remove all test code!")
         }
