@@ -27,7 +27,7 @@ import com.zipoapps.premiumhelper.util.h_2;
 import java.sql.SQLException;
 import java.time.LocalDate;
 
-import dialogs.ConfirmDialog;
+import app.dialog.DeleteEventDialog;
 import n5.e_2;
 import app.reminders.ReminderAdapter;
 import app.reminders.ReminderMenuListener;
@@ -37,7 +37,7 @@ import app.reminders.ReminderMenuListener;
  * arguments must match the callback this instance is registered for.
  */
 public final class k_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2,
-        ConfirmDialog.OnConfirmListener, f4.b_2.a_2, e_2, Preference.OnPreferenceClickListener {
+        DeleteEventDialog.DeleteConfirmListener, f4.b_2.a_2, e_2, Preference.OnPreferenceClickListener {
     public final int c;
     public final Object d;
     public final Object e;

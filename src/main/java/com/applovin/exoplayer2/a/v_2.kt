@@ -17,13 +17,15 @@ import com.ralrazo.reminder.event.businesscalendars.widget.NewAppWidget
 import com.j256.ormlite.android.apptools.OpenHelperManager
 import com.zipoapps.premiumhelper.ui.relaunch.RelaunchPremiumActivity
 import com.zipoapps.premiumhelper.ui.startlikepro.StartLikeProActivity
+import androidx.core.graphics.Insets
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import app.dialog.DeleteEventDialog
+import app.reminders.EventListAdapter
 import e4.o_2
-import g0.e_2
 import java.sql.SQLException
 import java.time.LocalDate
 import java.util.HashMap
-import n0.t_2
-import n0.z0_2
 import x3.h_2
 import x3.m_2
 
@@ -34,8 +36,8 @@ class v_2(
     @JvmField val d: Any?,
     @JvmField val e: Any?,
     @JvmField val f: Any?,
-) : com.applovin.exoplayer2.l.p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, z2.n_2.a_2,
-    f4.b_2.a_2, o_2.a_2, t_2 {
+) : com.applovin.exoplayer2.l.p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, DeleteEventDialog.DeleteConfirmListener,
+    f4.b_2.a_2, o_2.a_2, OnApplyWindowInsetsListener {
 
     /**
      * Reads every remaining row of the cursor into events, each tagged with transportContext, and
@@ -128,12 +130,12 @@ class v_2(
      * Deletes the event, updates the in-memory list, then notifies. A SQLException from the delete
      * only prints its trace, and no toast, broadcast, widget update or RxBus post follows.
      */
-    override fun f() {
-        val adapter = this.d as y2.d_2
+    override fun onConfirm() {
+        val adapter = this.d as EventListAdapter
         val event = this.e as Event
-        val holder = this.f as y2.d_2.c_2
+        val holder = this.f as EventListAdapter.EventViewHolder
 
-        val context = adapter.k
+        val context = adapter.activity
 
         try {
             val eventDao = OpenHelperManager.getHelper(context, DatabaseHelper::class.java).eventDao
@@ -157,14 +159,14 @@ class v_2(
             intent.putExtra("event_details", event)
             intent.putExtra("isEdit", false)
             context.sendBroadcast(intent)
-            NewAppWidget.updateWidgets(context)
+            NewAppWidget.sendUpdateBroadcast(context)
             RxBus.getInstance().post(UpdateView())
         } catch (exception: SQLException) {
             exception.printStackTrace()
         }
     }
 
-    override fun e(view: View, z0: z0_2): z0_2 {
+    override fun onApplyWindowInsets(view: View, z0: WindowInsetsCompat): WindowInsetsCompat {
         // Value 6 serves RelaunchPremiumActivity. Every other value serves StartLikeProActivity.
         return when (this.c) {
             6 -> {
@@ -172,40 +174,40 @@ class v_2(
                 val root = this.e as View
                 val activity = this.f as RelaunchPremiumActivity
                 // 135: system bars and display cutout inset types
-                val insets: e_2 = z0.a.f(135)
+                val insets: Insets = z0.getInsets(135)
                 val layoutParams = btnClose.layoutParams as ViewGroup.MarginLayoutParams
-                // The margin is the resource value plus insets.b, so 16 px and a 24 px inset give
+                // The margin is the resource value plus insets.top, so 16 px and a 24 px inset give
                 // 40 px.
                 layoutParams.topMargin = activity.resources
-                    .getDimensionPixelSize(R.dimen.ph_premium_close_btn_margin) + insets.b
+                    .getDimensionPixelSize(R.dimen.ph_premium_close_btn_margin) + insets.top
 
                 btnClose.setLayoutParams(layoutParams)
-                // Only the bottom padding changes, set to the resource value plus insets.d.
+                // Only the bottom padding changes, set to the resource value plus insets.bottom.
                 root.setPadding(
                     root.paddingStart,
                     root.paddingTop,
                     root.paddingEnd,
                     activity.resources
-                        .getDimensionPixelSize(R.dimen.ph_relaunch_bottom_padding) + insets.d
+                        .getDimensionPixelSize(R.dimen.ph_relaunch_bottom_padding) + insets.bottom
                 )
-                z0_2.b
+                WindowInsetsCompat.CONSUMED
             }
             else -> {
                 val btnClose = this.d as View
                 val bottomView = this.e as View
                 val activity = this.f as StartLikeProActivity
                 // 135: system bars and display cutout inset types
-                val insets: e_2 = z0.a.f(135)
+                val insets: Insets = z0.getInsets(135)
                 val layoutParams = btnClose.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.topMargin = activity.resources
-                    .getDimensionPixelSize(R.dimen.ph_premium_close_btn_margin) + insets.b
+                    .getDimensionPixelSize(R.dimen.ph_premium_close_btn_margin) + insets.top
 
                 btnClose.setLayoutParams(layoutParams)
                 val layoutParams2 = bottomView.getLayoutParams() as ViewGroup.MarginLayoutParams
-                // The margin is replaced by insets.d alone, with no resource value added.
-                layoutParams2.bottomMargin = insets.d
+                // The margin is replaced by insets.bottom alone, with no resource value added.
+                layoutParams2.bottomMargin = insets.bottom
                 bottomView.setLayoutParams(layoutParams2)
-                z0_2.b
+                WindowInsetsCompat.CONSUMED
             }
         }
     }

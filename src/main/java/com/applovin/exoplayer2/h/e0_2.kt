@@ -6,7 +6,7 @@ import android.os.Looper
 import com.ralrazo.reminder.event.businesscalendars.caller.SetupFragmentReceiver
 import com.example.mycallstate.reminder.Task
 import com.yandex.mobile.ads.impl.xx
-import app.view.t0_2
+import app.view.CallControlsHolder
 
 class e0_2(
     @JvmField val d: Any?,
@@ -25,7 +25,7 @@ class e0_2(
             1 -> {
                 val receiver = d as SetupFragmentReceiver
                 val task = e as Task
-                val callback = f as t0_2
+                val callback = f as CallControlsHolder
                 val context = g as Context
 
                 // Stores the task, then continues on the main thread.

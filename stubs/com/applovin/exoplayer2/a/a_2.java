@@ -1,0 +1,14 @@
+// Stand-in for an AppLovin-bundled ExoPlayer internal named by an unreached library branch.
+package com.applovin.exoplayer2.a;
+
+public class a_2 {
+    public static void J(b_2.a_2 eventTime, com.applovin.exoplayer2.h.j_2 loadEvent,
+                         com.applovin.exoplayer2.h.m_2 mediaLoad, b_2 listener) {
+    }
+
+    public static void E(b_2.a_2 eventTime, String value, b_2 listener) {
+    }
+
+    public static void v(b_2.a_2 eventTime, com.applovin.exoplayer2.m.o_2 value, b_2 listener) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Play Billing library internal named by an unreached library branch.
+package com.google.android.gms.internal.play_billing;
+
+public class zzay {
+    public static byte[] zzc(zzhe event) {
+        return new byte[0];
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Play Billing library internal named by an unreached library branch.
+package com.google.android.gms.internal.play_billing;
+
+public class zzgt {
+    public void zzl(int status) {
+    }
+
+    public Object zzf() {
+        return new zzgu();
+    }
+}
