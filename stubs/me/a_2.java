@@ -7,7 +7,7 @@ public final class a_2 {
     public static class Tree {
         final String tag;
 
-        Tree(String tag) {
+        public Tree(String tag) {
             this.tag = tag;
         }
 

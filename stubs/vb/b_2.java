@@ -50,6 +50,7 @@ public final class b_2 {
     public static final Param<b_3> J = new Param<>("happy_moment_capping_type", b_3.SESSION);
     public static final Param<String> b0 = new Param<>("ads_provider", "ADMOB");
     public static final Param<String> d0 = new Param<>("ad_unit_mrec", "");
+    public static final Param<cc.a_2.a_3> x = new Param<>("happy_moment_type", cc.a_2.a_3.NONE);
 
     /** Values set in debug builds; they win over the configured ones. */
     public static final class Overrides {

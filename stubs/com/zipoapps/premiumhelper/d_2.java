@@ -37,11 +37,29 @@ public final class d_2 {
         }
     }
 
-    /** Exit flow: without exit ads the activity may always close. */
-    public static final class ExitAds {
+    /** Ads: none are shown, so the exit flow always lets the activity close. */
+    public static final class AdManager {
+        private final com.zipoapps.ads.PhConsentManager consentManager = new com.zipoapps.ads.PhConsentManager();
+
         public boolean i(Activity activity) {
             return true;
         }
+
+        public com.zipoapps.ads.PhConsentManager c() {
+            return consentManager;
+        }
+    }
+
+    /** Remote configuration: there is no server, so loading it fails. */
+    public static final class RemoteConfig {
+        public com.zipoapps.premiumhelper.util.PHResult getConfig() {
+            return new com.zipoapps.premiumhelper.util.PHResult.Failure(new IllegalStateException("No remote configuration"));
+        }
+    }
+
+    /** Startup timestamps. */
+    public static final class Timestamps {
+        public long b;
     }
 
     /** Happy moment state: h is true while a happy moment flow runs. */
@@ -75,7 +93,10 @@ public final class d_2 {
     public final vb.b_2 i;
     public final Preferences h;
     public final h_2 o;
-    public final ExitAds z = new ExitAds();
+    public final AdManager z = new AdManager();
+    public final cc.a_2 p;
+    public final RemoteConfig q = new RemoteConfig();
+    public final Timestamps y = new Timestamps();
     public final HappyMoment n = new HappyMoment();
     public final Billing r = new Billing();
     public final Analytics j = new Analytics();
@@ -86,6 +107,7 @@ public final class d_2 {
         this.i = new vb.b_2(configuration);
         this.h = new Preferences(application);
         this.o = new h_2(i, h);
+        this.p = new cc.a_2(i);
     }
 
     /** Starts the helper; the stand-in has nothing to start. */
