@@ -1,5 +1,6 @@
 package androidx.room;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
@@ -28,7 +29,17 @@ public final class b_2 implements d_2, SupportSQLiteOpenHelper {
     }
 
     @Override
-    public s1.b_2 getWritableDatabase() {
+    public SupportSQLiteDatabase getWritableDatabase() {
+        throw null;
+    }
+
+    @Override
+    public SupportSQLiteDatabase getReadableDatabase() {
+        throw null;
+    }
+
+    @Override
+    public String getDatabaseName() {
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import android.os.IBinder;
  * Callback binder that ignores every invalidation. c is always 0.
  */
 public final class m_2 extends
-        IMultiInstanceInvalidationCallback.a_2 {
+        IMultiInstanceInvalidationCallback.Stub {
     public static final int c;
 
     static {
@@ -20,6 +20,6 @@ public final class m_2 extends
 
     // Invalidations are ignored.
     @Override
-    public void d(String[] tables) {
+    public void onInvalidation(String[] tables) {
     }
 }

@@ -1,5 +1,6 @@
 package androidx.room;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
@@ -22,7 +23,17 @@ public final class u_2 implements SupportSQLiteOpenHelper, d_2 {
     }
 
     @Override
-    public s1.b_2 getWritableDatabase() {
+    public SupportSQLiteDatabase getWritableDatabase() {
+        throw null;
+    }
+
+    @Override
+    public SupportSQLiteDatabase getReadableDatabase() {
+        throw null;
+    }
+
+    @Override
+    public String getDatabaseName() {
         throw null;
     }
 

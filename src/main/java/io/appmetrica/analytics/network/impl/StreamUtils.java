@@ -6,14 +6,15 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import function.ValueProvider;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
 
 public abstract class StreamUtils {
     /**
      * Never returns null. A null provider result, a null stream or any failure, including one
      * rethrown while closing, yields an empty array.
      */
-    public static byte[] readBytesLimited(int maxSize, ValueProvider inputStreamProvider) {
+    public static byte[] readBytesLimited(int maxSize, Function0<?> inputStreamProvider) {
         try {
             InputStream stream = (InputStream) inputStreamProvider.invoke();
             if (stream != null) {
@@ -40,12 +41,12 @@ public abstract class StreamUtils {
                     } catch (Throwable unused) {
                         // A failed read still closes both streams and yields an empty result.
                     }
-                    com.google.android.play.core.appupdate.d_2.p(byteArrayOutputStream, null);
+                    CloseableKt.closeFinally(byteArrayOutputStream, null);
                 } catch (Throwable e) {
-                    com.google.android.play.core.appupdate.d_2.p(stream, e);
+                    CloseableKt.closeFinally(stream, e);
                     throw e;
                 }
-                com.google.android.play.core.appupdate.d_2.p(stream, null);
+                CloseableKt.closeFinally(stream, null);
                 if (byteArray != null) {
                     return byteArray;
                 }

@@ -4,10 +4,8 @@ import io.appmetrica.analytics.coreapi.internal.permission.PermissionStrategy;
 
 import java.util.Set;
 
-import collections.DefaultSets;
-
 public final class RemotePermissionStrategy implements PermissionStrategy {
-    public Set allowedPermissions = DefaultSets.DEFAULT;
+    public Set allowedPermissions = kotlin.collections.SetsKt.emptySet();
 
     /**
      * Keeps the caller's set itself, not a copy, so later changes to that set alter the answers.
