@@ -6,4 +6,9 @@ public class p_2 {
     public interface a_2 {
         void invoke(Object listener);
     }
+
+    /** An iteration-finished event. */
+    public interface b_2 {
+        void invoke(Object listener, m_2 flags);
+    }
 }

@@ -23,7 +23,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import ld.s1_2;
+import coroutines.CoroutineLauncher;
 
 /**
  * A single target object d. Field c picks the branch in onPreferenceClick and onImpression.
@@ -93,9 +93,9 @@ public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 {
                     com.zipoapps.premiumhelper.ui.settings.b_2 settings = (com.zipoapps.premiumhelper.ui.settings.b_2) target;
                     int m = com.zipoapps.premiumhelper.ui.settings.b_2.m;
-                    // The default kind hands settings to s1_2.d and still reports the click as
+                    // The default kind launches the settings block in the settings' scope and still reports the click as
                     // handled.
-                    s1_2.d(s0_2.C(settings), null, null, new gc.d_2(settings, null), 3);
+                    CoroutineLauncher.launch(s0_2.C(settings), null, null, new gc.d_2(settings, null), 3);
                     return true;
                 }
         }
