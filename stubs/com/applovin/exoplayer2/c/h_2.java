@@ -1,0 +1,5 @@
+// Stand-in for an AppLovin-bundled ExoPlayer internal named by an unreached library branch.
+package com.applovin.exoplayer2.c;
+
+public class h_2 {
+}

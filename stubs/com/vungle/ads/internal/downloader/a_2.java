@@ -1,0 +1,5 @@
+// Stand-in for a Vungle SDK internal named by an unreached library branch.
+package com.vungle.ads.internal.downloader;
+
+public class a_2 {
+}
