@@ -2,6 +2,9 @@
 package com.applovin.exoplayer2.l;
 
 public class p_2 {
+    public static void b(java.util.concurrent.CopyOnWriteArraySet<?> listeners, int code, a_2 event) {
+    }
+
     /** A listener event. */
     public interface a_2 {
         void invoke(Object listener);
