@@ -9,4 +9,10 @@ public class f_2 {
     }
 
     public final Module c = new Module();
+
+    public f_2() {
+    }
+
+    public f_2(Object module) {
+    }
 }
