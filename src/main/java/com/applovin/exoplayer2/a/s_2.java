@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
 
-import androidx.activity.s0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.preference.Preference;
 
 import com.applovin.exoplayer2.m.m_2;
@@ -95,7 +95,7 @@ public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                     int m = com.zipoapps.premiumhelper.ui.settings.b_2.m;
                     // The default kind launches the settings block in the settings' scope and still reports the click as
                     // handled.
-                    CoroutineLauncher.launch(s0_2.C(settings), null, null, new gc.d_2(settings, null), 3);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(settings), null, null, new gc.d_2(settings, null), 3);
                     return true;
                 }
         }
