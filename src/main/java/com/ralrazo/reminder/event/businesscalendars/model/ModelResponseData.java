@@ -2,7 +2,7 @@ package com.ralrazo.reminder.event.businesscalendars.model;
 
 import androidx.annotation.Keep;
 
-import f7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is boxed and stays null until set. Check the Integer getters before unboxing, or
@@ -11,33 +11,33 @@ import f7.b_2;
 @Keep
 public class ModelResponseData {
 
-    @b_2("app_a")
+    @SerializedName("app_a")
     private Integer appA;
-    @b_2("app_v")
+    @SerializedName("app_v")
     private Integer appV;
-    @b_2("caller_n_tag")
+    @SerializedName("caller_n_tag")
     private String callerNTag;
-    @b_2("inter_count")
+    @SerializedName("inter_count")
     private Integer interCount;
-    @b_2("f_appid")
+    @SerializedName("f_appid")
     private String fAppid;
-    @b_2("f_clienttoken")
+    @SerializedName("f_clienttoken")
     private String fClienttoken;
-    @b_2("g_ao_tag")
+    @SerializedName("g_ao_tag")
     private String gAoTag;
-    @b_2("g_b_splash_tag")
+    @SerializedName("g_b_splash_tag")
     private String gBSplashTag;
-    @b_2("g_b_tag")
+    @SerializedName("g_b_tag")
     private String gBTag;
-    @b_2("g_i_tag")
+    @SerializedName("g_i_tag")
     private String gITag;
-    @b_2("g_n1_tag")
+    @SerializedName("g_n1_tag")
     private String gN1Tag;
-    @b_2("g_n_tag")
+    @SerializedName("g_n_tag")
     private String gNTag;
-    @b_2("g_r_tag")
+    @SerializedName("g_r_tag")
     private String gRTag;
-    @b_2("t_sec")
+    @SerializedName("t_sec")
     private Integer tSec;
 
     public Integer getAppA() {

@@ -2,7 +2,7 @@ package com.ralrazo.reminder.event.businesscalendars.model.eventResponse;
 
 import androidx.annotation.Keep;
 
-import f7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * self is a boxed Boolean and stays null when absent. Compare with Boolean.TRUE.equals(getSelf())
@@ -11,11 +11,11 @@ import f7.b_2;
 @Keep
 public class Creator {
 
-    @b_2("displayName")
+    @SerializedName("displayName")
     private String displayName;
-    @b_2("email")
+    @SerializedName("email")
     private String email;
-    @b_2("self")
+    @SerializedName("self")
     private Boolean self;
 
     public String getDisplayName() {

@@ -2,7 +2,7 @@ package com.ralrazo.reminder.event.businesscalendars.model.eventResponse;
 
 import androidx.annotation.Keep;
 
-import f7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,34 +13,34 @@ import java.util.List;
 @Keep
 public class EventListResponse {
 
-    @b_2("accessRole")
+    @SerializedName("accessRole")
     private String accessRole;
     /**
      * Elements are plain Object, so anything inside them is untyped and needs a cast.
      */
-    @b_2("defaultReminders")
+    @SerializedName("defaultReminders")
     private List<Object> defaultReminders = null;
-    @b_2("etag")
+    @SerializedName("etag")
     private String etag;
     /**
      * An absent items list is null, not empty, so check for null before iterating.
      */
-    @b_2("items")
+    @SerializedName("items")
     private List<Item> items = null;
-    @b_2("kind")
+    @SerializedName("kind")
     private String kind;
-    @b_2("nextPageToken")
+    @SerializedName("nextPageToken")
     private String nextPageToken;
-    @b_2("nextSyncToken")
+    @SerializedName("nextSyncToken")
     private String nextSyncToken;
-    @b_2("summary")
+    @SerializedName("summary")
     private String summary;
-    @b_2("timeZone")
+    @SerializedName("timeZone")
     private String timeZone;
     /**
      * Kept as the raw string. Nothing here parses it as a time.
      */
-    @b_2("updated")
+    @SerializedName("updated")
     private String updated;
 
     public String getAccessRole() {

@@ -2,7 +2,7 @@ package com.ralrazo.reminder.event.businesscalendars.model.eventResponse;
 
 import androidx.annotation.Keep;
 
-import f7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The nested creator, organizer, start and end stay null when absent. Check for null before
@@ -14,49 +14,49 @@ public class Item {
     /**
      * created and updated are raw strings. Nothing here parses or compares them as times.
      */
-    @b_2("created")
+    @SerializedName("created")
     private String created;
-    @b_2("creator")
+    @SerializedName("creator")
     private Creator creator;
-    @b_2("description")
+    @SerializedName("description")
     private String description;
-    @b_2("end")
+    @SerializedName("end")
     private End end;
-    @b_2("etag")
+    @SerializedName("etag")
     private String etag;
-    @b_2("htmlLink")
+    @SerializedName("htmlLink")
     private String htmlLink;
     /**
      * The getter and setter spell this ICalUID with a capital I, unlike the field name iCalUID.
      */
-    @b_2("iCalUID")
+    @SerializedName("iCalUID")
     private String iCalUID;
     /**
      * This id is a String, unlike the int id of Meeting, so the two are not interchangeable.
      */
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("kind")
+    @SerializedName("kind")
     private String kind;
-    @b_2("organizer")
+    @SerializedName("organizer")
     private Organizer organizer;
     /**
      * Boxed Integer that is null when absent. Unboxing it without a check throws
      * NullPointerException.
      */
-    @b_2("sequence")
+    @SerializedName("sequence")
     private Integer sequence;
-    @b_2("start")
+    @SerializedName("start")
     private Start start;
-    @b_2("status")
+    @SerializedName("status")
     private String status;
-    @b_2("summary")
+    @SerializedName("summary")
     private String summary;
-    @b_2("transparency")
+    @SerializedName("transparency")
     private String transparency;
-    @b_2("updated")
+    @SerializedName("updated")
     private String updated;
-    @b_2("visibility")
+    @SerializedName("visibility")
     private String visibility;
 
     public String getCreated() {
