@@ -32,6 +32,7 @@ import com.j256.ormlite.android.apptools.OpenHelperManager;
 import compat.ContextPermissions;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.sql.SQLException;
@@ -1023,6 +1024,53 @@ public class GetEventList {
         } catch (Exception e) {
             e.printStackTrace();
             AppPreferences.setCurrentMonth(context, "");
+        }
+    }
+
+    /** Another name for replaceEvent, used by the event editor. */
+    public final void updateEvent(Event oldEvent, Event newEvent) {
+        replaceEvent(oldEvent, newEvent);
+    }
+
+    /** Offline or without countries: loads the stored and device events without holidays. */
+    public final class OfflineEventsTask {
+        public final void execute() {
+            startLoading();
+        }
+    }
+
+    /** Holiday items are already cached: they are turned into events together with the load. */
+    public final class CachedEventsTask {
+        public final List items;
+
+        public CachedEventsTask(List items) {
+            this.items = items;
+        }
+
+        public final void execute() {
+            startLoading();
+        }
+    }
+
+    /** The load request has been handled; a new one may start. */
+    public final class CachedEventsLoadTask implements Consumer<Object> {
+        @Override
+        public void accept(Object result) {
+            loading = false;
+        }
+    }
+
+    public final class EventListErrorHandler implements Consumer<Throwable> {
+        @Override
+        public void accept(Throwable error) {
+            loading = false;
+        }
+    }
+
+    public static final class LoadErrorLogger implements Consumer<Throwable> {
+        @Override
+        public void accept(Throwable error) {
+            error.printStackTrace();
         }
     }
 

@@ -43,7 +43,7 @@ public class NewAppWidget extends AppWidgetProvider {
     public static LocalDate currentDate;
     public static LocalDate displayedDate;
 
-    public static List<Item> eventItems = new ArrayList<>();
+    public static List<Item> events = new ArrayList<>();
 
     /**
      * Created on the thread that builds the provider; receivers run on the main thread, so posted
@@ -571,6 +571,15 @@ public class NewAppWidget extends AppWidgetProvider {
 
 
 
+    /** Redraws every placed widget after the app's data or settings changed. */
+    public static void updateWidgets(Context context) {
+        sendUpdateBroadcast(context);
+    }
+
+    public static void refreshWidgets(Context context) {
+        sendUpdateBroadcast(context);
+    }
+
     // Refreshes all widgets once the stored widget date no longer matches today
     public static void refreshWidgets(final NewAppWidget oWidget, final Context context) {
         int i2 = 0;
@@ -578,11 +587,11 @@ public class NewAppWidget extends AppWidgetProvider {
         // is empty, currentDate stays null and the method does nothing.
         if (currentDate == null) {
 
-            String date = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0).getString("pref_calender_widget_current_date", "");
+            String date = PreferenceManager.getDefaultSharedPreferences(context).getString("pref_calender_widget_current_date", "");
 
             if (date != null && !date.equalsIgnoreCase("")) {
                 currentDate = LocalDate.parse(date);
-                context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0).edit().putString("pref_calender_widget_current_date", currentDate.toString()).apply();
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_calender_widget_current_date", currentDate.toString()).apply();
             }
 
         }
