@@ -18,16 +18,12 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import androidx.activity.b_2;
-import androidx.activity.q0_2;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.ColorUtils;
 
 import com.ralrazo.reminder.event.businesscalendars.AttrIds;
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.utils.AppPreferences;
-
-import f0.g_2;
-
-import g0.d_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -167,22 +163,22 @@ public class MonthViewNew extends View {
             secondaryResId = attributes.getResourceId(26, secondaryResId);
 
 
-            weekendTypeface = g_2.a(this.context, R.font.regular);
+            weekendTypeface = ResourcesCompat.getFont(this.context, R.font.regular);
 
 
-            mediumTypeface = g_2.a(this.context, R.font.medium);
+            mediumTypeface = ResourcesCompat.getFont(this.context, R.font.medium);
 
 
-            todayTypeface = g_2.a(this.context, R.font.regular);
+            todayTypeface = ResourcesCompat.getFont(this.context, R.font.regular);
 
 
-            dayNumberTypeface = g_2.a(this.context, R.font.regular);
+            dayNumberTypeface = ResourcesCompat.getFont(this.context, R.font.regular);
 
 
-            g_2.a(this.context, R.font.medium);
+            ResourcesCompat.getFont(this.context, R.font.medium);
 
 
-            g_2.a(this.context, R.font.medium);
+            ResourcesCompat.getFont(this.context, R.font.medium);
 
 
             // 10sp is rounded to the nearest pixel, so 27.5 px at a scaled density of 2.75 becomes
@@ -331,7 +327,7 @@ public class MonthViewNew extends View {
         monthNamePaint.setTextSize(monthNameTextSize);
         monthNamePaint.setTextAlign(Paint.Align.CENTER);
 
-        monthNamePaint.setTypeface(g_2.a(this.context, R.font.medium));
+        monthNamePaint.setTypeface(ResourcesCompat.getFont(this.context, R.font.medium));
 
         /* ######################################################## */
         todayPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -374,7 +370,7 @@ public class MonthViewNew extends View {
         /* ######################################################## */
 
         selectionPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        selectionPaint.setColor(d_2.d(selectionColor, 127));
+        selectionPaint.setColor(ColorUtils.setAlphaComponent(selectionColor, 127));
         selectionPaint.setStrokeJoin(Paint.Join.ROUND);
         selectionPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         selectionPaint.setStrokeWidth(5F);
@@ -432,7 +428,7 @@ public class MonthViewNew extends View {
         RectF oval1 = new RectF();
 
         final Rect r = new Rect();
-        todayPaint.getTextBounds(q0_2.k(day, ""), 0, (day + "").length(), r);
+        todayPaint.getTextBounds(day + "", 0, (day + "").length(), r);
 
         Paint textPaint = new Paint();
         textPaint.setTextAlign(Paint.Align.LEFT);
@@ -555,8 +551,8 @@ public class MonthViewNew extends View {
             for (int j = 0; j < columnCount; j++) {
                 int halfPadding = padding / 2;
                 int halfCellPadding = cellPadding / 2;
-                int left = androidx.fragment.app.a_2.b(j, viewWidth, columnCount, (j == 0 ? halfPadding * 2 : halfPadding) + dayOffset);
-                int top = androidx.fragment.app.a_2.b(i, viewHeight, rowCount, halfCellPadding);
+                int left = j * viewWidth / columnCount + (j == 0 ? halfPadding * 2 : halfPadding) + dayOffset;
+                int top = i * viewHeight / rowCount + halfCellPadding;
                 // The outer columns lose a full padding at the edge and inner ones lose half. With
                 // viewWidth 300, one column and padding 5, halfPadding is 2 and right is 300 - 4 =
                 // 296.
@@ -725,7 +721,7 @@ public class MonthViewNew extends View {
                         if (isToday(month, day)) {
                             if (todayStyle == 1) {
                                 final Rect bounds = new Rect();
-                                todayPaint.getTextBounds(q0_2.k(day, ""), 0, (day + "").length(), bounds);
+                                todayPaint.getTextBounds(day + "", 0, (day + "").length(), bounds);
                                 final Paint.FontMetrics fm = todayPaint.getFontMetrics();
                                 // cy is the baseline, so raising the centre by half of |ascent +
                                 // descent| puts the circle roughly over the middle of the digits.
@@ -792,7 +788,7 @@ public class MonthViewNew extends View {
                                 c.drawCircle(cx, cy - textHeightHalf, circleExtra, todayBackgroundPaint);
 
                                 // Drawing the day number on top of the circle
-                                c.drawText(b_2.i(new StringBuilder(), day, ""), cx, cy, todayPaint);
+                                c.drawText(day + "", cx, cy, todayPaint);
                             } else if (todayStyle == 2) {
                                 // Any todayStyle other than 1 uses the rectangle, with
                                 // todayCircleSize applied as raw pixels rather than sp.
@@ -809,11 +805,11 @@ public class MonthViewNew extends View {
                                 finishedDrawing = true;
                             }
                             final Rect bounds = new Rect();
-                            new Paint().getTextBounds(q0_2.k(day, ""), 0, (day + "").length(), bounds);
+                            new Paint().getTextBounds(day + "", 0, (day + "").length(), bounds);
                             if (isWeekend(month, day))
-                                c.drawText(q0_2.k(day, ""), cx, cy, weekendPaint);
+                                c.drawText(day + "", cx, cy, weekendPaint);
                             else {
-                                c.drawText(q0_2.k(day, ""), cx, cy, dayNumberPaint);
+                                c.drawText(day + "", cx, cy, dayNumberPaint);
 
                             }
 
@@ -837,12 +833,12 @@ public class MonthViewNew extends View {
                                     month = month + 1;
 
                                 }
-                                String dayOfWeek = q0_2.k(day, "");
+                                String dayOfWeek = day + "";
                                 new Paint().getTextBounds(dayOfWeek, 0, (day + "").length(), new Rect());
                                 if (isWeekend(month, day))
-                                    c.drawText(q0_2.k(day, ""), cx, cy, weekendPaint);
+                                    c.drawText(day + "", cx, cy, weekendPaint);
                                 else {
-                                    c.drawText(q0_2.k(day, ""), cx, cy, dayNumberPaint);
+                                    c.drawText(day + "", cx, cy, dayNumberPaint);
 
                                 }
                             }

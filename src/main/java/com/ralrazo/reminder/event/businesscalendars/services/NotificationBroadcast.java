@@ -141,14 +141,11 @@ public class NotificationBroadcast extends BroadcastReceiver {
 
             }
         }
-        else if (event.getType() == 12 && context.getSharedPreferences(PreferenceManager.a(context), Context.MODE_PRIVATE)
-                .getBoolean("is_show_reminder_notification", true)) {
+        else if (event.getType() == 12 && PreferenceManager.getDefaultSharedPreferences(context).getBoolean("is_show_reminder_notification", true)) {
 
-        } else if (event.getType() == 14 && context.getSharedPreferences(PreferenceManager.a(context), Context.MODE_PRIVATE)
-                .getBoolean("is_show_birthday_notification", true)) {
+        } else if (event.getType() == 14 && PreferenceManager.getDefaultSharedPreferences(context).getBoolean("is_show_birthday_notification", true)) {
 
-        } else if (event.getType() == 15 && context.getSharedPreferences(PreferenceManager.a(context), Context.MODE_PRIVATE)
-                .getBoolean("is_show_anniversary_notification", true)) {
+        } else if (event.getType() == 15 && PreferenceManager.getDefaultSharedPreferences(context).getBoolean("is_show_anniversary_notification", true)) {
 
         }
 
@@ -166,13 +163,10 @@ public class NotificationBroadcast extends BroadcastReceiver {
                 return;
             }
         }
-        else if (event.getType() == 12 && context.getSharedPreferences(PreferenceManager.a(context), Context.MODE_PRIVATE)
-                .getBoolean("is_show_reminder_notification", true)) {
+        else if (event.getType() == 12 && PreferenceManager.getDefaultSharedPreferences(context).getBoolean("is_show_reminder_notification", true)) {
 
-        } else if (event.getType() == 14 && context.getSharedPreferences(PreferenceManager.a(context), Context.MODE_PRIVATE)
-                .getBoolean("is_show_birthday_notification", true)) {
-        } else if (event.getType() == 15 && context.getSharedPreferences(PreferenceManager.a(context), Context.MODE_PRIVATE)
-                .getBoolean("is_show_anniversary_notification", true)) {
+        } else if (event.getType() == 14 && PreferenceManager.getDefaultSharedPreferences(context).getBoolean("is_show_birthday_notification", true)) {
+        } else if (event.getType() == 15 && PreferenceManager.getDefaultSharedPreferences(context).getBoolean("is_show_anniversary_notification", true)) {
 
         } else {
             return;

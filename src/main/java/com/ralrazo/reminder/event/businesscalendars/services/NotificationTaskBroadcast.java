@@ -98,8 +98,7 @@ public class NotificationTaskBroadcast extends BroadcastReceiver {
         }
         // A missing preference key counts as enabled. This check runs only after the database
         // lookup.
-        if (!context.getSharedPreferences(PreferenceManager.a(context), Context.MODE_PRIVATE)
-                .getBoolean("is_show_task_notification", true)) {
+        if (!PreferenceManager.getDefaultSharedPreferences(context).getBoolean("is_show_task_notification", true)) {
             return;
         }
 

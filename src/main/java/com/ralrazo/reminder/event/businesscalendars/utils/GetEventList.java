@@ -29,7 +29,7 @@ import com.ralrazo.reminder.event.businesscalendars.services.FestivalNotificatio
 import com.google.gson.Gson;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 
-import compat.ContextPermissions;
+import androidx.core.content.ContextCompat;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -72,7 +72,7 @@ public class GetEventList {
 
 
     public final void startLoading() {
-        new Thread(new androidx.activity.k_2(this, 16)).start();
+        new Thread(new androidx.activity.DispatchRunnable(this, 16)).start();
     }
 
     /**
@@ -146,7 +146,7 @@ public class GetEventList {
 
                 // A result of 0 is PERMISSION_GRANTED; either calendar permission is enough to
                 // import.
-                if (ContextPermissions.checkSelfPermission(context, "android.permission.READ_CALENDAR") == 0 || ContextPermissions.checkSelfPermission(context, "android.permission.WRITE_CALENDAR") == 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CALENDAR") == 0 || ContextCompat.checkSelfPermission(context, "android.permission.WRITE_CALENDAR") == 0) {
                     importCalendarMeetings();
                 }
                 // Meetings are read after the import so rows just taken from the device calendar
@@ -400,7 +400,7 @@ public class GetEventList {
          * to "0", so the event qualifies again on the next run.
          */
         private void updateCalendarEvent(Event event) {
-            if (ContextPermissions.checkSelfPermission(context, "android.permission.WRITE_CALENDAR") == 0 && event.getType() == 10 && !TextUtils.isEmpty(event.getEventId1()) && event.getEventId1().equalsIgnoreCase(EVENT_ID_DEFAULT)) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_CALENDAR") == 0 && event.getType() == 10 && !TextUtils.isEmpty(event.getEventId1()) && event.getEventId1().equalsIgnoreCase(EVENT_ID_DEFAULT)) {
                 long insertedId = insertCalendarEvent(event);
 
                 event.setEventId1(String.valueOf(insertedId));

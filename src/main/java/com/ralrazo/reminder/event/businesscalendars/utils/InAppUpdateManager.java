@@ -1,15 +1,12 @@
 package com.ralrazo.reminder.event.businesscalendars.utils;
 
 import android.app.Activity;
-import android.text.TextUtils;
-import android.view.View;
-import android.widget.Button;
 
-import com.ralrazo.reminder.event.businesscalendars.Activity.MultiClickListener;
-import com.ralrazo.reminder.event.businesscalendars.Activity.SwitchClickListener;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ConfirmClickListener;
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 /**
  * Ties an update manager to one activity. The listener holds this instance so it can call
@@ -17,13 +14,13 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
  */
 public final class InAppUpdateManager {
     public final Activity activity;
-    public final com.google.android.play.core.appupdate.b_2 appUpdateManager;
+    public final AppUpdateManager appUpdateManager;
     public final InstallStateListener installStateListener;
 
     public InAppUpdateManager(Activity activity) {
         this.installStateListener = new InstallStateListener(this);
         this.activity = activity;
-        appUpdateManager = com.google.android.play.core.appupdate.d_2.v(activity);
+        appUpdateManager = AppUpdateManagerFactory.create(activity);
     }
 
     public void showRestartSnackbar() {
@@ -35,25 +32,12 @@ public final class InAppUpdateManager {
                 Snackbar.LENGTH_INDEFINITE
         );
 
-        // Built before the action is attached, so the click wrapper below receives it.
-        final MultiClickListener restartListener = new MultiClickListener(
+        // Built before the action is attached, so the snackbar receives it.
+        final ConfirmClickListener restartListener = new ConfirmClickListener(
                 this, 21);
         // Attach the "RESTART" action to the snackbar
-        Button actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
-        if (!TextUtils.isEmpty("RESTART")) {
-            snackbar.q = true;
-            actionView.setVisibility(View.VISIBLE);
-            actionView.setText("RESTART");
-            // The action click goes through SwitchClickListener, which holds both the snackbar and
-            // the restart listener.
-            actionView.setOnClickListener(new SwitchClickListener(16, snackbar,
-                    restartListener));
-        } else {
-            actionView.setVisibility(View.GONE);
-            actionView.setOnClickListener(null);
-            snackbar.q = false;
-        }
+        snackbar.setAction("RESTART", restartListener);
         // LENGTH_INDEFINITE keeps the prompt up until the user acts or it is dismissed.
-        snackbar.i();
+        snackbar.show();
     }
 }

@@ -1,9 +1,13 @@
 package com.ralrazo.reminder.event.businesscalendars.utils;
 
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
+
 /**
  * Shows the restart snackbar once the update has been downloaded.
  */
-public final class InstallStateListener implements k5.a_2 {
+public final class InstallStateListener implements InstallStateUpdatedListener {
 
     public final InAppUpdateManager updateManager;
 
@@ -15,9 +19,8 @@ public final class InstallStateListener implements k5.a_2 {
      * Called on every install state change. All statuses except the one below are ignored.
      */
     @Override
-    public void a(i5.b_2 state) {
-        // status 11: update downloaded
-        if (state.c() == 11) {
+    public void onStateUpdate(InstallState state) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             updateManager.showRestartSnackbar();
         }
     }

@@ -24,7 +24,7 @@ import com.ralrazo.reminder.event.businesscalendars.utils.AppPreferences;
 import com.ralrazo.reminder.event.businesscalendars.utils.EventCache;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 
-import d0.b_2;
+import androidx.core.content.ContextCompat;
 
 import java.sql.SQLException;
 import java.time.Instant;
@@ -313,7 +313,7 @@ public class WidgetListService extends RemoteViewsService {
                 HashMap<LocalDate, List<Event>> eventMap = EventCache.eventsByDate;
                 // Without READ_CALENDAR no device rows are read, and the cached map is used as it
                 // stands.
-                int permissionCheck = b_2.checkSelfPermission(context,
+                int permissionCheck = ContextCompat.checkSelfPermission(context,
                         Manifest.permission.READ_CALENDAR);
                 if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
                     Cursor cur = context.getContentResolver().query(CalendarContract.Events.CONTENT_URI,
@@ -618,7 +618,7 @@ public class WidgetListService extends RemoteViewsService {
             boolean allEvents = AppPreferences.isAllEventsEnabled(context);
             boolean calendar_event = AppPreferences.isCalendarEventsEnabled(context);
 //checking if permission is granted for reading calendar events or not
-            int permissionCheck = b_2.checkSelfPermission(context,
+            int permissionCheck = ContextCompat.checkSelfPermission(context,
                     Manifest.permission.READ_CALENDAR);
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                 // Without READ_CALENDAR the holiday map is dropped as well. calendarEvents becomes

@@ -29,7 +29,7 @@ import com.ralrazo.reminder.event.businesscalendars.model.eventResponse.Item;
 import com.ralrazo.reminder.event.businesscalendars.utils.AppPreferences;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 
-import d0.b_2;
+import androidx.core.content.ContextCompat;
 
 import java.sql.SQLException;
 import java.time.Instant;
@@ -213,7 +213,7 @@ public class WidgetService extends RemoteViewsService {
 
             // Without READ_CALENDAR the map becomes null, so the holidays gathered above are
             // dropped too. loadEvents then starts from an empty map.
-            int permissionCheck = b_2.checkSelfPermission(context, Manifest.permission.READ_CALENDAR);
+            int permissionCheck = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR);
 
             if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
                 List<Event> cEvents = new ArrayList<>();
