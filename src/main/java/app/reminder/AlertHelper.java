@@ -51,4 +51,9 @@ public final class AlertHelper {
             alarmManager.set(AlarmManager.RTC_WAKEUP, trigger.getTimeInMillis(), pendingIntent);
         }
     }
+
+    /** Another name for scheduleReminder, used by the event edit dialog. */
+    public void scheduleAlert(Context context, Event event) {
+        scheduleReminder(context, event);
+    }
 }

@@ -158,6 +158,11 @@ public final class MeetingReminderScheduler {
         }
     }
 
+    /** Reschedules an edited meeting; another name for scheduleReminders. */
+    public void updateMeetingAlarm(Context context, Meeting meeting) {
+        scheduleReminders(context, meeting);
+    }
+
     /**
      * days is the count from minutesBefore, read in the unit named by notificationType. If the
      * trigger time has passed, the stored meeting's next slot is tried recursively until one lies
