@@ -1,0 +1,5 @@
+package app.avatar;
+
+/** Another name of the letter-avatar builder {@link avatar.AvatarDrawableFactory}. */
+public class AvatarDrawableFactory extends avatar.AvatarDrawableFactory {
+}

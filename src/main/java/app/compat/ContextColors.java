@@ -1,0 +1,7 @@
+package app.compat;
+
+import androidx.core.content.ContextCompat;
+
+/** Another name of {@link ContextCompat} (getColor, checkSelfPermission...). */
+public class ContextColors extends ContextCompat {
+}

@@ -1,0 +1,5 @@
+package viewhelpers;
+
+/** Another name of the view-binding lookup {@link viewutils.ViewFinder}. */
+public class ViewFinder extends viewutils.ViewFinder {
+}
