@@ -3,14 +3,12 @@ package core;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.HashSet;
-
-import q.j_2;
-
-import s.e_2;
 
 /**
  * All fields are typed Object so the class can hold either four views or the state for a graph
@@ -26,8 +24,8 @@ public final class AgendaViews {
      * In graph-walk use, agendaList maps each node to an ArrayList of the nodes it depends on.
      */
     public AgendaViews() {
-        this.root = new e_2(10, 1);
-        this.agendaList = new j_2<>();
+        this.root = new Pools.SimplePool<>(10);
+        this.agendaList = new SimpleArrayMap<>();
         this.container = new ArrayList();
         this.progressBar = new HashSet();
     }
@@ -52,7 +50,7 @@ public final class AgendaViews {
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
         hashSet.add(temporary);
-        Object obj = ((j_2) this.agendaList).getOrDefault(temporary, null);
+        Object obj = ((SimpleArrayMap) this.agendaList).getOrDefault(temporary, null);
         if (obj != null) {
             int n = ((ArrayList) obj).size();
             for (int i = 0; i < n; i++) {

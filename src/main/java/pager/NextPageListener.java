@@ -6,7 +6,7 @@ import androidx.viewpager.widget.PagerTabStrip;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * This click handler moves the ViewPager read from the strip one page forward.
+ * This click handler moves the strip's parent ViewPager (the pager the strip sits in) one page forward.
  */
 public final class NextPageListener implements View.OnClickListener {
     public final PagerTabStrip pagerTabStrip;
@@ -18,7 +18,7 @@ public final class NextPageListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PagerTabStrip pagerTabStrip2 = this.pagerTabStrip;
-        ViewPager viewPager = pagerTabStrip2.c;
+        ViewPager viewPager = (ViewPager) pagerTabStrip2.getParent();
         // ViewPager clamps the item to its range, so on the last page this leaves the pager where
         // it is.
         viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
