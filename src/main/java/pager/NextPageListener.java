@@ -6,7 +6,7 @@ import androidx.viewpager.widget.PagerTabStrip;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * This click handler moves the strip's parent ViewPager (the pager the strip sits in) one page forward.
+ * This click handler moves the strip's parent ViewPager one page forward.
  */
 public final class NextPageListener implements View.OnClickListener {
     public final PagerTabStrip pagerTabStrip;

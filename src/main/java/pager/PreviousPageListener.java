@@ -6,7 +6,7 @@ import androidx.viewpager.widget.PagerTabStrip;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * This click handler moves the strip's parent ViewPager (the pager the strip sits in) one page back.
+ * This click handler moves the strip's parent ViewPager one page back.
  */
 public final class PreviousPageListener implements View.OnClickListener {
     public final PagerTabStrip pagerTabStrip;

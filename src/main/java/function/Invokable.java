@@ -1,0 +1,6 @@
+package function;
+
+/** A callback with no arguments that returns a value. */
+public interface Invokable {
+    Object invoke();
+}

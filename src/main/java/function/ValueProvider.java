@@ -1,0 +1,6 @@
+package function;
+
+/** Supplies a value when invoked. */
+public interface ValueProvider {
+    Object invoke();
+}
