@@ -2,6 +2,7 @@ package com.fenlelia.leku
 
 import android.content.Context
 import android.location.Address
+import com.ralrazo.reminder.event.businesscalendars.R
 
 fun Address.getFullAddressString(context: Context): String {
 

@@ -26,7 +26,7 @@ import java.util.Locale;
 public final class DatePickerPopUpWindow extends PopupWindow {
 
     public TextView monthYearText;
-    public TextView titleText;
+    public View viewBottom;
     public Calendar selectedDate;
     public Button cancelButton;
     public Button confirmButton;
@@ -48,7 +48,7 @@ public final class DatePickerPopUpWindow extends PopupWindow {
                 int month = selectedDate.get(Calendar.MONTH);
                 int day = selectedDate.get(Calendar.DAY_OF_MONTH);
                 // The listener is the month view's adapter; move its calendar to the chosen date.
-                ActivityMonthViewNew activity = ((MonthViewDatePickerListener) listener).activity;
+                ActivityMonthViewNew activity = ((MonthViewDatePickerListener) listener).monthView;
                 activity.selectedYear = year;
                 // Calendar months run 0 to 11, while LocalDate and scrollToCalendar take 1 to 12,
                 // so March is passed as 3.
@@ -89,8 +89,8 @@ public final class DatePickerPopUpWindow extends PopupWindow {
         public int wheelTextSize = 25;
         public int cancelColor = Color.parseColor("#999999");
         public int doneColor = Color.parseColor("#303F9F");
-        public String formatPattern;
-        public boolean showToday;
+        public String dateChose;
+        public boolean inverted;
         public OnDateSetListener listener;
 
         public Builder(Context context) {
@@ -99,7 +99,7 @@ public final class DatePickerPopUpWindow extends PopupWindow {
             // The default range ends one year past the current one.
             maxYear = Calendar.getInstance().get(Calendar.YEAR) + 1;
             minYear = 1900;
-            showToday = false;
+            inverted = false;
         }
     }
 

@@ -86,13 +86,22 @@ public class DatePickerWheelView extends LinearLayout {
         monthWheel.setTextSize(textSize);
         dayWheel.setTextSize(textSize);
 
-        yearWheel.addListener(new PopupTouchListener(this));
-        yearWheel.addListener(new ConfirmClickListener(this));
-        monthWheel.addListener(new ClearSearchClickListener(this));
-        monthWheel.addListener(new SearchTextWatcher(this));
-        dayWheel.addListener(new CountryNameComparator(this));
-
-        dayWheel.addListener(new BackPressCallback(this));
+        // A new year rebuilds the months and days, a new month the days; every pick reports the date.
+        yearWheel.addListener(index -> {
+            yearIndex = index;
+            updateMonths();
+            updateDays();
+            notifyDateChanged();
+        });
+        monthWheel.addListener(index -> {
+            monthIndex = index;
+            updateDays();
+            notifyDateChanged();
+        });
+        dayWheel.addListener(index -> {
+            dayIndex = index;
+            notifyDateChanged();
+        });
         // Years are filled first because months and days read the selected year. setInitialDate
         // runs last because it looks up indexes in the filled lists.
         updateYears();

@@ -349,7 +349,7 @@ class ClickDispatcher(
                 target.s()
             }
 
-            else -> (target as DatePickerPopUpWindow).a(view)
+            else -> (target as DatePickerPopUpWindow).onButtonClick(view)
         }
     }
 }

@@ -50,7 +50,7 @@ import week.WeekViewDefaultStyle
 
 import io.ixsalix.wheelview.view.DatePickerPopUpWindow
 import io.ixsalix.wheelview.view.DatePickerWheelView
-import io.ixsalix.wheelview.view.a_2
+import io.ixsalix.wheelview.view.PopUpDateChangeListener
 
 import java.time.LocalDate
 import java.util.Arrays
@@ -255,104 +255,102 @@ class ConfirmClickListener(val target: Any, val action: Int) : View.OnClickListe
         val builder = DatePickerPopUpWindow.Builder(
             activityMonthViewNew.getApplicationContext()
         )
-        // j is the minimum year and i the maximum (see the checks below), so the wheel covers
-        // years 1000 to 3000.
-        builder.j = 1000
-        builder.i = 3000
-        builder.g = MonthViewDatePickerListener(activityMonthViewNew)
-        builder.d = activityMonthViewNew.getString(R.string.title_done)
-        builder.e = MyApplication.instance.getRainbowColor(
+        // The wheel covers years 1000 to 3000.
+        builder.minYear = 1000
+        builder.maxYear = 3000
+        builder.listener = MonthViewDatePickerListener(activityMonthViewNew)
+        builder.doneText = activityMonthViewNew.getString(R.string.title_done)
+        builder.doneColor = MyApplication.instance.getRainbowColor(
             activityMonthViewNew
         )
-        builder.c = MyApplication.instance.getRainbowColor(
+        builder.cancelColor = MyApplication.instance.getRainbowColor(
             activityMonthViewNew
         )
-        // a is the title text size (17) and m the wheel text size (20).
-        builder.a = 17
-        builder.m = 20
-        builder.h = Locale.getDefault()
-        builder.l = true
+        builder.titleTextSize = 17
+        builder.wheelTextSize = 20
+        builder.locale = Locale.getDefault()
+        builder.inverted = true
         // The date string is built without zero padding. Month 3, day 1 gives "<year>-3-1".
-        builder.k =
+        builder.dateChose =
             startCalendar[Calendar.YEAR].toString() + "-" + (startCalendar[Calendar.MONTH] + 1) + "-" + startCalendar[Calendar.DAY_OF_MONTH]
-        if (builder.j > builder.i) {
+        if (builder.minYear > builder.maxYear) {
             throw IllegalArgumentException("minYear can't be major to maxYear")
         }
 
         val datePickerPopWin = DatePickerPopUpWindow()
-        val locale = builder.h
-        val context = builder.f
-        val minYear = builder.j
-        val maxYear = builder.i
-        val dateChose = builder.k
-        val wheelTextSize = builder.m
-        val titleTextSize = builder.a
-        datePickerPopWin.g = builder.g
-        val cancelText = builder.b
-        val inverted = builder.l
-        val confirmText = builder.d
-        val cancelColor = builder.c
-        val confirmColor = builder.e
+        val locale = builder.locale
+        val context = builder.context
+        val minYear = builder.minYear
+        val maxYear = builder.maxYear
+        val dateChose = builder.dateChose
+        val wheelTextSize = builder.wheelTextSize
+        val titleTextSize = builder.titleTextSize
+        datePickerPopWin.listener = builder.listener
+        val cancelText = builder.cancelText
+        val inverted = builder.inverted
+        val confirmText = builder.doneText
+        val cancelColor = builder.cancelColor
+        val confirmColor = builder.doneColor
         // The header shows the chosen date as "MMMM yyyy".
-        datePickerPopWin.c = n_2.C(dateChose)
-        datePickerPopWin.h = LayoutInflater.from(context)
+        datePickerPopWin.selectedDate = n_2.C(dateChose)
+        datePickerPopWin.outsideView = LayoutInflater.from(context)
             .inflate(if (inverted) R.layout.layout_date_picker_inverted else R.layout.layout_date_picker, null)
-        datePickerPopWin.f = datePickerPopWin.h.findViewById(R.id.container_picker)
-        datePickerPopWin.d = datePickerPopWin.h.findViewById(R.id.btn_cancel)
-        datePickerPopWin.e = datePickerPopWin.h.findViewById(R.id.btn_confirm)
-        datePickerPopWin.a = datePickerPopWin.h.findViewById(R.id.txt_selectDate)
-        datePickerPopWin.b = datePickerPopWin.h.findViewById(R.id.view_bottom)
-        datePickerPopWin.a.setText(
-            DateFormat.format("MMMM yyyy", Date(datePickerPopWin.c.getTimeInMillis())).toString()
+        datePickerPopWin.animatedView = datePickerPopWin.outsideView.findViewById(R.id.container_picker)
+        datePickerPopWin.cancelButton = datePickerPopWin.outsideView.findViewById(R.id.btn_cancel)
+        datePickerPopWin.confirmButton = datePickerPopWin.outsideView.findViewById(R.id.btn_confirm)
+        datePickerPopWin.monthYearText = datePickerPopWin.outsideView.findViewById(R.id.txt_selectDate)
+        datePickerPopWin.viewBottom = datePickerPopWin.outsideView.findViewById(R.id.view_bottom)
+        datePickerPopWin.monthYearText.setText(
+            DateFormat.format("MMMM yyyy", Date(datePickerPopWin.selectedDate.getTimeInMillis())).toString()
         )
-        val wheelView = datePickerPopWin.h.findViewById<DatePickerWheelView>(R.id.datePickerWheelView)
-        wheelView.l = locale
+        val wheelView = datePickerPopWin.outsideView.findViewById<DatePickerWheelView>(R.id.datePickerWheelView)
+        wheelView.locale = locale
         wheelView.invalidate()
         // The new maximum is checked against the wheel's current minimum before either is
         // assigned. The maximum is set first, then the minimum.
-        if (wheelView.n > maxYear) {
+        if (wheelView.minYear > maxYear) {
             throw IllegalArgumentException("minYear can't be major to maxYear")
         }
-        wheelView.m = maxYear
+        wheelView.maxYear = maxYear
         wheelView.invalidate()
-        wheelView.n = minYear
+        wheelView.minYear = minYear
         wheelView.invalidate()
-        wheelView.t = wheelTextSize
+        wheelView.textSize = wheelTextSize.toFloat()
         wheelView.invalidate()
-        wheelView.c()
+        wheelView.updateYears()
         wheelView.invalidate()
-        wheelView.d()
+        wheelView.updateMonths()
         wheelView.invalidate()
-        wheelView.j = dateChose
-        wheelView.f()
+        wheelView.defaultDate = dateChose
+        wheelView.setInitialDate()
         wheelView.invalidate()
-        wheelView.g = confirmColor
+        wheelView.selectedTextColor = confirmColor
         wheelView.invalidate()
-        wheelView.q = a_2(datePickerPopWin)
+        wheelView.listener = PopUpDateChangeListener(datePickerPopWin)
         wheelView.invalidate()
-        datePickerPopWin.a.setTextColor(confirmColor)
-        datePickerPopWin.a.setTextSize(titleTextSize.toFloat())
-        datePickerPopWin.b.setBackgroundColor(confirmColor)
-        datePickerPopWin.d.setTextColor(cancelColor)
-        datePickerPopWin.e.setTextColor(confirmColor)
+        datePickerPopWin.monthYearText.setTextColor(confirmColor)
+        datePickerPopWin.monthYearText.setTextSize(titleTextSize.toFloat())
+        datePickerPopWin.viewBottom.setBackgroundColor(confirmColor)
+        datePickerPopWin.cancelButton.setTextColor(cancelColor)
+        datePickerPopWin.confirmButton.setTextColor(confirmColor)
         // Cancel, confirm and the full-screen root each get their own handler code: 2, 27 and 29.
-        datePickerPopWin.d.setOnClickListener(TaggedClickListener(datePickerPopWin, 2))
-        datePickerPopWin.e.setOnClickListener(ActionClickListener(datePickerPopWin, 27))
-        datePickerPopWin.h.setOnClickListener(ViewActionClickListener(datePickerPopWin, 29))
+        datePickerPopWin.cancelButton.setOnClickListener(TaggedClickListener(datePickerPopWin, 2))
+        datePickerPopWin.confirmButton.setOnClickListener(ActionClickListener(datePickerPopWin, 27))
+        datePickerPopWin.outsideView.setOnClickListener(ViewActionClickListener(datePickerPopWin, 29))
         // An empty label keeps the layout's default text. b is never set on the builder here, so
         // cancel always keeps its layout label.
         if (!TextUtils.isEmpty(confirmText)) {
-            datePickerPopWin.e.setText(confirmText)
+            datePickerPopWin.confirmButton.setText(confirmText)
         }
         if (!TextUtils.isEmpty(cancelText)) {
-            datePickerPopWin.d.setText(cancelText)
+            datePickerPopWin.cancelButton.setText(cancelText)
         }
         datePickerPopWin.setTouchable(true)
         datePickerPopWin.setFocusable(true)
         // A transparent background, so only the inflated layout is visible.
         datePickerPopWin.setBackgroundDrawable(ColorDrawable(0))
         datePickerPopWin.setAnimationStyle(R.style.FadeInPopWin)
-        datePickerPopWin.setContentView(datePickerPopWin.h)
+        datePickerPopWin.setContentView(datePickerPopWin.outsideView)
         datePickerPopWin.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
         // The popup fills the screen. Taps outside the picker container land on the root view's
         // handler.
@@ -371,7 +369,7 @@ class ConfirmClickListener(val target: Any, val action: Int) : View.OnClickListe
         )
         animation.setDuration(400L)
         animation.setInterpolator(AccelerateDecelerateInterpolator())
-        datePickerPopWin.f.startAnimation(animation)
+        datePickerPopWin.animatedView.startAnimation(animation)
     }
 
     private fun requestRationale(activityPermission: ActivityPermission) {

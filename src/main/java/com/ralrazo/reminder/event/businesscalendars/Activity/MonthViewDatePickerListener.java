@@ -5,7 +5,7 @@ import io.ixsalix.wheelview.view.DatePickerPopUpWindow;
 /**
  * Keeps the month view screen so the date picker popup can reach it.
  */
-public final class MonthViewDatePickerListener implements DatePickerPopUpWindow.a_2
+public final class MonthViewDatePickerListener implements DatePickerPopUpWindow.OnDateSetListener
 {
     public final ActivityMonthViewNew monthView;
 

@@ -428,7 +428,7 @@ class ViewClickDispatcher(val target: Any, val type: Int) : View.OnClickListener
                 }
             }
             else -> {
-                (target as DatePickerPopUpWindow).a(v)
+                (target as DatePickerPopUpWindow).onButtonClick(v)
             }
         }
     }
