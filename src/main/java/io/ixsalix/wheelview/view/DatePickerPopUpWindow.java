@@ -49,16 +49,19 @@ public final class DatePickerPopUpWindow extends PopupWindow {
                 int day = selectedDate.get(Calendar.DAY_OF_MONTH);
                 // The listener is the month view's adapter; move its calendar to the chosen date.
                 ActivityMonthViewNew activity = ((MonthViewDatePickerListener) listener).monthView;
-                activity.selectedYear = year;
+                activity.year = year;
                 // Calendar months run 0 to 11, while LocalDate and scrollToCalendar take 1 to 12,
                 // so March is passed as 3.
                 int monthOfYear = month + 1;
-                activity.selectedMonth = monthOfYear;
+                activity.month = monthOfYear;
                 // The result is unused. LocalDate.of throws on an impossible date, before the
                 // calendar view moves.
                 LocalDate.of(year, monthOfYear, day);
-                activity.binding.calendarView.scrollToCalendar(activity.selectedYear, monthOfYear, day);
-                activity.refreshView();
+                activity.binding.calendarView.scrollToCalendar(activity.year, monthOfYear, day);
+                // Month and year were set before the jump, so the month-change callback skips
+                // its refresh: the title and week numbers are redrawn here.
+                activity.updateTitle();
+                activity.updateWeekLabels();
             }
             dismiss();
         }

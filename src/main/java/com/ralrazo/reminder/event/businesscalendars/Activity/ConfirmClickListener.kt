@@ -46,7 +46,7 @@ import app.dialog.EventDialog
 import listener.TaggedClickListener
 import permission.PermissionRequest
 import task.PermissionRequestTask
-import week.WeekViewDefaultStyle
+import views.WeekViewDefaultStyle
 
 import io.ixsalix.wheelview.view.DatePickerPopUpWindow
 import io.ixsalix.wheelview.view.DatePickerWheelView
