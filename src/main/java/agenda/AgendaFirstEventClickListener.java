@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralrazo.reminder.event.businesscalendars.model.Event;
 import com.ralrazo.reminder.event.businesscalendars.utils.ClickDebouncer;
 
-import adapters.ItemClickHost;
+import touch.ItemClickHost;
 import app.dialog.EventListDialog;
 
 /**
@@ -26,10 +26,10 @@ public final class AgendaFirstEventClickListener implements ItemClickHost.OnItem
         // debounced.
         ClickDebouncer.debounceClick(view);
         // With more than two events on the day the user picks one from a dialog
-        if (fragment.weekEvents.get(4).getEventList().size() > 2 && !fragment.requireActivity().isFinishing()
+        if (fragment.events.get(4).getEventList().size() > 2 && !fragment.requireActivity().isFinishing()
                 && !fragment.requireActivity().isDestroyed()) {
-            EventListDialog dialog = new EventListDialog(fragment.requireActivity(), fragment.weekEvents.get(4).getEventList());
-            dialog.eventClickListener = new AgendaFirstEventActionListener(this);
+            EventListDialog dialog = new EventListDialog(fragment.requireActivity(), fragment.events.get(4).getEventList());
+            dialog.eventClickListener = new DialogRefreshListener(this);
             // The dialog goes on the child fragment manager, so it belongs to this fragment.
             dialog.show(fragment.getChildFragmentManager(), dialog.getTag());
             // Return here so the tapped position is not also opened directly.
@@ -37,12 +37,12 @@ public final class AgendaFirstEventClickListener implements ItemClickHost.OnItem
         }
         // This runs with two or fewer events, or when the activity is finishing or destroyed.
         // Position must index into entry 4's list.
-        fragment.openEventDetails((Event) fragment.weekEvents.get(4).getEventList().get(position),
-                fragment.weekEvents.get(4).getTitleDate());
+        fragment.openEventDetails((Event) fragment.events.get(4).getEventList().get(position),
+                fragment.events.get(4).getTitleDate());
     }
 
     @Override
-    public void onDismiss() {
+    public void onItemLongClick() {
 
     }
 }

@@ -23,7 +23,7 @@ public final class AgendaScrollListener extends ScrollDirectionListener {
     @Override
     public final void onScrollUp() {
         AgendaFragment agendaFragment = fragment;
-        int index2 = agendaFragment.layoutManager.t1();
+        int index2 = agendaFragment.layoutManager.findFirstVisibleItemPosition();
         // The title is rebuilt only when the position changes, and negative positions are skipped.
         if (agendaFragment.lastTitlePosition != index2 && index2 > -1) {
             agendaFragment.lastTitlePosition = index2;
@@ -45,7 +45,7 @@ public final class AgendaScrollListener extends ScrollDirectionListener {
         // Each time this holds, one more earlier year is prepended. Days run from 31 December
         // backwards and each is inserted at index 0, so the rows stay in ascending date order. A
         // year adds 365 or 366 rows.
-        if (agendaFragment.layoutManager.t1() < 1) {
+        if (agendaFragment.layoutManager.findFirstVisibleItemPosition() < 1) {
             agendaFragment.prevYear--;
             for (int month = 12; month >= 1; month--) {
                 for (int day = 31; day >= 1; day--) {
@@ -79,7 +79,7 @@ public final class AgendaScrollListener extends ScrollDirectionListener {
     @Override
     public final void onScrollDown() {
         AgendaFragment agendaFragment = fragment;
-        int index = agendaFragment.layoutManager.t1();
+        int index = agendaFragment.layoutManager.findFirstVisibleItemPosition();
         if (agendaFragment.lastTitlePosition != index && index > -1) {
             agendaFragment.lastTitlePosition = index;
             LocalDate date = ((AllEvent) agendaFragment.agendaItems.get(index)).getTitleDate();
@@ -97,7 +97,7 @@ public final class AgendaScrollListener extends ScrollDirectionListener {
         }
         // Within five rows of the end, the next year is appended. For example, with 365 rows this
         // fires from position 360 on.
-        if (agendaFragment.layoutManager.u1() >= agendaFragment.agendaItems.size() - 5) {
+        if (agendaFragment.layoutManager.findLastVisibleItemPosition() >= agendaFragment.agendaItems.size() - 5) {
             // nextYear is advanced before loading, so the first call loads the year after the
             // current one.
             int nextYear = ++agendaFragment.nextYear;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralrazo.reminder.event.businesscalendars.model.Event;
 import com.ralrazo.reminder.event.businesscalendars.utils.ClickDebouncer;
 
-import adapters.ItemClickHost;
+import touch.ItemClickHost;
 import app.dialog.EventListDialog;
 
 /**
@@ -26,9 +26,9 @@ public final class AgendaSecondEventClickListener implements ItemClickHost.OnIte
         // debounced.
         ClickDebouncer.debounceClick(view);
         // With more than two events on the day the user picks one from a dialog
-        if (fragment.weekEvents.get(5).getEventList().size() > 2 && !fragment.requireActivity().isFinishing()
+        if (fragment.events.get(5).getEventList().size() > 2 && !fragment.requireActivity().isFinishing()
                 && !fragment.requireActivity().isDestroyed()) {
-            EventListDialog dialog = new EventListDialog(fragment.requireActivity(), fragment.weekEvents.get(5).getEventList());
+            EventListDialog dialog = new EventListDialog(fragment.requireActivity(), fragment.events.get(5).getEventList());
             dialog.eventClickListener = new EventActionListener(this);
             // The dialog goes on the child fragment manager, so it belongs to this fragment.
             dialog.show(fragment.getChildFragmentManager(), dialog.getTag());
@@ -37,12 +37,12 @@ public final class AgendaSecondEventClickListener implements ItemClickHost.OnIte
         }
         // This runs with two or fewer events, or when the activity is finishing or destroyed.
         // Position must index into entry 5's list.
-        fragment.openEventDetails((Event) fragment.weekEvents.get(5).getEventList().get(position),
-                fragment.weekEvents.get(5).getTitleDate());
+        fragment.openEventDetails((Event) fragment.events.get(5).getEventList().get(position),
+                fragment.events.get(5).getTitleDate());
     }
 
     @Override
-    public void onDismiss() {
+    public void onItemLongClick() {
 
     }
 }

@@ -30,7 +30,7 @@ public final class DayClickListener implements View.OnClickListener {
                 // The size check guards get(0); a day before today opens nothing.
                 if (owner.events.size() > 0 && !WeekAgendaFragment3.isPastDate(owner.events.get(0).getTitleDate())) {
                     // The day's date is passed as its toString() text.
-                    ActivityAddNewEvent.start(owner.getActivity(), owner.events.get(0).getTitleDate().toString(), "", 0, null, new WeekAgendaFragment3.FirstDayEventListener());
+                    ActivityAddNewEvent.start(owner.getActivity(), owner.events.get(0).getTitleDate().toString(), "", 0, null, new EmptyEventListenerA());
                 }
                 return;
             default:
@@ -40,7 +40,7 @@ public final class DayClickListener implements View.OnClickListener {
                 ClickDebouncer.debounceClick(v);
                 // Needs at least five entries; otherwise the tap does nothing.
                 if (owner.events.size() > 4 && !WeekAgendaFragment3.isPastDate(owner.events.get(4).getTitleDate())) {
-                    ActivityAddNewEvent.start(owner.getActivity(), owner.events.get(4).getTitleDate().toString(), "", 0, null, new WeekAgendaFragment3.FifthDayEventListener());
+                    ActivityAddNewEvent.start(owner.getActivity(), owner.events.get(4).getTitleDate().toString(), "", 0, null, new EmptyEventListenerB());
                 }
         }
     }

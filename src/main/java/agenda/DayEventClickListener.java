@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralrazo.reminder.event.businesscalendars.model.Event;
 import com.ralrazo.reminder.event.businesscalendars.utils.ClickDebouncer;
 import app.dialog.EventListDialog;
-import ui.ItemClickHost;
+import touch.ItemClickHost;
 
 /**
  * Handles taps on the entry at index 6 of the owner's events list.
@@ -38,6 +38,6 @@ public final class DayEventClickListener implements ItemClickHost.OnItemClickLis
     }
 
     @Override
-    public void onCancel() {
+    public void onItemLongClick() {
     }
 }

@@ -12,9 +12,9 @@ import com.ralrazo.reminder.event.businesscalendars.utils.ClickDebouncer;
  */
 public final class DayHeaderClickListener2 implements View.OnClickListener {
     public final int action;
-    public final AgendaFragment fragment;
+    public final WeekAgendaFragment2 fragment;
 
-    public DayHeaderClickListener2(AgendaFragment fragment, int action) {
+    public DayHeaderClickListener2(WeekAgendaFragment2 fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -22,7 +22,7 @@ public final class DayHeaderClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int action = this.action;
-        AgendaFragment agendaFragment = this.fragment;
+        WeekAgendaFragment2 agendaFragment = this.fragment;
         switch (action) {
             case 0:
                 ClickDebouncer.debounceClick(v);

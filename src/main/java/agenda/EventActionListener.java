@@ -18,6 +18,6 @@ public final class EventActionListener implements EventClickListener {
 
     @Override
     public void onEventClick(Event event) {
-        parent.fragment.setEventListForCurrentDate();
+        parent.fragment.refreshAgenda();
     }
 }

@@ -7,7 +7,7 @@ import com.ralrazo.reminder.event.businesscalendars.utils.ClickDebouncer;
 
 import app.dialog.EventListDialog;
 
-import adapter.ItemClickHost;
+import touch.ItemClickHost;
 
 // Click handler for Event items
 public final class EventItemClickListener implements ItemClickHost.OnItemClickListener {
@@ -31,5 +31,5 @@ public final class EventItemClickListener implements ItemClickHost.OnItemClickLi
         }
     }
 
-    @Override public final void onEmpty() {}
+    @Override public final void onItemLongClick() {}
 }

@@ -18,6 +18,6 @@ public final class EventRefreshListener implements EventClickListener {
 
     @Override
     public void onEventClick(Event event) {
-        parent.fragment.setEventListForCurrentDate();
+        parent.dayFragment.refreshAgenda();
     }
 }

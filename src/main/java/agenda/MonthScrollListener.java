@@ -11,7 +11,7 @@ import com.ralrazo.reminder.event.businesscalendars.customViews.widget.MonthMode
 import java.time.LocalDate;
 
 /**
- * Keeps the toolbar title in step with the month model at layoutManager.t1() while the list
+ * Keeps the toolbar title in step with the month model at layoutManager.findFirstVisibleItemPosition() while the list
  * scrolls.
  */
 public final class MonthScrollListener extends RecyclerView.OnScrollListener {
@@ -25,12 +25,12 @@ public final class MonthScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         MonthViewFragment2 fragment = this.fragment;
-        if (fragment.layoutManager.t1() > -1) {
+        if (fragment.layoutManager.findFirstVisibleItemPosition() > -1) {
             String str;
 
             LocalDate date;
             date = LocalDate.now();
-            MonthModel model = fragment.months.get(fragment.layoutManager.t1());
+            MonthModel model = fragment.months.get(fragment.layoutManager.findFirstVisibleItemPosition());
             // The year is added only for other years, e.g. "March 2023"; in the current year the
             // title is "March ".
             if (model.getYear() != date.getYear()) {

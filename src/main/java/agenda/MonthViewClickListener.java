@@ -13,9 +13,9 @@ import com.ralrazo.reminder.event.businesscalendars.utils.ClickDebouncer;
  */
 public final class MonthViewClickListener implements View.OnClickListener {
     public final int action;
-    public final AgendaFragment fragment;
+    public final WeekAgendaFragment2 fragment;
 
-    public MonthViewClickListener(AgendaFragment fragment, int action) {
+    public MonthViewClickListener(WeekAgendaFragment2 fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -23,7 +23,7 @@ public final class MonthViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int action = this.action;
-        AgendaFragment agendaFragment = this.fragment;
+        WeekAgendaFragment2 agendaFragment = this.fragment;
         switch (action) {
             case 0:
                 ClickDebouncer.debounceClick(v);

@@ -354,7 +354,7 @@ public class MonthViewFragment2 extends Fragment {
                             MyApplication.instance.selectedIndex = "0";
                         }
                     } else {
-                        ((RecyclerView) binding.d).scrollToPosition(layoutManager.t1());
+                        ((RecyclerView) binding.d).scrollToPosition(layoutManager.findFirstVisibleItemPosition());
                     }
                 }
             }

@@ -14,14 +14,14 @@ public final class PagerSyncListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // Step the week offset in the swipe direction, then reload
-        if (position < host.currentPosition) {
-            host.weekOffset--;
+        if (position < host.centerItem) {
+            host.currentWeekOfYear--;
         } else {
-            host.weekOffset++;
+            host.currentWeekOfYear++;
         }
-        host.currentPosition = position;
+        host.centerItem = position;
         host.loadWeekDays();
     }
 
@@ -31,7 +31,7 @@ public final class PagerSyncListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void d(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

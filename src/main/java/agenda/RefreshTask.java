@@ -1,6 +1,5 @@
 package agenda;
 
-import pager.AgendaAdapter;
 import app.reminders.YearPagerAdapter;
 
 import java.util.ArrayList;
@@ -18,29 +17,29 @@ public final class RefreshTask implements Runnable {
     @Override
     public void run() {
         // On reload only hand over the new days; otherwise refresh the visible page
-        if (host.isReloading) {
+        if (host.initialLoad) {
             // Cleared here so only one run takes the reload path after ReloadConsumer sets it.
-            host.isReloading = false;
-            AgendaAdapter adapter = host.pagerAdapter;
+            host.initialLoad = false;
+            YearPagerAdapter adapter = host.weekAdapter;
             ArrayList weekDays = host.weekDays;
             // This is a static field, so every YearPagerAdapter sees this list.
-            YearPagerAdapter.events = weekDays;
+            YearPagerAdapter.allEvents = weekDays;
             adapter.notifyDataSetChanged();
             return;
         }
-        YearPagerAdapter adapter = host.pagerAdapter;
+        YearPagerAdapter adapter = host.weekAdapter;
         ArrayList weekDays = host.weekDays;
-        YearPagerAdapter.events = weekDays;
-        AgendaPage page = adapter.agendaPage;
+        YearPagerAdapter.allEvents = weekDays;
+        EventListView page = adapter.dataSource;
         // Refresh the live page, or else the week fragment. If both are null, only the static list
         // changes.
         if (page != null) {
             page.reloadEvents();
             page.refreshView();
         } else {
-            WeekAgendaFragment2 weekFragment = adapter.weekFragment;
+            WeekAgendaFragment2 weekFragment = adapter.eventHandler;
             if (weekFragment != null) {
-                weekFragment.setEventListForCurrentDate();
+                weekFragment.refreshAgenda();
             }
         }
     }

@@ -12,8 +12,8 @@ public final class ReloadConsumer implements Consumer {
     @Override
     public void accept(Object payload) throws Throwable {
         // Set before loading so the following RefreshTask takes its reload path once.
-        host.isReloading = true;
-        host.selectedDate = host.calendarState.selectedDate;
+        host.initialLoad = true;
+        host.eventsByDate = host.eventListLoader.eventsByDate;
         host.loadWeekDays();
     }
 }

@@ -18,7 +18,7 @@ public final class ScrollToTodayTask implements Runnable {
         int position = agendaFragment.todayIndex;
         // loadYear stores todayIndex as one more than today's row. With 40 rows before today,
         // todayIndex is 41, and this scrolls to row 40, which is today.
-        agendaFragment.layoutManager.J1(position - 1);
+        agendaFragment.layoutManager.scrollToPosition(position - 1);
 
         // The title shows the current date rather than the date of the row scrolled to.
         LocalDate date = LocalDate.now();

@@ -5,10 +5,10 @@ import com.ralrazo.reminder.event.businesscalendars.model.Event;
 import app.calendar.listeners.EventClickListener;
 
 /**
- * Any event click refreshes the owner's agenda, and the selected event is ignored.
+ * Any event click redraws the fragment's week agenda, and the selected event is ignored.
  */
 public final class SecondRefreshListener implements EventClickListener {
-    public final SecondOwner owner;
-    public SecondRefreshListener(SecondOwner owner) { this.owner = owner; }
-    @Override public final void onEventClick(Event selectedEvent) { owner.fragment.refreshAgenda(); }
+    public final WeekAgendaFragment3 fragment;
+    public SecondRefreshListener(WeekAgendaFragment3 fragment) { this.fragment = fragment; }
+    @Override public final void onEventClick(Event selectedEvent) { fragment.updateWeekAgenda(); }
 }

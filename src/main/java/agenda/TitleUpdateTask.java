@@ -30,29 +30,29 @@ public final class TitleUpdateTask implements Runnable {
     @Override
     public void run() {
         // Scroll once to the requested day and show its date as the title
-        if (presenter.scrollPending) {
+        if (presenter.initialScroll) {
             // Cleared first so later runs skip the scroll and keep the current title.
-            presenter.scrollPending = false;
+            presenter.initialScroll = false;
             // Position is one ahead of the list index. Position 5 shows allEvents item 4, and
             // position 0 would fail on get(-1).
             int index = position - 1;
-            presenter.layoutManager.J1(index);
-            LocalDate titleDate = ((AllEvent) presenter.allEvents.get(index)).getTitleDate();
+            presenter.layoutManager.scrollToPosition(index);
+            LocalDate titleDate = ((AllEvent) presenter.agendaItems.get(index)).getTitleDate();
             // Builds the title as weekday abbreviation, ", ", day, month abbreviation and year, in
             // the preferred language.
-            String title = DateTimeFormatter.ofPattern("EEE").withLocale(new Locale(MyApplication.preferences.getLanguage()))
+            String title = DateTimeFormatter.ofPattern("EEE").withLocale(new Locale(MyApplication.instance.getLanguage()))
                     .format(titleDate.getDayOfWeek()) + ", " + titleDate.getDayOfMonth() + " "
-                    + DateTimeFormatter.ofPattern("MMM").withLocale(new Locale(MyApplication.preferences.getLanguage()))
+                    + DateTimeFormatter.ofPattern("MMM").withLocale(new Locale(MyApplication.instance.getLanguage()))
                     .format(titleDate.getMonth()) + " " + titleDate.getYear();
-            TitleListener titleListener = presenter.titleListener;
+            TitleListener titleListener = presenter.activityListener;
             if (titleListener != null) {
-                ((ActivityHome) titleListener).updateTitle(title);
+                ((ActivityHome) titleListener).setToolbarTitle(title);
             }
         }
         ((ProgressBar) presenter.binding.progressBar).setVisibility(8);
-        AdapterAllAgenda adapter = presenter.agendaAdapter;
+        AdapterAllAgenda adapter = presenter.adapter;
         // The adapter gets the same list reference, not a copy.
-        adapter.items = presenter.allEvents;
+        adapter.items = presenter.agendaItems;
         adapter.notifyDataSetChanged();
     }
 }

@@ -11,8 +11,12 @@ public final class UpdateConsumer implements Consumer {
 
     @Override
     public void accept(Object payload) throws Throwable {
-        // Copy the shared selection before loading, so the month load uses the new date.
-        presenter.selectedDate = presenter.calendarState.selectedDate;
-        presenter.loadMonthEvents(presenter.displayedMonth);
+        // Takes the loader's latest events and rebuilds the rows from this year, as on creation.
+        presenter.eventsByDate = presenter.eventLoader.eventsByDate;
+        presenter.agendaItems.clear();
+        presenter.adapter.notifyDataSetChanged();
+        presenter.prevYear = presenter.todayYear;
+        presenter.nextYear = presenter.todayYear;
+        presenter.loadYear(presenter.todayYear);
     }
 }

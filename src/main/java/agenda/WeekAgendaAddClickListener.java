@@ -30,7 +30,7 @@ public final class WeekAgendaAddClickListener implements View.OnClickListener {
                 if (fragment.events.size() <= 1 || WeekAgendaFragment3.isPastDate(fragment.events.get(1).getTitleDate())) {
                     return;
                 }
-                ActivityAddNewEvent.start(fragment.getActivity(), fragment.events.get(1).getTitleDate().toString(), "", 0, null, new WeekAgendaFragment3.DayTwoAddEventListener());
+                ActivityAddNewEvent.start(fragment.getActivity(), fragment.events.get(1).getTitleDate().toString(), "", 0, null, new EmptyEventListenerC());
                 return;
             default:
                 WeekAgendaFragment3 fragment2 = this.fragment;
@@ -39,7 +39,7 @@ public final class WeekAgendaAddClickListener implements View.OnClickListener {
                 if (fragment2.events.size() <= 5 || WeekAgendaFragment3.isPastDate(fragment2.events.get(5).getTitleDate())) {
                     return;
                 }
-                ActivityAddNewEvent.start(fragment2.getActivity(), fragment2.events.get(5).getTitleDate().toString(), "", 0, null, new WeekAgendaFragment3.DaySixAddEventListener());
+                ActivityAddNewEvent.start(fragment2.getActivity(), fragment2.events.get(5).getTitleDate().toString(), "", 0, null, new EmptyEventListenerD());
                 return;
         }
     }

@@ -5,9 +5,9 @@ import com.ralrazo.reminder.event.businesscalendars.model.Event;
 import app.calendar.listeners.EventClickListener;
 
 public final class WeekAgendaEventListener implements EventClickListener {
-    public final WeekAgendaDayOneListener owner;
+    public final WeekAgendaDayListener owner;
 
-    public WeekAgendaEventListener(WeekAgendaDayOneListener owner) {
+    public WeekAgendaEventListener(WeekAgendaDayListener owner) {
         this.owner = owner;
     }
 

@@ -177,13 +177,13 @@ public class WeekAgendaFragment extends Fragment {
             this.defaultView = defaultView;
         } else {
             Context activity = getActivity();
-            if (activity != null && activity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(activity), 0)
+            if (activity != null && PreferenceManager.getDefaultSharedPreferences(activity)
                     .getInt("pref_default_view", 9) == 4) {
 
                 this.defaultView = 0;
             } else {
                 Context context = getActivity();
-                if (context != null && context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0)
+                if (context != null && PreferenceManager.getDefaultSharedPreferences(context)
                         .getInt("pref_default_view", 9) == 5) {
                     this.defaultView = 1;
                 }
@@ -260,8 +260,8 @@ public class WeekAgendaFragment extends Fragment {
         weekStartSetting = AppPreferences.getWeekStart(getContext());
         this.weekAdapter = new YearPagerAdapter(getChildFragmentManager(), getContext());
         // defaultView takes effect only if applyDefaultView ran before the view was created.
-        this.weekAdapter.setSelected = this.defaultView;
-        this.weekAdapter.setLoaded = true;
+        this.weekAdapter.selectedIndex = this.defaultView;
+        this.weekAdapter.loaded = true;
         this.eventsByDate = eventListLoader.eventsByDate;
         loadWeekDays();
         ((VerticalViewPager) this.bindings.lock).setAdapter(this.weekAdapter);

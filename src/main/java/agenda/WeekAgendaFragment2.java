@@ -31,7 +31,7 @@ import com.ralrazo.reminder.event.businesscalendars.utils.AppPreferences;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.view.MonthOverviewBinding;
-import recycler.ItemClickHost;
+import touch.ItemClickHost;
 import app.reminders.YearPagerAdapter;
 import viewutils.ViewFinder;
 
@@ -478,30 +478,30 @@ public class WeekAgendaFragment2 extends Fragment {
         // Layout managers are attached before the final refreshAgenda sets adapters, because a
         // RecyclerView without one skips layout.
         binding.rowOneList.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        // Each day list gets its own listener instance, bound to this fragment.
-        binding.rowOneList.addOnItemTouchListener(new ItemClickHost(requireActivity(), binding.rowOneList, new WeekAgendaDayOneListener(this)));
+        // Each day list gets its own listener instance, bound to this fragment; row n reads events entry n - 1.
+        binding.rowOneList.addOnItemTouchListener(new ItemClickHost(requireActivity(), binding.rowOneList, new WeekAgendaDayListener(this, 0)));
         binding.rowTwoList.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        binding.rowTwoList.addOnItemTouchListener(new ItemClickHost(requireActivity(), binding.rowTwoList, new AgendaSecondEventClickListener(this)));
+        binding.rowTwoList.addOnItemTouchListener(new ItemClickHost(requireActivity(), binding.rowTwoList, new WeekAgendaDayListener(this, 1)));
         binding.rowThreeList.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        binding.rowThreeList.addOnItemTouchListener(new ItemClickHost(requireActivity(), binding.rowThreeList, new WeekAgendaDayThreeListener(this)));
+        binding.rowThreeList.addOnItemTouchListener(new ItemClickHost(requireActivity(), binding.rowThreeList, new WeekAgendaDayListener(this, 2)));
         binding.rowFourList.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.rowFourList.addOnItemTouchListener(new ItemClickHost(requireActivity(), binding.rowFourList, new EventItemClickListener(this)));
         binding.rowFiveList.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.rowFiveList.addOnItemTouchListener(new ItemClickHost(requireActivity(), binding.rowFiveList, new AgendaFirstEventClickListener(this)));
         binding.rowSixList.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        binding.rowSixList.addOnItemTouchListener(new ItemClickHost(requireActivity(), binding.rowSixList, new WeekAgendaDaySixListener(this)));
+        binding.rowSixList.addOnItemTouchListener(new ItemClickHost(requireActivity(), binding.rowSixList, new AgendaSecondEventClickListener(this)));
         binding.rowSevenList.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.rowSevenList.addOnItemTouchListener(new ItemClickHost(requireActivity(), binding.rowSevenList, new DayEventClickListener(this)));
         // The same four listener classes are reused: 0 for icons one to four, 1 for icons five to
         // seven and for extraLayout.
-        binding.iconOne.setOnClickListener(new DayHeaderClickListener3(this, 0));
+        binding.iconOne.setOnClickListener(new WeekHeaderClickListener(this, 0));
         binding.iconTwo.setOnClickListener(new DayHeaderClickListener(this, 0));
         binding.iconThree.setOnClickListener(new DayHeaderClickListener2(this, 0));
-        binding.iconFour.setOnClickListener(new AddIconClickListener(this, 0));
-        binding.iconFive.setOnClickListener(new DayHeaderClickListener3(this, 1));
+        binding.iconFour.setOnClickListener(new MonthViewClickListener(this, 0));
+        binding.iconFive.setOnClickListener(new WeekHeaderClickListener(this, 1));
         binding.iconSix.setOnClickListener(new DayHeaderClickListener(this, 1));
         binding.iconSeven.setOnClickListener(new DayHeaderClickListener2(this, 1));
-        binding.extraLayout.setOnClickListener(new AddIconClickListener(this, 1));
+        binding.extraLayout.setOnClickListener(new MonthViewClickListener(this, 1));
         // Runs last, so colors, layout managers and listeners are in place before the first rows
         // are filled.
         refreshAgenda();

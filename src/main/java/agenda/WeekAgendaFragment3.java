@@ -50,7 +50,7 @@ import java.util.Locale;
  * get() throws IndexOutOfBoundsException, and nothing here catches it; only ParseException is
  * caught per row.
  */
-public class WeekAgendaFragment3 extends Fragment {
+public class WeekAgendaFragment3 extends Fragment implements EventListView {
 
     public MonthDetailBinding binding;
     public Date parsedDate;
@@ -237,6 +237,16 @@ public class WeekAgendaFragment3 extends Fragment {
         // Layout managers are attached here, before updateWeekAgenda sets adapters; a RecyclerView
         // without one lays out no items.
         setUpListeners();
+        updateWeekAgenda();
+    }
+
+    @Override
+    public final void reloadEvents() {
+        events = YearPagerAdapter.allEvents;
+    }
+
+    @Override
+    public final void refreshView() {
         updateWeekAgenda();
     }
 
@@ -478,7 +488,7 @@ public class WeekAgendaFragment3 extends Fragment {
                 if (events.get(0).getEventList().size() > 2 && !requireActivity().isFinishing()
                         && !requireActivity().isDestroyed()) {
                     EventListDialog dialog = new EventListDialog(requireActivity(), events.get(0).getEventList());
-                    dialog.callback = new DayOneDialogCallback(this);
+                    dialog.callback = new FirstRefreshListener(WeekAgendaFragment3.this);
                     dialog.show(getChildFragmentManager(), dialog.getTag());
                     return;
                 }
@@ -500,7 +510,7 @@ public class WeekAgendaFragment3 extends Fragment {
                 if (events.get(1).getEventList().size() > 2 && !requireActivity().isFinishing()
                         && !requireActivity().isDestroyed()) {
                     EventListDialog dialog = new EventListDialog(requireActivity(), events.get(1).getEventList());
-                    dialog.callback = new DayTwoDialogCallback(this);
+                    dialog.callback = new FirstRefreshListener(WeekAgendaFragment3.this);
                     dialog.show(getChildFragmentManager(), dialog.getTag());
                     return;
                 }
@@ -520,7 +530,7 @@ public class WeekAgendaFragment3 extends Fragment {
                 if (events.get(2).getEventList().size() > 2 && !requireActivity().isFinishing()
                         && !requireActivity().isDestroyed()) {
                     EventListDialog dialog = new EventListDialog(requireActivity(), events.get(2).getEventList());
-                    dialog.callback = new DayThreeDialogCallback(this);
+                    dialog.callback = new FirstRefreshListener(WeekAgendaFragment3.this);
                     dialog.show(getChildFragmentManager(), dialog.getTag());
                     return;
                 }
@@ -540,7 +550,7 @@ public class WeekAgendaFragment3 extends Fragment {
                 if (events.get(3).getEventList().size() > 2 && !requireActivity().isFinishing()
                         && !requireActivity().isDestroyed()) {
                     EventListDialog dialog = new EventListDialog(requireActivity(), events.get(3).getEventList());
-                    dialog.callback = new FirstRefreshListener(this);
+                    dialog.callback = new FirstRefreshListener(WeekAgendaFragment3.this);
                     dialog.show(getChildFragmentManager(), dialog.getTag());
                     return;
                 }
@@ -560,7 +570,7 @@ public class WeekAgendaFragment3 extends Fragment {
                 if (events.get(4).getEventList().size() > 2 && !requireActivity().isFinishing()
                         && !requireActivity().isDestroyed()) {
                     EventListDialog dialog = new EventListDialog(requireActivity(), events.get(4).getEventList());
-                    dialog.callback = new SecondRefreshListener(this);
+                    dialog.callback = new SecondRefreshListener(WeekAgendaFragment3.this);
                     dialog.show(getChildFragmentManager(), dialog.getTag());
                     return;
                 }
@@ -580,7 +590,7 @@ public class WeekAgendaFragment3 extends Fragment {
                 if (events.get(5).getEventList().size() > 2 && !requireActivity().isFinishing()
                         && !requireActivity().isDestroyed()) {
                     EventListDialog dialog = new EventListDialog(requireActivity(), events.get(5).getEventList());
-                    dialog.callback = new ThirdRefreshListener(this);
+                    dialog.callback = new ThirdRefreshListener(WeekAgendaFragment3.this);
                     dialog.show(getChildFragmentManager(), dialog.getTag());
                     return;
                 }
@@ -600,7 +610,7 @@ public class WeekAgendaFragment3 extends Fragment {
                 if (events.get(6).getEventList().size() > 2 && !requireActivity().isFinishing()
                         && !requireActivity().isDestroyed()) {
                     EventListDialog dialog = new EventListDialog(requireActivity(), events.get(6).getEventList());
-                    dialog.callback = new FourthRefreshListener(this);
+                    dialog.callback = new FourthRefreshListener(WeekAgendaFragment3.this);
                     dialog.show(getChildFragmentManager(), dialog.getTag());
                     return;
                 }

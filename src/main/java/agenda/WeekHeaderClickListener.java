@@ -13,9 +13,9 @@ public final class WeekHeaderClickListener implements View.OnClickListener {
 
     public final int id;
 
-    public final AgendaFragment fragment;
+    public final WeekAgendaFragment2 fragment;
 
-    public WeekHeaderClickListener(AgendaFragment advanceFragment, int i) {
+    public WeekHeaderClickListener(WeekAgendaFragment2 advanceFragment, int i) {
         id = i;
         fragment = advanceFragment;
     }
@@ -24,7 +24,7 @@ public final class WeekHeaderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (id) {
             case 0:
-                final int i = AgendaFragment.DEFAULT_FLAG;
+                final int i = WeekAgendaFragment2.DEFAULT_FLAG;
                 ClickDebouncer.debounceClick(view);
                 // The size check keeps get from throwing on an empty list.
                 if (fragment.events.size() > 0) {
@@ -32,7 +32,7 @@ public final class WeekHeaderClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                final int j = AgendaFragment.DEFAULT_FLAG;
+                final int j = WeekAgendaFragment2.DEFAULT_FLAG;
                 ClickDebouncer.debounceClick(view);
                 // Index 4 needs at least five days, otherwise the click does nothing.
                 if (fragment.events.size() > 4) {
