@@ -286,10 +286,10 @@ public class AgendaFragment extends Fragment implements EventDateListener {
         View inflate = layoutInflater.inflate(R.layout.fragment_day, viewGroup, false);
         int i = R.id.agendaList;
         // If a required view is missing, the method throws with that view's resource name.
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(R.id.agendaList, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.agendaList, inflate);
         if (recyclerView != null) {
             LinearLayout linearLayout = (LinearLayout) inflate;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(R.id.progressBar, inflate);
+            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(R.id.progressBar, inflate);
             if (progressBar != null) {
                 // root and container both refer to the same inflated LinearLayout.
                 binding = new AgendaViews(linearLayout, recyclerView, linearLayout, progressBar);

@@ -27,7 +27,7 @@ import com.ralrazo.reminder.event.businesscalendars.utils.AppPreferences;
 import com.ralrazo.reminder.event.businesscalendars.utils.GetEventList;
 import com.ralrazo.reminder.event.businesscalendars.utils.RxBus;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -110,19 +110,19 @@ public class MonthViewFragment2 extends Fragment {
      */
     public final int colorFor(Event event) {
         if (event.getType() == 11)
-            return ContextColors.getColor(getContext(), R.color.bg_task);
+            return ContextCompat.getColor(getContext(), R.color.bg_task);
         else if (event.getType() == 12)
-            return ContextColors.getColor(getContext(), R.color.bg_reminder);
+            return ContextCompat.getColor(getContext(), R.color.bg_reminder);
         else if (event.getType() == 14 || event.isBirthday() || event.getEventname().toLowerCase().contains("birthday"))
-            return ContextColors.getColor(getContext(), R.color.bg_birthday);
+            return ContextCompat.getColor(getContext(), R.color.bg_birthday);
         else if (event.getType() == 15 || event.getEventname().toLowerCase().contains("anniversary"))
-            return ContextColors.getColor(getContext(), R.color.bg_birthday);
+            return ContextCompat.getColor(getContext(), R.color.bg_birthday);
         else if (event.getNotes() != null && !TextUtils.isEmpty(event.getNotes()) && event.getNotes().contains("added from Goals in Google"))
-            return ContextColors.getColor(getContext(), R.color.bg_goal);
+            return ContextCompat.getColor(getContext(), R.color.bg_goal);
         else if (event.getType() == 10)
-            return ContextColors.getColor(getContext(), R.color.bg_event);
+            return ContextCompat.getColor(getContext(), R.color.bg_event);
         else
-            return ContextColors.getColor(getContext(), R.color.bg_holiday);
+            return ContextCompat.getColor(getContext(), R.color.bg_holiday);
     }
 
     /**
@@ -406,8 +406,8 @@ public class MonthViewFragment2 extends Fragment {
         layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         ((RecyclerView) binding.d).setLayoutManager(layoutManager);
         ((RecyclerView) binding.d).setAdapter(adapter);
-        androidx.recyclerview.widget.t_2 snapHelper = new androidx.recyclerview.widget.t_2();
-        snapHelper.a((RecyclerView) binding.d);
+        androidx.recyclerview.widget.PagerSnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
+        snapHelper.attachToRecyclerView((RecyclerView) binding.d);
         // Runs after the layout manager and adapter are attached, since buildMonths scrolls the
         // list and later loads read layoutManager.
         reloadEvents();

@@ -23,7 +23,7 @@ import com.ralrazo.reminder.event.businesscalendars.utils.AppPreferences;
 import com.ralrazo.reminder.event.businesscalendars.utils.GetEventList;
 import com.ralrazo.reminder.event.businesscalendars.utils.RxBus;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.view.AppUpdateManagerProvider;
 import app.dialog.EventListDialog;
 import app.calendar.listeners.EventClickListener;
@@ -395,20 +395,20 @@ public class WeekViewFragment extends Fragment implements
                 // containing "birthday" in any case, the notes marker text, type 10, and otherwise
                 // the holiday colour.
                 if (current.getType() == 11) {
-                    color = ContextColors.getColor(requireActivity(), R.color.bg_task);
+                    color = ContextCompat.getColor(requireActivity(), R.color.bg_task);
                 } else if (current.getType() == 12) {
-                    color = ContextColors.getColor(requireActivity(), R.color.bg_reminder);
+                    color = ContextCompat.getColor(requireActivity(), R.color.bg_reminder);
 
                 } else if (current.isBirthday() || current.getEventname().toLowerCase().contains("birthday")) {
-                    color = ContextColors.getColor(requireActivity(), R.color.bg_birthday);
+                    color = ContextCompat.getColor(requireActivity(), R.color.bg_birthday);
                 } else {
                     if (current.getNotes() != null && !TextUtils.isEmpty(current.getNotes()) && current.getNotes().contains("added from Goals in Google")) {
-                        color = ContextColors.getColor(requireActivity(), R.color.bg_goal);
+                        color = ContextCompat.getColor(requireActivity(), R.color.bg_goal);
                     } else {
                         if (current.getType() == 10) {
-                            color = ContextColors.getColor(requireActivity(), R.color.bg_event);
+                            color = ContextCompat.getColor(requireActivity(), R.color.bg_event);
                         } else {
-                            color = ContextColors.getColor(requireActivity(), R.color.bg_holiday);
+                            color = ContextCompat.getColor(requireActivity(), R.color.bg_holiday);
                         }
                     }
                 }

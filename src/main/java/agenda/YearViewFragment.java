@@ -70,7 +70,7 @@ public class YearViewFragment extends Fragment implements YearSelectListener {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_year_view, container, false);
-        CustomRecyclerView yearListView = (CustomRecyclerView) ViewFinder.findById(R.id.yearListView, rootView);
+        CustomRecyclerView yearListView = (CustomRecyclerView) ViewFinder.findChildViewById(R.id.yearListView, rootView);
         // Fails fast, naming the resource, when the layout has no yearListView.
         if (yearListView == null) {
             String resourceName = rootView.getResources().getResourceName(R.id.yearListView);
