@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import itembinding.AgendaItemBinding;
+import bindings.AgendaItemBinding;
 
 /**
  * One row per AllEvent. Each row holds a month banner and its own nested list of that date's

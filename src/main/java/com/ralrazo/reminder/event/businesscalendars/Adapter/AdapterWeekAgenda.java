@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import app.databinding.AgendaItemBinding;
+import bindings.AgendaItemBinding;
 
 /**
  * Agenda rows for a week; each visible event takes the next colour from the rainbow_text array in

@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.view.BindingViews;
+import com.ralrazo.reminder.event.businesscalendars.R;
+
+/**
+ * View binding for item_reminder; deleteButton, dateText and nameText name ivDelete, tvReminderDate and tvReminderName.
+ */
+public final class ReminderItemBinding {
+  @NonNull
+  public final LinearLayout rootView;
+  @NonNull public final ImageView ivDelete;
+  @NonNull public final TextView tvReminderDate;
+  @NonNull public final TextView tvReminderName;
+  public final ImageView deleteButton;
+  public final TextView dateText;
+  public final TextView nameText;
+
+  public ReminderItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivDelete, @NonNull TextView tvReminderDate, @NonNull TextView tvReminderName) {
+    this.rootView = rootView;
+    this.ivDelete = ivDelete;
+    this.tvReminderDate = tvReminderDate;
+    this.tvReminderName = tvReminderName;
+    this.deleteButton = ivDelete;
+    this.dateText = tvReminderDate;
+    this.nameText = tvReminderName;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ReminderItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+
+  @NonNull
+  public static ReminderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_reminder, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** Binds an inflated item_reminder; a missing view throws NullPointerException naming its id. */
+  @NonNull
+  public static ReminderItemBinding bind(@NonNull View rootView) {
+    return new ReminderItemBinding((LinearLayout) rootView,
+        BindingViews.<ImageView>require(rootView, R.id.ivDelete),
+        BindingViews.<TextView>require(rootView, R.id.tvReminderDate),
+        BindingViews.<TextView>require(rootView, R.id.tvReminderName));
+  }
+}

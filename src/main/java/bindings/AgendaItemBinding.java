@@ -1,0 +1,112 @@
+package bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import app.view.BindingViews;
+import com.ralrazo.reminder.event.businesscalendars.R;
+
+/**
+ * View binding for three row layouts, told apart by layoutType: item_drawer_menu (1), list_item_agenda (2) and list_item_week_agenda (3); fields of the other layouts are null.
+ */
+public final class AgendaItemBinding {
+  @NonNull
+  public final LinearLayout rootView;
+  public final ImageView icon;
+  public final LinearLayout layout;
+  public final TextView name;
+  public final View divider;
+  public final ConstraintLayout monthBanner;
+  public final ImageView monthBannerImage;
+  public final TextView monthName;
+  public final RecyclerView rvEvent;
+  public final TextView eventName;
+  public final TextView eventTime;
+  public final LinearLayout rootLayout;
+  public final int layoutType;
+
+  public AgendaItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon, @NonNull LinearLayout layout, @NonNull TextView name, @NonNull View divider, int layoutType) {
+    this.rootView = rootView;
+    this.icon = icon;
+    this.layout = layout;
+    this.name = name;
+    this.divider = divider;
+    this.monthBanner = null;
+    this.monthBannerImage = null;
+    this.monthName = null;
+    this.rvEvent = null;
+    this.eventName = null;
+    this.eventTime = null;
+    this.rootLayout = null;
+    this.layoutType = layoutType;
+  }
+
+  public AgendaItemBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout monthBanner, @NonNull ImageView monthBannerImage, @NonNull TextView monthName, @NonNull RecyclerView rvEvent, int layoutType) {
+    this.rootView = rootView;
+    this.icon = null;
+    this.layout = null;
+    this.name = null;
+    this.divider = null;
+    this.monthBanner = monthBanner;
+    this.monthBannerImage = monthBannerImage;
+    this.monthName = monthName;
+    this.rvEvent = rvEvent;
+    this.eventName = null;
+    this.eventTime = null;
+    this.rootLayout = null;
+    this.layoutType = layoutType;
+  }
+
+  public AgendaItemBinding(@NonNull LinearLayout rootView, @NonNull TextView eventName, @NonNull TextView eventTime, @NonNull ImageView icon, @NonNull LinearLayout rootLayout, int layoutType) {
+    this.rootView = rootView;
+    this.icon = icon;
+    this.layout = null;
+    this.name = null;
+    this.divider = null;
+    this.monthBanner = null;
+    this.monthBannerImage = null;
+    this.monthName = null;
+    this.rvEvent = null;
+    this.eventName = eventName;
+    this.eventTime = eventTime;
+    this.rootLayout = rootLayout;
+    this.layoutType = layoutType;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AgendaItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+
+  @NonNull
+  public static AgendaItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_drawer_menu, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** Binds an inflated item_drawer_menu; a missing view throws NullPointerException naming its id. */
+  @NonNull
+  public static AgendaItemBinding bind(@NonNull View rootView) {
+    return new AgendaItemBinding((LinearLayout) rootView,
+        BindingViews.<ImageView>require(rootView, R.id.ivMenuIcon),
+        BindingViews.<LinearLayout>require(rootView, R.id.llMain),
+        BindingViews.<TextView>require(rootView, R.id.tvMenuName),
+        BindingViews.<View>require(rootView, R.id.viewDivider), 1);
+  }
+}
