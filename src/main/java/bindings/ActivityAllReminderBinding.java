@@ -7,8 +7,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import app.view.BindingViews;
@@ -18,25 +16,26 @@ import com.ralrazo.reminder.event.businesscalendars.R;
  * View binding for activity_all_reminder; emptyView, recyclerView and layoutSearch name llNoData, rvReminder and llSearch.
  */
 public final class ActivityAllReminderBinding {
-  @NonNull
   public final ConstraintLayout rootView;
-  @NonNull public final EditText etSearch;
-  @NonNull public final ImageView ivAdd;
-  @NonNull public final ImageView ivBack;
-  @NonNull public final ImageView ivSearch;
-  @NonNull public final LinearLayout llNoData;
-  @NonNull public final LinearLayout llSearch;
-  @NonNull public final LinearLayout llSort;
-  @NonNull public final LinearLayout llToolbar;
-  @NonNull public final RecyclerView rvReminder;
-  @NonNull public final TextView tvCancel;
-  @NonNull public final TextView tvSortDate;
-  @NonNull public final TextView tvSortTitle;
+  public final EditText etSearch;
+  public final ImageView ivAdd;
+  public final ImageView ivBack;
+  public final ImageView ivSearch;
+  public final LinearLayout llNoData;
+  public final LinearLayout llSearch;
+  public final LinearLayout llSort;
+  public final LinearLayout llToolbar;
+  public final RecyclerView rvReminder;
+  public final TextView tvCancel;
+  public final TextView tvSortDate;
+  public final TextView tvSortTitle;
   public final LinearLayout emptyView;
   public final RecyclerView recyclerView;
   public final LinearLayout layoutSearch;
+  public final EditText edtSearch;
+  public final LinearLayout layoutToolbar;
 
-  public ActivityAllReminderBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etSearch, @NonNull ImageView ivAdd, @NonNull ImageView ivBack, @NonNull ImageView ivSearch, @NonNull LinearLayout llNoData, @NonNull LinearLayout llSearch, @NonNull LinearLayout llSort, @NonNull LinearLayout llToolbar, @NonNull RecyclerView rvReminder, @NonNull TextView tvCancel, @NonNull TextView tvSortDate, @NonNull TextView tvSortTitle) {
+  public ActivityAllReminderBinding(ConstraintLayout rootView, EditText etSearch, ImageView ivAdd, ImageView ivBack, ImageView ivSearch, LinearLayout llNoData, LinearLayout llSearch, LinearLayout llSort, LinearLayout llToolbar, RecyclerView rvReminder, TextView tvCancel, TextView tvSortDate, TextView tvSortTitle) {
     this.rootView = rootView;
     this.etSearch = etSearch;
     this.ivAdd = ivAdd;
@@ -53,21 +52,20 @@ public final class ActivityAllReminderBinding {
     this.emptyView = llNoData;
     this.recyclerView = rvReminder;
     this.layoutSearch = llSearch;
+    this.edtSearch = etSearch;
+    this.layoutToolbar = llToolbar;
   }
 
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static ActivityAllReminderBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityAllReminderBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
 
-  @NonNull
-  public static ActivityAllReminderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ActivityAllReminderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_all_reminder, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -76,8 +74,7 @@ public final class ActivityAllReminderBinding {
   }
 
   /** Binds an inflated activity_all_reminder; a missing view throws NullPointerException naming its id. */
-  @NonNull
-  public static ActivityAllReminderBinding bind(@NonNull View rootView) {
+  public static ActivityAllReminderBinding bind(View rootView) {
     return new ActivityAllReminderBinding((ConstraintLayout) rootView,
         BindingViews.<EditText>require(rootView, R.id.etSearch),
         BindingViews.<ImageView>require(rootView, R.id.ivAdd),

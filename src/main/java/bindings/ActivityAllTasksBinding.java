@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import app.view.BindingViews;
@@ -18,29 +16,28 @@ import com.ralrazo.reminder.event.businesscalendars.R;
  * View binding for activity_all_tasks; the section toggles read the lists and headers under second names.
  */
 public final class ActivityAllTasksBinding {
-  @NonNull
   public final ConstraintLayout rootView;
-  @NonNull public final ImageView ivAdd;
-  @NonNull public final ImageView ivBack;
-  @NonNull public final ImageView ivSearch;
-  @NonNull public final LinearLayout llNoData;
-  @NonNull public final LinearLayout llOlderTask;
-  @NonNull public final LinearLayout llPastTask;
-  @NonNull public final LinearLayout llTodayTask;
-  @NonNull public final LinearLayout llTomorrowTask;
-  @NonNull public final LinearLayout llUpcomingTask;
-  @NonNull public final RecyclerView olderTaskListview;
-  @NonNull public final RecyclerView pastTaskListview;
-  @NonNull public final RecyclerView rvTodayTask;
-  @NonNull public final RecyclerView rvTomorrowTask;
-  @NonNull public final RecyclerView rvUpcomingTask;
-  @NonNull public final TabLayout tabLayout;
-  @NonNull public final RecyclerView taskListview;
-  @NonNull public final TextView tvOlderHeader;
-  @NonNull public final TextView tvPastHeader;
-  @NonNull public final TextView tvTodayHeader;
-  @NonNull public final TextView tvTomorrowHeader;
-  @NonNull public final TextView tvUpcomingHeader;
+  public final ImageView ivAdd;
+  public final ImageView ivBack;
+  public final ImageView ivSearch;
+  public final LinearLayout llNoData;
+  public final LinearLayout llOlderTask;
+  public final LinearLayout llPastTask;
+  public final LinearLayout llTodayTask;
+  public final LinearLayout llTomorrowTask;
+  public final LinearLayout llUpcomingTask;
+  public final RecyclerView olderTaskListview;
+  public final RecyclerView pastTaskListview;
+  public final RecyclerView rvTodayTask;
+  public final RecyclerView rvTomorrowTask;
+  public final RecyclerView rvUpcomingTask;
+  public final TabLayout tabLayout;
+  public final RecyclerView taskListview;
+  public final TextView tvOlderHeader;
+  public final TextView tvPastHeader;
+  public final TextView tvTodayHeader;
+  public final TextView tvTomorrowHeader;
+  public final TextView tvUpcomingHeader;
   public final RecyclerView taskRecycler;
   public final TextView taskHeader;
   public final RecyclerView tasksList;
@@ -49,8 +46,10 @@ public final class ActivityAllTasksBinding {
   public final TextView tvTodayTasks;
   public final RecyclerView layoutOlderTasks;
   public final TextView txtOlderTasks;
+  public final RecyclerView layoutOtherTasks;
+  public final TextView tvOtherTasks;
 
-  public ActivityAllTasksBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivAdd, @NonNull ImageView ivBack, @NonNull ImageView ivSearch, @NonNull LinearLayout llNoData, @NonNull LinearLayout llOlderTask, @NonNull LinearLayout llPastTask, @NonNull LinearLayout llTodayTask, @NonNull LinearLayout llTomorrowTask, @NonNull LinearLayout llUpcomingTask, @NonNull RecyclerView olderTaskListview, @NonNull RecyclerView pastTaskListview, @NonNull RecyclerView rvTodayTask, @NonNull RecyclerView rvTomorrowTask, @NonNull RecyclerView rvUpcomingTask, @NonNull TabLayout tabLayout, @NonNull RecyclerView taskListview, @NonNull TextView tvOlderHeader, @NonNull TextView tvPastHeader, @NonNull TextView tvTodayHeader, @NonNull TextView tvTomorrowHeader, @NonNull TextView tvUpcomingHeader) {
+  public ActivityAllTasksBinding(ConstraintLayout rootView, ImageView ivAdd, ImageView ivBack, ImageView ivSearch, LinearLayout llNoData, LinearLayout llOlderTask, LinearLayout llPastTask, LinearLayout llTodayTask, LinearLayout llTomorrowTask, LinearLayout llUpcomingTask, RecyclerView olderTaskListview, RecyclerView pastTaskListview, RecyclerView rvTodayTask, RecyclerView rvTomorrowTask, RecyclerView rvUpcomingTask, TabLayout tabLayout, RecyclerView taskListview, TextView tvOlderHeader, TextView tvPastHeader, TextView tvTodayHeader, TextView tvTomorrowHeader, TextView tvUpcomingHeader) {
     this.rootView = rootView;
     this.ivAdd = ivAdd;
     this.ivBack = ivBack;
@@ -81,21 +80,20 @@ public final class ActivityAllTasksBinding {
     this.tvTodayTasks = tvTodayHeader;
     this.layoutOlderTasks = olderTaskListview;
     this.txtOlderTasks = tvOlderHeader;
+    this.layoutOtherTasks = pastTaskListview;
+    this.tvOtherTasks = tvPastHeader;
   }
 
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static ActivityAllTasksBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityAllTasksBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
 
-  @NonNull
-  public static ActivityAllTasksBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ActivityAllTasksBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_all_tasks, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -104,8 +102,7 @@ public final class ActivityAllTasksBinding {
   }
 
   /** Binds an inflated activity_all_tasks; a missing view throws NullPointerException naming its id. */
-  @NonNull
-  public static ActivityAllTasksBinding bind(@NonNull View rootView) {
+  public static ActivityAllTasksBinding bind(View rootView) {
     return new ActivityAllTasksBinding((ConstraintLayout) rootView,
         BindingViews.<ImageView>require(rootView, R.id.ivAdd),
         BindingViews.<ImageView>require(rootView, R.id.ivBack),

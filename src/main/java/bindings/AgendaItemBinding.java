@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import app.view.BindingViews;
@@ -17,7 +15,6 @@ import com.ralrazo.reminder.event.businesscalendars.R;
  * View binding for three row layouts, told apart by layoutType: item_drawer_menu (1), list_item_agenda (2) and list_item_week_agenda (3); fields of the other layouts are null.
  */
 public final class AgendaItemBinding {
-  @NonNull
   public final LinearLayout rootView;
   public final ImageView icon;
   public final LinearLayout layout;
@@ -32,7 +29,7 @@ public final class AgendaItemBinding {
   public final LinearLayout rootLayout;
   public final int layoutType;
 
-  public AgendaItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon, @NonNull LinearLayout layout, @NonNull TextView name, @NonNull View divider, int layoutType) {
+  public AgendaItemBinding(LinearLayout rootView, ImageView icon, LinearLayout layout, TextView name, View divider, int layoutType) {
     this.rootView = rootView;
     this.icon = icon;
     this.layout = layout;
@@ -48,7 +45,7 @@ public final class AgendaItemBinding {
     this.layoutType = layoutType;
   }
 
-  public AgendaItemBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout monthBanner, @NonNull ImageView monthBannerImage, @NonNull TextView monthName, @NonNull RecyclerView rvEvent, int layoutType) {
+  public AgendaItemBinding(LinearLayout rootView, ConstraintLayout monthBanner, ImageView monthBannerImage, TextView monthName, RecyclerView rvEvent, int layoutType) {
     this.rootView = rootView;
     this.icon = null;
     this.layout = null;
@@ -64,7 +61,7 @@ public final class AgendaItemBinding {
     this.layoutType = layoutType;
   }
 
-  public AgendaItemBinding(@NonNull LinearLayout rootView, @NonNull TextView eventName, @NonNull TextView eventTime, @NonNull ImageView icon, @NonNull LinearLayout rootLayout, int layoutType) {
+  public AgendaItemBinding(LinearLayout rootView, TextView eventName, TextView eventTime, ImageView icon, LinearLayout rootLayout, int layoutType) {
     this.rootView = rootView;
     this.icon = icon;
     this.layout = null;
@@ -80,19 +77,16 @@ public final class AgendaItemBinding {
     this.layoutType = layoutType;
   }
 
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static AgendaItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static AgendaItemBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
 
-  @NonNull
-  public static AgendaItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static AgendaItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_drawer_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -101,8 +95,7 @@ public final class AgendaItemBinding {
   }
 
   /** Binds an inflated item_drawer_menu; a missing view throws NullPointerException naming its id. */
-  @NonNull
-  public static AgendaItemBinding bind(@NonNull View rootView) {
+  public static AgendaItemBinding bind(View rootView) {
     return new AgendaItemBinding((LinearLayout) rootView,
         BindingViews.<ImageView>require(rootView, R.id.ivMenuIcon),
         BindingViews.<LinearLayout>require(rootView, R.id.llMain),

@@ -9,8 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.view.BindingViews;
 import com.ralrazo.reminder.event.businesscalendars.R;
@@ -19,33 +17,32 @@ import com.ralrazo.reminder.event.businesscalendars.R;
  * View binding for activity_add_new_goal.
  */
 public final class ActivityAddNewGoalBinding {
-  @NonNull
   public final ConstraintLayout rootView;
-  @NonNull public final EditText etActivityName;
-  @NonNull public final ImageView ivBack;
-  @NonNull public final FrameLayout llActivityName;
-  @NonNull public final LinearLayout llActivityTime;
-  @NonNull public final LinearLayout llGoalDate;
-  @NonNull public final LinearLayout llGoalTime;
-  @NonNull public final LinearLayout llReminder;
-  @NonNull public final LinearLayout llRepeat;
-  @NonNull public final Spinner spBestTime;
-  @NonNull public final TextView tvActivityNameHeading;
-  @NonNull public final TextView tvActivityTime;
-  @NonNull public final TextView tvActivityTimeHeading;
-  @NonNull public final TextView tvBestTimeHeading;
-  @NonNull public final TextView tvGoalDate;
-  @NonNull public final TextView tvGoalDateHeading;
-  @NonNull public final TextView tvGoalTime;
-  @NonNull public final TextView tvGoalTimeHeading;
-  @NonNull public final TextView tvReminder;
-  @NonNull public final TextView tvReminderHeading;
-  @NonNull public final TextView tvRepeat;
-  @NonNull public final TextView tvRepeatHeading;
-  @NonNull public final TextView tvSave;
-  @NonNull public final TextView tvSelectedGoal;
+  public final EditText etActivityName;
+  public final ImageView ivBack;
+  public final FrameLayout llActivityName;
+  public final LinearLayout llActivityTime;
+  public final LinearLayout llGoalDate;
+  public final LinearLayout llGoalTime;
+  public final LinearLayout llReminder;
+  public final LinearLayout llRepeat;
+  public final Spinner spBestTime;
+  public final TextView tvActivityNameHeading;
+  public final TextView tvActivityTime;
+  public final TextView tvActivityTimeHeading;
+  public final TextView tvBestTimeHeading;
+  public final TextView tvGoalDate;
+  public final TextView tvGoalDateHeading;
+  public final TextView tvGoalTime;
+  public final TextView tvGoalTimeHeading;
+  public final TextView tvReminder;
+  public final TextView tvReminderHeading;
+  public final TextView tvRepeat;
+  public final TextView tvRepeatHeading;
+  public final TextView tvSave;
+  public final TextView tvSelectedGoal;
 
-  public ActivityAddNewGoalBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etActivityName, @NonNull ImageView ivBack, @NonNull FrameLayout llActivityName, @NonNull LinearLayout llActivityTime, @NonNull LinearLayout llGoalDate, @NonNull LinearLayout llGoalTime, @NonNull LinearLayout llReminder, @NonNull LinearLayout llRepeat, @NonNull Spinner spBestTime, @NonNull TextView tvActivityNameHeading, @NonNull TextView tvActivityTime, @NonNull TextView tvActivityTimeHeading, @NonNull TextView tvBestTimeHeading, @NonNull TextView tvGoalDate, @NonNull TextView tvGoalDateHeading, @NonNull TextView tvGoalTime, @NonNull TextView tvGoalTimeHeading, @NonNull TextView tvReminder, @NonNull TextView tvReminderHeading, @NonNull TextView tvRepeat, @NonNull TextView tvRepeatHeading, @NonNull TextView tvSave, @NonNull TextView tvSelectedGoal) {
+  public ActivityAddNewGoalBinding(ConstraintLayout rootView, EditText etActivityName, ImageView ivBack, FrameLayout llActivityName, LinearLayout llActivityTime, LinearLayout llGoalDate, LinearLayout llGoalTime, LinearLayout llReminder, LinearLayout llRepeat, Spinner spBestTime, TextView tvActivityNameHeading, TextView tvActivityTime, TextView tvActivityTimeHeading, TextView tvBestTimeHeading, TextView tvGoalDate, TextView tvGoalDateHeading, TextView tvGoalTime, TextView tvGoalTimeHeading, TextView tvReminder, TextView tvReminderHeading, TextView tvRepeat, TextView tvRepeatHeading, TextView tvSave, TextView tvSelectedGoal) {
     this.rootView = rootView;
     this.etActivityName = etActivityName;
     this.ivBack = ivBack;
@@ -72,19 +69,16 @@ public final class ActivityAddNewGoalBinding {
     this.tvSelectedGoal = tvSelectedGoal;
   }
 
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static ActivityAddNewGoalBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityAddNewGoalBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
 
-  @NonNull
-  public static ActivityAddNewGoalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ActivityAddNewGoalBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_add_new_goal, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -93,8 +87,7 @@ public final class ActivityAddNewGoalBinding {
   }
 
   /** Binds an inflated activity_add_new_goal; a missing view throws NullPointerException naming its id. */
-  @NonNull
-  public static ActivityAddNewGoalBinding bind(@NonNull View rootView) {
+  public static ActivityAddNewGoalBinding bind(View rootView) {
     return new ActivityAddNewGoalBinding((ConstraintLayout) rootView,
         BindingViews.<EditText>require(rootView, R.id.etActivityName),
         BindingViews.<ImageView>require(rootView, R.id.ivBack),

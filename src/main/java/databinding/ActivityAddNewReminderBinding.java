@@ -7,8 +7,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.view.BindingViews;
@@ -18,32 +16,34 @@ import com.ralrazo.reminder.event.businesscalendars.R;
  * View binding for activity_add_new_reminder; mainLayout is the root and reminderSwitch the all-day switch.
  */
 public final class ActivityAddNewReminderBinding {
-  @NonNull
   public final ConstraintLayout rootView;
-  @NonNull public final EditText etDescription;
-  @NonNull public final EditText etEventName;
-  @NonNull public final ImageView ivBack;
-  @NonNull public final LinearLayout llAllDay;
-  @NonNull public final LinearLayout llLocation;
-  @NonNull public final LinearLayout llReminder;
-  @NonNull public final LinearLayout llRepeat;
-  @NonNull public final SwitchCompat switchAllDay;
-  @NonNull public final TextView tvAllDay;
-  @NonNull public final TextView tvDescriptionHeading;
-  @NonNull public final TextView tvEventNameHeading;
-  @NonNull public final TextView tvLocation;
-  @NonNull public final TextView tvReminder;
-  @NonNull public final TextView tvReminderHeading;
-  @NonNull public final TextView tvRepeat;
-  @NonNull public final TextView tvRepeatHeading;
-  @NonNull public final TextView tvSave;
-  @NonNull public final TextView tvStartDate;
-  @NonNull public final TextView tvStartTime;
-  @NonNull public final TextView tvTitle;
+  public final EditText etDescription;
+  public final EditText etEventName;
+  public final ImageView ivBack;
+  public final LinearLayout llAllDay;
+  public final LinearLayout llLocation;
+  public final LinearLayout llReminder;
+  public final LinearLayout llRepeat;
+  public final SwitchCompat switchAllDay;
+  public final TextView tvAllDay;
+  public final TextView tvDescriptionHeading;
+  public final TextView tvEventNameHeading;
+  public final TextView tvLocation;
+  public final TextView tvReminder;
+  public final TextView tvReminderHeading;
+  public final TextView tvRepeat;
+  public final TextView tvRepeatHeading;
+  public final TextView tvSave;
+  public final TextView tvStartDate;
+  public final TextView tvStartTime;
+  public final TextView tvTitle;
   public final ConstraintLayout mainLayout;
   public final SwitchCompat reminderSwitch;
+  public final EditText edtReminderName;
+  public final EditText edtNote;
+  public final TextView edtLocation;
 
-  public ActivityAddNewReminderBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etDescription, @NonNull EditText etEventName, @NonNull ImageView ivBack, @NonNull LinearLayout llAllDay, @NonNull LinearLayout llLocation, @NonNull LinearLayout llReminder, @NonNull LinearLayout llRepeat, @NonNull SwitchCompat switchAllDay, @NonNull TextView tvAllDay, @NonNull TextView tvDescriptionHeading, @NonNull TextView tvEventNameHeading, @NonNull TextView tvLocation, @NonNull TextView tvReminder, @NonNull TextView tvReminderHeading, @NonNull TextView tvRepeat, @NonNull TextView tvRepeatHeading, @NonNull TextView tvSave, @NonNull TextView tvStartDate, @NonNull TextView tvStartTime, @NonNull TextView tvTitle) {
+  public ActivityAddNewReminderBinding(ConstraintLayout rootView, EditText etDescription, EditText etEventName, ImageView ivBack, LinearLayout llAllDay, LinearLayout llLocation, LinearLayout llReminder, LinearLayout llRepeat, SwitchCompat switchAllDay, TextView tvAllDay, TextView tvDescriptionHeading, TextView tvEventNameHeading, TextView tvLocation, TextView tvReminder, TextView tvReminderHeading, TextView tvRepeat, TextView tvRepeatHeading, TextView tvSave, TextView tvStartDate, TextView tvStartTime, TextView tvTitle) {
     this.rootView = rootView;
     this.etDescription = etDescription;
     this.etEventName = etEventName;
@@ -67,21 +67,21 @@ public final class ActivityAddNewReminderBinding {
     this.tvTitle = tvTitle;
     this.mainLayout = rootView;
     this.reminderSwitch = switchAllDay;
+    this.edtReminderName = etEventName;
+    this.edtNote = etDescription;
+    this.edtLocation = tvLocation;
   }
 
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static ActivityAddNewReminderBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityAddNewReminderBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
 
-  @NonNull
-  public static ActivityAddNewReminderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ActivityAddNewReminderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_add_new_reminder, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -90,8 +90,7 @@ public final class ActivityAddNewReminderBinding {
   }
 
   /** Binds an inflated activity_add_new_reminder; a missing view throws NullPointerException naming its id. */
-  @NonNull
-  public static ActivityAddNewReminderBinding bind(@NonNull View rootView) {
+  public static ActivityAddNewReminderBinding bind(View rootView) {
     return new ActivityAddNewReminderBinding((ConstraintLayout) rootView,
         BindingViews.<EditText>require(rootView, R.id.etDescription),
         BindingViews.<EditText>require(rootView, R.id.etEventName),

@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.view.BindingViews;
 import com.ralrazo.reminder.event.businesscalendars.R;
@@ -15,20 +13,20 @@ import com.ralrazo.reminder.event.businesscalendars.R;
  * View binding for activity_location; addressText is locationAddress.
  */
 public final class ActivityLocationBinding {
-  @NonNull
   public final ConstraintLayout rootView;
-  @NonNull public final TextView addCompleteAddress;
-  @NonNull public final TextView changeLocation;
-  @NonNull public final ImageView currentLocation;
-  @NonNull public final ImageView directionLocation;
-  @NonNull public final ImageView ivBack;
-  @NonNull public final TextView locationAddress;
-  @NonNull public final ImageView locationIcon;
-  @NonNull public final TextView locationTitle;
-  @NonNull public final ImageView sendLocation;
+  public final TextView addCompleteAddress;
+  public final TextView changeLocation;
+  public final ImageView currentLocation;
+  public final ImageView directionLocation;
+  public final ImageView ivBack;
+  public final TextView locationAddress;
+  public final ImageView locationIcon;
+  public final TextView locationTitle;
+  public final ImageView sendLocation;
   public final TextView addressText;
+  public final TextView localityText;
 
-  public ActivityLocationBinding(@NonNull ConstraintLayout rootView, @NonNull TextView addCompleteAddress, @NonNull TextView changeLocation, @NonNull ImageView currentLocation, @NonNull ImageView directionLocation, @NonNull ImageView ivBack, @NonNull TextView locationAddress, @NonNull ImageView locationIcon, @NonNull TextView locationTitle, @NonNull ImageView sendLocation) {
+  public ActivityLocationBinding(ConstraintLayout rootView, TextView addCompleteAddress, TextView changeLocation, ImageView currentLocation, ImageView directionLocation, ImageView ivBack, TextView locationAddress, ImageView locationIcon, TextView locationTitle, ImageView sendLocation) {
     this.rootView = rootView;
     this.addCompleteAddress = addCompleteAddress;
     this.changeLocation = changeLocation;
@@ -40,21 +38,19 @@ public final class ActivityLocationBinding {
     this.locationTitle = locationTitle;
     this.sendLocation = sendLocation;
     this.addressText = locationAddress;
+    this.localityText = locationTitle;
   }
 
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static ActivityLocationBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityLocationBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
 
-  @NonNull
-  public static ActivityLocationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ActivityLocationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_location, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -63,8 +59,7 @@ public final class ActivityLocationBinding {
   }
 
   /** Binds an inflated activity_location; a missing view throws NullPointerException naming its id. */
-  @NonNull
-  public static ActivityLocationBinding bind(@NonNull View rootView) {
+  public static ActivityLocationBinding bind(View rootView) {
     return new ActivityLocationBinding((ConstraintLayout) rootView,
         BindingViews.<TextView>require(rootView, R.id.addCompleteAddress),
         BindingViews.<TextView>require(rootView, R.id.changeLocation),

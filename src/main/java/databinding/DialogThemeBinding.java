@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import app.view.BindingViews;
 import com.ralrazo.reminder.event.businesscalendars.R;
@@ -16,13 +14,12 @@ import com.ralrazo.reminder.event.businesscalendars.R;
  * View binding for two layouts: item_category (first constructor, inflate; a category chip, also read as tagBackground/tagName/checkIcon) and dialog_theme (second, layoutType 2); fields of the other layout are null.
  */
 public final class DialogThemeBinding {
-  @NonNull
   public final LinearLayout rootView;
   public final LinearLayout container;
   public final TextView title;
   public final ImageView icon;
   public final TextView actionCancel;
-  public final TextView actionDone;
+  public final View actionDone;
   public final RecyclerView recyclerView;
   public final LinearLayout root;
   public final LinearLayout tagBackground;
@@ -31,7 +28,7 @@ public final class DialogThemeBinding {
   public final int layoutType;
   public final int type;
 
-  public DialogThemeBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull TextView title, @NonNull ImageView icon) {
+  public DialogThemeBinding(LinearLayout rootView, LinearLayout container, TextView title, ImageView icon) {
     this.rootView = rootView;
     this.container = container;
     this.title = title;
@@ -47,7 +44,7 @@ public final class DialogThemeBinding {
     this.type = 0;
   }
 
-  public DialogThemeBinding(@NonNull LinearLayout rootView, @NonNull TextView actionCancel, @NonNull TextView actionDone, @NonNull RecyclerView recyclerView, int layoutType) {
+  public DialogThemeBinding(LinearLayout rootView, TextView actionCancel, View actionDone, RecyclerView recyclerView, int layoutType) {
     this.rootView = rootView;
     this.container = null;
     this.title = null;
@@ -63,24 +60,20 @@ public final class DialogThemeBinding {
     this.type = layoutType;
   }
 
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static DialogThemeBinding inflate(@NonNull LayoutInflater inflater) {
+  public static DialogThemeBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
 
-  @NonNull
-  public static DialogThemeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+  public static DialogThemeBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     return inflate(inflater, parent, false);
   }
 
-  @NonNull
-  public static DialogThemeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static DialogThemeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -89,8 +82,7 @@ public final class DialogThemeBinding {
   }
 
   /** Binds an inflated item_category; a missing view throws NullPointerException naming its id. */
-  @NonNull
-  public static DialogThemeBinding bind(@NonNull View rootView) {
+  public static DialogThemeBinding bind(View rootView) {
     return new DialogThemeBinding((LinearLayout) rootView,
         BindingViews.<LinearLayout>require(rootView, R.id.llCategoryItem),
         BindingViews.<TextView>require(rootView, R.id.tvCategoryName),

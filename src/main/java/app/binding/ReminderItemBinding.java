@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import app.view.BindingViews;
 import com.ralrazo.reminder.event.businesscalendars.R;
 
@@ -15,16 +13,15 @@ import com.ralrazo.reminder.event.businesscalendars.R;
  * View binding for item_reminder; deleteButton, dateText and nameText name ivDelete, tvReminderDate and tvReminderName.
  */
 public final class ReminderItemBinding {
-  @NonNull
   public final LinearLayout rootView;
-  @NonNull public final ImageView ivDelete;
-  @NonNull public final TextView tvReminderDate;
-  @NonNull public final TextView tvReminderName;
+  public final ImageView ivDelete;
+  public final TextView tvReminderDate;
+  public final TextView tvReminderName;
   public final ImageView deleteButton;
   public final TextView dateText;
   public final TextView nameText;
 
-  public ReminderItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivDelete, @NonNull TextView tvReminderDate, @NonNull TextView tvReminderName) {
+  public ReminderItemBinding(LinearLayout rootView, ImageView ivDelete, TextView tvReminderDate, TextView tvReminderName) {
     this.rootView = rootView;
     this.ivDelete = ivDelete;
     this.tvReminderDate = tvReminderDate;
@@ -34,19 +31,16 @@ public final class ReminderItemBinding {
     this.nameText = tvReminderName;
   }
 
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static ReminderItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ReminderItemBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
 
-  @NonNull
-  public static ReminderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ReminderItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_reminder, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -55,8 +49,7 @@ public final class ReminderItemBinding {
   }
 
   /** Binds an inflated item_reminder; a missing view throws NullPointerException naming its id. */
-  @NonNull
-  public static ReminderItemBinding bind(@NonNull View rootView) {
+  public static ReminderItemBinding bind(View rootView) {
     return new ReminderItemBinding((LinearLayout) rootView,
         BindingViews.<ImageView>require(rootView, R.id.ivDelete),
         BindingViews.<TextView>require(rootView, R.id.tvReminderDate),

@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ralrazo.reminder.event.businesscalendars.R;
@@ -16,30 +14,29 @@ import com.ralrazo.reminder.event.businesscalendars.R;
  * View binding for activity_event_details.
  */
 public final class ActivityEventDetailsBinding {
-  @NonNull
   public final ConstraintLayout rootView;
-  @NonNull public final ImageView actionDelete;
-  @NonNull public final ImageView actionEdit;
-  @NonNull public final TextView eventAlert;
-  @NonNull public final TextView eventName;
-  @NonNull public final TextView eventNotes;
-  @NonNull public final TextView eventRepeat;
-  @NonNull public final TextView eventTime;
-  @NonNull public final ImageView holidayIcon;
-  @NonNull public final ImageView ivBack;
-  @NonNull public final ImageView ivLocation;
-  @NonNull public final ImageView ivNotes;
-  @NonNull public final TextView location;
-  @NonNull public final LinearLayout locationLayout;
-  @NonNull public final TextView locationTag;
-  @NonNull public final LinearLayout loutDetails;
-  @NonNull public final LinearLayout loutLstHoliday;
-  @NonNull public final ShapeableImageView mapPreview;
-  @NonNull public final LinearLayout notesLayout;
-  @NonNull public final TextView toolbarTitle;
-  @NonNull public final TextView txtAllDay;
+  public final ImageView actionDelete;
+  public final ImageView actionEdit;
+  public final TextView eventAlert;
+  public final TextView eventName;
+  public final TextView eventNotes;
+  public final TextView eventRepeat;
+  public final TextView eventTime;
+  public final ImageView holidayIcon;
+  public final ImageView ivBack;
+  public final ImageView ivLocation;
+  public final ImageView ivNotes;
+  public final TextView location;
+  public final LinearLayout locationLayout;
+  public final TextView locationTag;
+  public final LinearLayout loutDetails;
+  public final LinearLayout loutLstHoliday;
+  public final ShapeableImageView mapPreview;
+  public final LinearLayout notesLayout;
+  public final TextView toolbarTitle;
+  public final TextView txtAllDay;
 
-  public ActivityEventDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView actionDelete, @NonNull ImageView actionEdit, @NonNull TextView eventAlert, @NonNull TextView eventName, @NonNull TextView eventNotes, @NonNull TextView eventRepeat, @NonNull TextView eventTime, @NonNull ImageView holidayIcon, @NonNull ImageView ivBack, @NonNull ImageView ivLocation, @NonNull ImageView ivNotes, @NonNull TextView location, @NonNull LinearLayout locationLayout, @NonNull TextView locationTag, @NonNull LinearLayout loutDetails, @NonNull LinearLayout loutLstHoliday, @NonNull ShapeableImageView mapPreview, @NonNull LinearLayout notesLayout, @NonNull TextView toolbarTitle, @NonNull TextView txtAllDay) {
+  public ActivityEventDetailsBinding(ConstraintLayout rootView, ImageView actionDelete, ImageView actionEdit, TextView eventAlert, TextView eventName, TextView eventNotes, TextView eventRepeat, TextView eventTime, ImageView holidayIcon, ImageView ivBack, ImageView ivLocation, ImageView ivNotes, TextView location, LinearLayout locationLayout, TextView locationTag, LinearLayout loutDetails, LinearLayout loutLstHoliday, ShapeableImageView mapPreview, LinearLayout notesLayout, TextView toolbarTitle, TextView txtAllDay) {
     this.rootView = rootView;
     this.actionDelete = actionDelete;
     this.actionEdit = actionEdit;
@@ -63,19 +60,16 @@ public final class ActivityEventDetailsBinding {
     this.txtAllDay = txtAllDay;
   }
 
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static ActivityEventDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityEventDetailsBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
 
-  @NonNull
-  public static ActivityEventDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ActivityEventDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_event_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -84,8 +78,7 @@ public final class ActivityEventDetailsBinding {
   }
 
   /** Binds an inflated activity_event_details; a missing view throws NullPointerException naming its id. */
-  @NonNull
-  public static ActivityEventDetailsBinding bind(@NonNull View rootView) {
+  public static ActivityEventDetailsBinding bind(View rootView) {
     return new ActivityEventDetailsBinding((ConstraintLayout) rootView,
         BindingViews.<ImageView>require(rootView, R.id.actionDelete),
         BindingViews.<ImageView>require(rootView, R.id.actionEdit),

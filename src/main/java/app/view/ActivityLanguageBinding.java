@@ -6,24 +6,21 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import com.ralrazo.reminder.event.businesscalendars.R;
 
 /**
  * View binding for list_item_selected_availability_time (a row of the selected availability list).
  */
 public final class ActivityLanguageBinding {
-  @NonNull
   public final LinearLayout rootView;
-  @NonNull public final LinearLayout llMain;
-  @NonNull public final ImageView removeItem;
-  @NonNull public final TextView selectedDate;
-  @NonNull public final TextView selectedDay;
-  @NonNull public final TextView selectedTime;
+  public final LinearLayout llMain;
+  public final ImageView removeItem;
+  public final TextView selectedDate;
+  public final TextView selectedDay;
+  public final TextView selectedTime;
   public final LinearLayout root;
 
-  public ActivityLanguageBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llMain, @NonNull ImageView removeItem, @NonNull TextView selectedDate, @NonNull TextView selectedDay, @NonNull TextView selectedTime) {
+  public ActivityLanguageBinding(LinearLayout rootView, LinearLayout llMain, ImageView removeItem, TextView selectedDate, TextView selectedDay, TextView selectedTime) {
     this.rootView = rootView;
     this.llMain = llMain;
     this.removeItem = removeItem;
@@ -33,19 +30,16 @@ public final class ActivityLanguageBinding {
     this.root = rootView;
   }
 
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static ActivityLanguageBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityLanguageBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
 
-  @NonNull
-  public static ActivityLanguageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ActivityLanguageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.list_item_selected_availability_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -54,8 +48,7 @@ public final class ActivityLanguageBinding {
   }
 
   /** Binds an inflated list_item_selected_availability_time; a missing view throws NullPointerException naming its id. */
-  @NonNull
-  public static ActivityLanguageBinding bind(@NonNull View rootView) {
+  public static ActivityLanguageBinding bind(View rootView) {
     return new ActivityLanguageBinding((LinearLayout) rootView,
         BindingViews.<LinearLayout>require(rootView, R.id.llMain),
         BindingViews.<ImageView>require(rootView, R.id.removeItem),

@@ -7,8 +7,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ralrazo.reminder.event.businesscalendars.R;
 
@@ -16,42 +14,41 @@ import com.ralrazo.reminder.event.businesscalendars.R;
  * View binding for activity_meeting_add, the meeting add and edit screen. The two screens and their listeners read its views under many names; each alias below is the view named by its id.
  */
 public final class ActivityMeetingAddBinding {
-  @NonNull
   public final ConstraintLayout rootView;
-  @NonNull public final ImageView ivBack;
-  @NonNull public final TextView tvSave;
-  @NonNull public final ImageView iconTitle;
-  @NonNull public final LinearLayout llTitle;
-  @NonNull public final TextView tvTitleHeading;
-  @NonNull public final EditText etTitle;
-  @NonNull public final LinearLayout llDescription;
-  @NonNull public final TextView tvDescriptionHeading;
-  @NonNull public final EditText etDescription;
-  @NonNull public final ImageView ivClearDescription;
-  @NonNull public final ImageView iconTime;
-  @NonNull public final LinearLayout llDuration;
-  @NonNull public final TextView tvDuration;
-  @NonNull public final LinearLayout llAddAvailability;
-  @NonNull public final LinearLayout availabilityContainer;
-  @NonNull public final TextView tvNoAvailability;
-  @NonNull public final ImageView iconAttendees;
-  @NonNull public final LinearLayout llAddPeople;
-  @NonNull public final TextView tvPeople;
-  @NonNull public final ImageView iconLocation;
-  @NonNull public final LinearLayout llLocation;
-  @NonNull public final TextView tvLocation;
-  @NonNull public final ImageView ivClearLocation;
-  @NonNull public final TextView tvLocationTag;
-  @NonNull public final ImageView iconNotification;
-  @NonNull public final LinearLayout llNotification;
-  @NonNull public final TextView tvNotification;
-  @NonNull public final LinearLayout llNotificationDetails;
-  @NonNull public final TextView btnMore;
-  @NonNull public final LinearLayout layoutMore;
-  @NonNull public final EditText etNote;
-  @NonNull public final EditText loginMailInput;
-  @NonNull public final TextView sendEmailButton;
-  @NonNull public final ImageView reminderSettingsButton;
+  public final ImageView ivBack;
+  public final TextView tvSave;
+  public final ImageView iconTitle;
+  public final LinearLayout llTitle;
+  public final TextView tvTitleHeading;
+  public final EditText etTitle;
+  public final LinearLayout llDescription;
+  public final TextView tvDescriptionHeading;
+  public final EditText etDescription;
+  public final ImageView ivClearDescription;
+  public final ImageView iconTime;
+  public final LinearLayout llDuration;
+  public final TextView tvDuration;
+  public final LinearLayout llAddAvailability;
+  public final LinearLayout availabilityContainer;
+  public final TextView tvNoAvailability;
+  public final ImageView iconAttendees;
+  public final LinearLayout llAddPeople;
+  public final TextView tvPeople;
+  public final ImageView iconLocation;
+  public final LinearLayout llLocation;
+  public final TextView tvLocation;
+  public final ImageView ivClearLocation;
+  public final TextView tvLocationTag;
+  public final ImageView iconNotification;
+  public final LinearLayout llNotification;
+  public final TextView tvNotification;
+  public final LinearLayout llNotificationDetails;
+  public final TextView btnMore;
+  public final LinearLayout layoutMore;
+  public final EditText etNote;
+  public final EditText loginMailInput;
+  public final TextView sendEmailButton;
+  public final ImageView reminderSettingsButton;
   public final ConstraintLayout root;
   public final ConstraintLayout rootLayout;
   public final ImageView thirdButton;
@@ -111,7 +108,7 @@ public final class ActivityMeetingAddBinding {
   public final TextView seventhButton;
   public final EditText userNameText;
 
-  public ActivityMeetingAddBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvSave, @NonNull ImageView iconTitle, @NonNull LinearLayout llTitle, @NonNull TextView tvTitleHeading, @NonNull EditText etTitle, @NonNull LinearLayout llDescription, @NonNull TextView tvDescriptionHeading, @NonNull EditText etDescription, @NonNull ImageView ivClearDescription, @NonNull ImageView iconTime, @NonNull LinearLayout llDuration, @NonNull TextView tvDuration, @NonNull LinearLayout llAddAvailability, @NonNull LinearLayout availabilityContainer, @NonNull TextView tvNoAvailability, @NonNull ImageView iconAttendees, @NonNull LinearLayout llAddPeople, @NonNull TextView tvPeople, @NonNull ImageView iconLocation, @NonNull LinearLayout llLocation, @NonNull TextView tvLocation, @NonNull ImageView ivClearLocation, @NonNull TextView tvLocationTag, @NonNull ImageView iconNotification, @NonNull LinearLayout llNotification, @NonNull TextView tvNotification, @NonNull LinearLayout llNotificationDetails, @NonNull TextView btnMore, @NonNull LinearLayout layoutMore, @NonNull EditText etNote, @NonNull EditText loginMailInput, @NonNull TextView sendEmailButton, @NonNull ImageView reminderSettingsButton) {
+  public ActivityMeetingAddBinding(ConstraintLayout rootView, ImageView ivBack, TextView tvSave, ImageView iconTitle, LinearLayout llTitle, TextView tvTitleHeading, EditText etTitle, LinearLayout llDescription, TextView tvDescriptionHeading, EditText etDescription, ImageView ivClearDescription, ImageView iconTime, LinearLayout llDuration, TextView tvDuration, LinearLayout llAddAvailability, LinearLayout availabilityContainer, TextView tvNoAvailability, ImageView iconAttendees, LinearLayout llAddPeople, TextView tvPeople, ImageView iconLocation, LinearLayout llLocation, TextView tvLocation, ImageView ivClearLocation, TextView tvLocationTag, ImageView iconNotification, LinearLayout llNotification, TextView tvNotification, LinearLayout llNotificationDetails, TextView btnMore, LinearLayout layoutMore, EditText etNote, EditText loginMailInput, TextView sendEmailButton, ImageView reminderSettingsButton) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.tvSave = tvSave;
@@ -207,19 +204,16 @@ public final class ActivityMeetingAddBinding {
     this.userNameText = loginMailInput;
   }
 
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static ActivityMeetingAddBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityMeetingAddBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
 
-  @NonNull
-  public static ActivityMeetingAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ActivityMeetingAddBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_meeting_add, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -228,8 +222,7 @@ public final class ActivityMeetingAddBinding {
   }
 
   /** Binds an inflated activity_meeting_add; a missing view throws NullPointerException naming its id. */
-  @NonNull
-  public static ActivityMeetingAddBinding bind(@NonNull View rootView) {
+  public static ActivityMeetingAddBinding bind(View rootView) {
     return new ActivityMeetingAddBinding((ConstraintLayout) rootView,
         BindingViews.<ImageView>require(rootView, R.id.ivBack),
         BindingViews.<TextView>require(rootView, R.id.tvSave),

@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.haibin.calendarview.CalendarView;
@@ -16,19 +14,18 @@ import com.ralrazo.reminder.event.businesscalendars.R;
  * View binding for activity_your_availability; calendarView and dateLabel name calendarViewNew and selectedDate.
  */
 public final class ActivityMeetingYourAvailabilityBinding {
-  @NonNull
   public final ConstraintLayout rootView;
-  @NonNull public final ImageView actionSave;
-  @NonNull public final CalendarView calendarViewNew;
-  @NonNull public final TextView customTime;
-  @NonNull public final ImageView ivBack;
-  @NonNull public final TextView selectedDate;
-  @NonNull public final RecyclerView selectedTimeListView;
-  @NonNull public final RecyclerView timeSloteListView;
+  public final ImageView actionSave;
+  public final CalendarView calendarViewNew;
+  public final TextView customTime;
+  public final ImageView ivBack;
+  public final TextView selectedDate;
+  public final RecyclerView selectedTimeListView;
+  public final RecyclerView timeSloteListView;
   public final CalendarView calendarView;
   public final TextView dateLabel;
 
-  public ActivityMeetingYourAvailabilityBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView actionSave, @NonNull CalendarView calendarViewNew, @NonNull TextView customTime, @NonNull ImageView ivBack, @NonNull TextView selectedDate, @NonNull RecyclerView selectedTimeListView, @NonNull RecyclerView timeSloteListView) {
+  public ActivityMeetingYourAvailabilityBinding(ConstraintLayout rootView, ImageView actionSave, CalendarView calendarViewNew, TextView customTime, ImageView ivBack, TextView selectedDate, RecyclerView selectedTimeListView, RecyclerView timeSloteListView) {
     this.rootView = rootView;
     this.actionSave = actionSave;
     this.calendarViewNew = calendarViewNew;
@@ -41,19 +38,16 @@ public final class ActivityMeetingYourAvailabilityBinding {
     this.dateLabel = selectedDate;
   }
 
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static ActivityMeetingYourAvailabilityBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityMeetingYourAvailabilityBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
 
-  @NonNull
-  public static ActivityMeetingYourAvailabilityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ActivityMeetingYourAvailabilityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_your_availability, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -62,8 +56,7 @@ public final class ActivityMeetingYourAvailabilityBinding {
   }
 
   /** Binds an inflated activity_your_availability; a missing view throws NullPointerException naming its id. */
-  @NonNull
-  public static ActivityMeetingYourAvailabilityBinding bind(@NonNull View rootView) {
+  public static ActivityMeetingYourAvailabilityBinding bind(View rootView) {
     return new ActivityMeetingYourAvailabilityBinding((ConstraintLayout) rootView,
         BindingViews.<ImageView>require(rootView, R.id.actionSave),
         BindingViews.<CalendarView>require(rootView, R.id.calendarViewNew),

@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ralrazo.reminder.event.businesscalendars.R;
@@ -14,17 +12,16 @@ import com.ralrazo.reminder.event.businesscalendars.R;
  * View binding for activity_goal_select.
  */
 public final class ActivitySelectGoalBinding {
-  @NonNull
   public final ConstraintLayout rootView;
-  @NonNull public final ImageView ivBack;
-  @NonNull public final CardView llBuildSkill;
-  @NonNull public final CardView llEatHealthy;
-  @NonNull public final CardView llExercise;
-  @NonNull public final CardView llFamilyFriends;
-  @NonNull public final CardView llOrganiseLife;
-  @NonNull public final CardView llPersonalTime;
+  public final ImageView ivBack;
+  public final CardView llBuildSkill;
+  public final CardView llEatHealthy;
+  public final CardView llExercise;
+  public final CardView llFamilyFriends;
+  public final CardView llOrganiseLife;
+  public final CardView llPersonalTime;
 
-  public ActivitySelectGoalBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull CardView llBuildSkill, @NonNull CardView llEatHealthy, @NonNull CardView llExercise, @NonNull CardView llFamilyFriends, @NonNull CardView llOrganiseLife, @NonNull CardView llPersonalTime) {
+  public ActivitySelectGoalBinding(ConstraintLayout rootView, ImageView ivBack, CardView llBuildSkill, CardView llEatHealthy, CardView llExercise, CardView llFamilyFriends, CardView llOrganiseLife, CardView llPersonalTime) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.llBuildSkill = llBuildSkill;
@@ -35,19 +32,16 @@ public final class ActivitySelectGoalBinding {
     this.llPersonalTime = llPersonalTime;
   }
 
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static ActivitySelectGoalBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivitySelectGoalBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
 
-  @NonNull
-  public static ActivitySelectGoalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ActivitySelectGoalBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_goal_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -56,8 +50,7 @@ public final class ActivitySelectGoalBinding {
   }
 
   /** Binds an inflated activity_goal_select; a missing view throws NullPointerException naming its id. */
-  @NonNull
-  public static ActivitySelectGoalBinding bind(@NonNull View rootView) {
+  public static ActivitySelectGoalBinding bind(View rootView) {
     return new ActivitySelectGoalBinding((ConstraintLayout) rootView,
         BindingViews.<ImageView>require(rootView, R.id.ivBack),
         BindingViews.<CardView>require(rootView, R.id.llBuildSkill),

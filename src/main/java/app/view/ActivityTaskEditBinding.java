@@ -8,8 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +17,6 @@ import com.ralrazo.reminder.event.businesscalendars.R;
  * View binding for two layouts: activity_task_edit (first constructor) and activity_add_new_event (second); fields of the other layout are null. The listeners read some views under second names.
  */
 public final class ActivityTaskEditBinding {
-  @NonNull
   public final ConstraintLayout rootView;
   public final ImageView addCategory;
   public final ImageView addSubTaskView;
@@ -73,7 +70,7 @@ public final class ActivityTaskEditBinding {
   public final TextView locationInput;
   public final SwitchCompat allDaySwitch;
 
-  public ActivityTaskEditBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView addCategory, @NonNull ImageView addSubTaskView, @NonNull EditText addTitle, @NonNull RecyclerView categoryList, @NonNull LinearLayout completeSubTask, @NonNull LinearLayout completeSubTaskLayout, @NonNull RecyclerView completeSubTaskList, @NonNull ImageView completedSubTaskArrow, @NonNull EditText etDescription, @NonNull ImageView ivBack, @NonNull LinearLayout llCategory, @NonNull LinearLayout llMainTask, @NonNull LinearLayout llReminder, @NonNull LinearLayout llRepeat, @NonNull RecyclerView subTaskList, @NonNull TextView tvCategory, @NonNull TextView tvDescriptionHeading, @NonNull TextView tvReminder, @NonNull TextView tvReminderHeading, @NonNull TextView tvRepeat, @NonNull TextView tvRepeatHeading, @NonNull TextView tvStartDate, @NonNull TextView tvStartTime, @NonNull TextView tvSubTask, @NonNull TextView tvTitle, @NonNull TextView tvTitleHeading, @NonNull TextView txtSubSave, @NonNull View viewDivider) {
+  public ActivityTaskEditBinding(ConstraintLayout rootView, ImageView addCategory, ImageView addSubTaskView, EditText addTitle, RecyclerView categoryList, LinearLayout completeSubTask, LinearLayout completeSubTaskLayout, RecyclerView completeSubTaskList, ImageView completedSubTaskArrow, EditText etDescription, ImageView ivBack, LinearLayout llCategory, LinearLayout llMainTask, LinearLayout llReminder, LinearLayout llRepeat, RecyclerView subTaskList, TextView tvCategory, TextView tvDescriptionHeading, TextView tvReminder, TextView tvReminderHeading, TextView tvRepeat, TextView tvRepeatHeading, TextView tvStartDate, TextView tvStartTime, TextView tvSubTask, TextView tvTitle, TextView tvTitleHeading, TextView txtSubSave, View viewDivider) {
     this.rootView = rootView;
     this.addCategory = addCategory;
     this.addSubTaskView = addSubTaskView;
@@ -128,7 +125,7 @@ public final class ActivityTaskEditBinding {
     this.allDaySwitch = null;
   }
 
-  public ActivityTaskEditBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etDescription, @NonNull EditText etEventName, @NonNull ImageView ivAddCategory, @NonNull ImageView ivBack, @NonNull LinearLayout llAllDay, @NonNull LinearLayout llCategory, @NonNull FrameLayout llEndTime, @NonNull LinearLayout llLocation, @NonNull LinearLayout llReminder, @NonNull LinearLayout llRepeat, @NonNull FrameLayout llStartTime, @NonNull RecyclerView rvCategory, @NonNull SwitchCompat switchAllDay, @NonNull TextView tvAllDay, @NonNull TextView tvCategory, @NonNull TextView tvDescriptionHeading, @NonNull TextView tvEndDate, @NonNull TextView tvEndTime, @NonNull TextView tvEventNameHeading, @NonNull TextView tvLocation, @NonNull TextView tvReminder, @NonNull TextView tvReminderHeading, @NonNull TextView tvRepeat, @NonNull TextView tvRepeatHeading, @NonNull TextView tvSave, @NonNull TextView tvStartDate, @NonNull TextView tvStartTime, @NonNull TextView tvTitle) {
+  public ActivityTaskEditBinding(ConstraintLayout rootView, EditText etDescription, EditText etEventName, ImageView ivAddCategory, ImageView ivBack, LinearLayout llAllDay, LinearLayout llCategory, FrameLayout llEndTime, LinearLayout llLocation, LinearLayout llReminder, LinearLayout llRepeat, FrameLayout llStartTime, RecyclerView rvCategory, SwitchCompat switchAllDay, TextView tvAllDay, TextView tvCategory, TextView tvDescriptionHeading, TextView tvEndDate, TextView tvEndTime, TextView tvEventNameHeading, TextView tvLocation, TextView tvReminder, TextView tvReminderHeading, TextView tvRepeat, TextView tvRepeatHeading, TextView tvSave, TextView tvStartDate, TextView tvStartTime, TextView tvTitle) {
     this.rootView = rootView;
     this.addCategory = null;
     this.addSubTaskView = null;
@@ -183,19 +180,16 @@ public final class ActivityTaskEditBinding {
     this.allDaySwitch = switchAllDay;
   }
 
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static ActivityTaskEditBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityTaskEditBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
 
-  @NonNull
-  public static ActivityTaskEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ActivityTaskEditBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_task_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -204,8 +198,7 @@ public final class ActivityTaskEditBinding {
   }
 
   /** Binds an inflated activity_task_edit; a missing view throws NullPointerException naming its id. */
-  @NonNull
-  public static ActivityTaskEditBinding bind(@NonNull View rootView) {
+  public static ActivityTaskEditBinding bind(View rootView) {
     return new ActivityTaskEditBinding((ConstraintLayout) rootView,
         BindingViews.<ImageView>require(rootView, R.id.addCategory),
         BindingViews.<ImageView>require(rootView, R.id.addSubTaskView),

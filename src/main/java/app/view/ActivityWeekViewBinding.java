@@ -7,8 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alamkanak.weekview.WeekView;
@@ -18,7 +16,6 @@ import com.ralrazo.reminder.event.businesscalendars.R;
  * View binding for two layouts: activity_week_view (first constructor, inflate) and list_item_meeting (second); fields of the other layout are null.
  */
 public final class ActivityWeekViewBinding {
-  @NonNull
   public final View rootView;
   public final ImageView ivBack;
   public final TextView toolbarTitle;
@@ -37,7 +34,7 @@ public final class ActivityWeekViewBinding {
   public final LinearLayout peopleListLayout;
   public final View root;
 
-  public ActivityWeekViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull TextView toolbarTitle, @NonNull WeekView weekView, @NonNull ImageView ivAdd, @NonNull RelativeLayout currentDateLayout, @NonNull CardView cvCurrentDate, @NonNull TextView tvCurrentDate) {
+  public ActivityWeekViewBinding(ConstraintLayout rootView, ImageView ivBack, TextView toolbarTitle, WeekView weekView, ImageView ivAdd, RelativeLayout currentDateLayout, CardView cvCurrentDate, TextView tvCurrentDate) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.toolbarTitle = toolbarTitle;
@@ -57,7 +54,7 @@ public final class ActivityWeekViewBinding {
     this.root = rootView;
   }
 
-  public ActivityWeekViewBinding(@NonNull LinearLayout rootView, @NonNull TextView bgLineColor, @NonNull LinearLayout dayLayout, @NonNull TextView dayName, @NonNull ImageView ivMeeting, @NonNull TextView meetingName, @NonNull TextView meetingPeople, @NonNull TextView morePeopleCount, @NonNull LinearLayout peopleListLayout) {
+  public ActivityWeekViewBinding(LinearLayout rootView, TextView bgLineColor, LinearLayout dayLayout, TextView dayName, ImageView ivMeeting, TextView meetingName, TextView meetingPeople, TextView morePeopleCount, LinearLayout peopleListLayout) {
     this.rootView = rootView;
     this.ivBack = null;
     this.toolbarTitle = null;
@@ -77,19 +74,16 @@ public final class ActivityWeekViewBinding {
     this.root = rootView;
   }
 
-  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static ActivityWeekViewBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityWeekViewBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
 
-  @NonNull
-  public static ActivityWeekViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ActivityWeekViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_week_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -98,8 +92,7 @@ public final class ActivityWeekViewBinding {
   }
 
   /** Binds an inflated activity_week_view; a missing view throws NullPointerException naming its id. */
-  @NonNull
-  public static ActivityWeekViewBinding bind(@NonNull View rootView) {
+  public static ActivityWeekViewBinding bind(View rootView) {
     return new ActivityWeekViewBinding((ConstraintLayout) rootView,
         BindingViews.<ImageView>require(rootView, R.id.ivBack),
         BindingViews.<TextView>require(rootView, R.id.toolbarTitle),

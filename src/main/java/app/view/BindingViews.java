@@ -2,7 +2,6 @@ package app.view;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
 
 /**
  * Looks up the views a binding class holds, as generated view bindings do.
@@ -13,8 +12,7 @@ public final class BindingViews {
 
   /** The view with this id under root; a missing one throws NullPointerException naming the id. */
   @SuppressWarnings("unchecked")
-  @NonNull
-  public static <T extends View> T require(@NonNull View root, int id) {
+  public static <T extends View> T require(View root, int id) {
     View view = root.findViewById(id);
     if (view == null) {
       throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));

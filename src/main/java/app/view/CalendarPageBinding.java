@@ -9,8 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.haibin.calendarview.CalendarView;
@@ -21,7 +19,6 @@ import com.zipoapps.ads.PhShimmerBannerAdView;
  * View binding for two layouts: fragment_month_day_view (first constructor) and activity_country_holiday (second); fields of the other layout are null.
  */
 public final class CalendarPageBinding {
-  @NonNull
   public final View rootView;
   public final RecyclerView allEventListView;
   public final CalendarView calendarViewNew;
@@ -48,6 +45,7 @@ public final class CalendarPageBinding {
   public final TextView tvCancel;
   public final TextView tvTitle;
   public final CalendarView calendar;
+  public final CalendarView calendarView;
   public final TextView tvWeek1;
   public final TextView tvWeek2;
   public final TextView tvWeek3;
@@ -56,18 +54,28 @@ public final class CalendarPageBinding {
   public final TextView tvWeek6;
   public final TextView continueButton;
   public final RecyclerView list;
-  public final ProgressBar progress;
+  public final RecyclerView rvHolidays;
+  public final ProgressBar progressBar;
   public final TextView titleText;
-  public final LinearLayout toolbar;
-  public final LinearLayout searchContainer;
-  public final EditText searchEditText;
+  public final ImageView emptyView;
+  public final TextView subtitleText;
+  public final ImageView toolbar;
+  public final ImageView divider;
+  public final EditText countText;
+  public final EditText searchInput;
   public final EditText inputField;
+  public final EditText editName;
+  public final EditText searchEditText;
+  public final LinearLayout searchContainer;
+  public final LinearLayout searchBar;
+  public final LinearLayout editLayout;
+  public final LinearLayout contentContainer;
+  public final LinearLayout titleBar;
+  public final LinearLayout titleLayout;
   public final TextView clearButton;
   public final ImageView searchIcon;
-  public final LinearLayout editLayout;
-  public final LinearLayout titleLayout;
 
-  public CalendarPageBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView allEventListView, @NonNull CalendarView calendarViewNew, @NonNull RecyclerView eventListView, @NonNull LinearLayout llNoData, @NonNull LinearLayout loutCal, @NonNull RelativeLayout loutList, @NonNull TextView weekText1, @NonNull TextView weekText2, @NonNull TextView weekText3, @NonNull TextView weekText4, @NonNull TextView weekText5, @NonNull TextView weekText6) {
+  public CalendarPageBinding(LinearLayout rootView, RecyclerView allEventListView, CalendarView calendarViewNew, RecyclerView eventListView, LinearLayout llNoData, LinearLayout loutCal, RelativeLayout loutList, TextView weekText1, TextView weekText2, TextView weekText3, TextView weekText4, TextView weekText5, TextView weekText6) {
     this.rootView = rootView;
     this.allEventListView = allEventListView;
     this.calendarViewNew = calendarViewNew;
@@ -94,6 +102,7 @@ public final class CalendarPageBinding {
     this.tvCancel = null;
     this.tvTitle = null;
     this.calendar = calendarViewNew;
+    this.calendarView = calendarViewNew;
     this.tvWeek1 = weekText1;
     this.tvWeek2 = weekText2;
     this.tvWeek3 = weekText3;
@@ -102,19 +111,29 @@ public final class CalendarPageBinding {
     this.tvWeek6 = weekText6;
     this.continueButton = null;
     this.list = null;
-    this.progress = null;
+    this.rvHolidays = null;
+    this.progressBar = null;
     this.titleText = null;
+    this.emptyView = null;
+    this.subtitleText = null;
     this.toolbar = null;
-    this.searchContainer = null;
-    this.searchEditText = null;
+    this.divider = null;
+    this.countText = null;
+    this.searchInput = null;
     this.inputField = null;
+    this.editName = null;
+    this.searchEditText = null;
+    this.searchContainer = null;
+    this.searchBar = null;
+    this.editLayout = null;
+    this.contentContainer = null;
+    this.titleBar = null;
+    this.titleLayout = null;
     this.clearButton = null;
     this.searchIcon = null;
-    this.editLayout = null;
-    this.titleLayout = null;
   }
 
-  public CalendarPageBinding(@NonNull ConstraintLayout rootView, @NonNull PhShimmerBannerAdView banner, @NonNull TextView continueApp, @NonNull ImageView ivBack, @NonNull ImageView ivBackSearch, @NonNull ImageView ivSearch, @NonNull LinearLayout llSearch, @NonNull LinearLayout llToolbar, @NonNull ProgressBar progress, @NonNull RecyclerView recyclerView, @NonNull EditText searchCountry, @NonNull TextView tvCancel, @NonNull TextView tvTitle) {
+  public CalendarPageBinding(ConstraintLayout rootView, PhShimmerBannerAdView banner, TextView continueApp, ImageView ivBack, ImageView ivBackSearch, ImageView ivSearch, LinearLayout llSearch, LinearLayout llToolbar, ProgressBar progress, RecyclerView recyclerView, EditText searchCountry, TextView tvCancel, TextView tvTitle) {
     this.rootView = rootView;
     this.allEventListView = null;
     this.calendarViewNew = null;
@@ -141,6 +160,7 @@ public final class CalendarPageBinding {
     this.tvCancel = tvCancel;
     this.tvTitle = tvTitle;
     this.calendar = null;
+    this.calendarView = null;
     this.tvWeek1 = null;
     this.tvWeek2 = null;
     this.tvWeek3 = null;
@@ -149,31 +169,38 @@ public final class CalendarPageBinding {
     this.tvWeek6 = null;
     this.continueButton = continueApp;
     this.list = recyclerView;
-    this.progress = progress;
+    this.rvHolidays = recyclerView;
+    this.progressBar = progress;
     this.titleText = tvTitle;
-    this.toolbar = llToolbar;
-    this.searchContainer = llSearch;
-    this.searchEditText = searchCountry;
+    this.emptyView = ivBack;
+    this.subtitleText = tvCancel;
+    this.toolbar = ivBackSearch;
+    this.divider = ivSearch;
+    this.countText = searchCountry;
+    this.searchInput = searchCountry;
     this.inputField = searchCountry;
+    this.editName = searchCountry;
+    this.searchEditText = searchCountry;
+    this.searchContainer = llSearch;
+    this.searchBar = llSearch;
+    this.editLayout = llSearch;
+    this.contentContainer = llToolbar;
+    this.titleBar = llToolbar;
+    this.titleLayout = llToolbar;
     this.clearButton = tvCancel;
     this.searchIcon = ivSearch;
-    this.editLayout = llSearch;
-    this.titleLayout = llToolbar;
   }
 
-  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static CalendarPageBinding inflate(@NonNull LayoutInflater inflater) {
+  public static CalendarPageBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
 
-  @NonNull
-  public static CalendarPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static CalendarPageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_month_day_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -182,8 +209,7 @@ public final class CalendarPageBinding {
   }
 
   /** Binds an inflated fragment_month_day_view; a missing view throws NullPointerException naming its id. */
-  @NonNull
-  public static CalendarPageBinding bind(@NonNull View rootView) {
+  public static CalendarPageBinding bind(View rootView) {
     return new CalendarPageBinding((LinearLayout) rootView,
         BindingViews.<RecyclerView>require(rootView, R.id.allEventListView),
         BindingViews.<CalendarView>require(rootView, R.id.calendarViewNew),

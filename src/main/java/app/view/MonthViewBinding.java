@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,25 +16,25 @@ import com.ralrazo.reminder.event.businesscalendars.R;
  * View binding for activity_month_view.
  */
 public final class MonthViewBinding {
-  @NonNull
   public final ConstraintLayout rootView;
-  @NonNull public final RecyclerView allEventListView;
-  @NonNull public final CalendarView calendarViewNew;
-  @NonNull public final CardView cvCurrentDate;
-  @NonNull public final RecyclerView eventListView;
-  @NonNull public final ImageView ivAdd;
-  @NonNull public final ImageView ivBack;
-  @NonNull public final LinearLayout llNoData;
-  @NonNull public final TextView tvCurrentDate;
-  @NonNull public final TextView tvTitle;
-  @NonNull public final TextView weekText1;
-  @NonNull public final TextView weekText2;
-  @NonNull public final TextView weekText3;
-  @NonNull public final TextView weekText4;
-  @NonNull public final TextView weekText5;
-  @NonNull public final TextView weekText6;
+  public final RecyclerView allEventListView;
+  public final CalendarView calendarViewNew;
+  public final CardView cvCurrentDate;
+  public final RecyclerView eventListView;
+  public final ImageView ivAdd;
+  public final ImageView ivBack;
+  public final LinearLayout llNoData;
+  public final TextView tvCurrentDate;
+  public final TextView tvTitle;
+  public final TextView weekText1;
+  public final TextView weekText2;
+  public final TextView weekText3;
+  public final TextView weekText4;
+  public final TextView weekText5;
+  public final TextView weekText6;
+  public final CalendarView calendarView;
 
-  public MonthViewBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView allEventListView, @NonNull CalendarView calendarViewNew, @NonNull CardView cvCurrentDate, @NonNull RecyclerView eventListView, @NonNull ImageView ivAdd, @NonNull ImageView ivBack, @NonNull LinearLayout llNoData, @NonNull TextView tvCurrentDate, @NonNull TextView tvTitle, @NonNull TextView weekText1, @NonNull TextView weekText2, @NonNull TextView weekText3, @NonNull TextView weekText4, @NonNull TextView weekText5, @NonNull TextView weekText6) {
+  public MonthViewBinding(ConstraintLayout rootView, RecyclerView allEventListView, CalendarView calendarViewNew, CardView cvCurrentDate, RecyclerView eventListView, ImageView ivAdd, ImageView ivBack, LinearLayout llNoData, TextView tvCurrentDate, TextView tvTitle, TextView weekText1, TextView weekText2, TextView weekText3, TextView weekText4, TextView weekText5, TextView weekText6) {
     this.rootView = rootView;
     this.allEventListView = allEventListView;
     this.calendarViewNew = calendarViewNew;
@@ -53,21 +51,19 @@ public final class MonthViewBinding {
     this.weekText4 = weekText4;
     this.weekText5 = weekText5;
     this.weekText6 = weekText6;
+    this.calendarView = calendarViewNew;
   }
 
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static MonthViewBinding inflate(@NonNull LayoutInflater inflater) {
+  public static MonthViewBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
 
-  @NonNull
-  public static MonthViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static MonthViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_month_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -76,8 +72,7 @@ public final class MonthViewBinding {
   }
 
   /** Binds an inflated activity_month_view; a missing view throws NullPointerException naming its id. */
-  @NonNull
-  public static MonthViewBinding bind(@NonNull View rootView) {
+  public static MonthViewBinding bind(View rootView) {
     return new MonthViewBinding((ConstraintLayout) rootView,
         BindingViews.<RecyclerView>require(rootView, R.id.allEventListView),
         BindingViews.<CalendarView>require(rootView, R.id.calendarViewNew),

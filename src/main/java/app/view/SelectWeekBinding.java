@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ralrazo.reminder.event.businesscalendars.R;
 
@@ -14,20 +12,19 @@ import com.ralrazo.reminder.event.businesscalendars.R;
  * View binding for activity_select_week_view.
  */
 public final class SelectWeekBinding {
-  @NonNull
   public final ConstraintLayout rootView;
-  @NonNull public final ImageView ivBack;
-  @NonNull public final ImageView ivSelectOne;
-  @NonNull public final ImageView ivSelectThree;
-  @NonNull public final ImageView ivSelectTwo;
-  @NonNull public final ImageView ivUnSelectOne;
-  @NonNull public final ImageView ivUnSelectThree;
-  @NonNull public final ImageView ivUnSelectTwo;
-  @NonNull public final LinearLayout llWeekOne;
-  @NonNull public final LinearLayout llWeekThree;
-  @NonNull public final LinearLayout llWeekTwo;
+  public final ImageView ivBack;
+  public final ImageView ivSelectOne;
+  public final ImageView ivSelectThree;
+  public final ImageView ivSelectTwo;
+  public final ImageView ivUnSelectOne;
+  public final ImageView ivUnSelectThree;
+  public final ImageView ivUnSelectTwo;
+  public final LinearLayout llWeekOne;
+  public final LinearLayout llWeekThree;
+  public final LinearLayout llWeekTwo;
 
-  public SelectWeekBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull ImageView ivSelectOne, @NonNull ImageView ivSelectThree, @NonNull ImageView ivSelectTwo, @NonNull ImageView ivUnSelectOne, @NonNull ImageView ivUnSelectThree, @NonNull ImageView ivUnSelectTwo, @NonNull LinearLayout llWeekOne, @NonNull LinearLayout llWeekThree, @NonNull LinearLayout llWeekTwo) {
+  public SelectWeekBinding(ConstraintLayout rootView, ImageView ivBack, ImageView ivSelectOne, ImageView ivSelectThree, ImageView ivSelectTwo, ImageView ivUnSelectOne, ImageView ivUnSelectThree, ImageView ivUnSelectTwo, LinearLayout llWeekOne, LinearLayout llWeekThree, LinearLayout llWeekTwo) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivSelectOne = ivSelectOne;
@@ -41,19 +38,16 @@ public final class SelectWeekBinding {
     this.llWeekTwo = llWeekTwo;
   }
 
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static SelectWeekBinding inflate(@NonNull LayoutInflater inflater) {
+  public static SelectWeekBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
 
-  @NonNull
-  public static SelectWeekBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static SelectWeekBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_select_week_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -62,8 +56,7 @@ public final class SelectWeekBinding {
   }
 
   /** Binds an inflated activity_select_week_view; a missing view throws NullPointerException naming its id. */
-  @NonNull
-  public static SelectWeekBinding bind(@NonNull View rootView) {
+  public static SelectWeekBinding bind(View rootView) {
     return new SelectWeekBinding((ConstraintLayout) rootView,
         BindingViews.<ImageView>require(rootView, R.id.ivBack),
         BindingViews.<ImageView>require(rootView, R.id.ivSelectOne),

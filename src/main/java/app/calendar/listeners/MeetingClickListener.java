@@ -1,0 +1,7 @@
+package app.calendar.listeners;
+
+/**
+ * Marks the screen that receives taps on the meeting list.
+ */
+public interface MeetingClickListener {
+}

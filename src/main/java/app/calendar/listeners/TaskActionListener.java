@@ -1,0 +1,7 @@
+package app.calendar.listeners;
+
+/**
+ * Marks the receiver of actions on a task card.
+ */
+public interface TaskActionListener {
+}
