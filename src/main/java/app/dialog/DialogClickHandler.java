@@ -111,7 +111,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 reminderSelectDialog.dismiss();
                 // With the switch on, the first of the adapter's selected entries is used; with it
                 // off, the first preset string. An empty source throws IndexOutOfBoundsException.
-                if (((Switch) reminderSelectDialog.binding.customSwitch).isChecked()) {
+                if (((Switch) reminderSelectDialog.binding.toggle).isChecked()) {
                     reminderSelectCallback.onReminderSelected(reminderChoiceAdapter.selected.get(0));
                     return;
                 } else {
@@ -126,7 +126,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 ArrayList arrayList2 = (ArrayList) obj;
                 int i3 = ActionDialog.NO_VALUE;
                 actionDialog.dismiss();
-                if (actionDialog.binding.customSwitch.isChecked()) {
+                if (actionDialog.binding.repeatSwitch.isChecked()) {
                     actionListener.onRepeatChanged(reminderChoiceAdapter2.selected.get(0));
                 } else {
                     actionListener.onRepeatChanged((String) arrayList2.get(0));

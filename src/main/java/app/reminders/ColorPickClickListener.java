@@ -24,6 +24,6 @@ public final class ColorPickClickListener implements View.OnClickListener {
         colorGridAdapter.selectedIndex = position2;
         colorGridAdapter.notifyDataSetChanged();
 
-        ((ThemePickerCallback) colorGridAdapter.listener).settings.colorIndex = position2;
+        ((ThemePickerCallback) colorGridAdapter.listener).settings.selectedColor = position2;
     }
 }
