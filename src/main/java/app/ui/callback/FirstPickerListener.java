@@ -4,7 +4,7 @@ import com.ralrazo.reminder.event.businesscalendars.caller.SetupFragmentReceiver
 import com.example.mycallstate.wheelpicker.WheelPicker;
 
 /**
- * Stores the wheel's newly selected value on the receiver as text; a null value throws
+ * Stores the wheel's newly selected value as the receiver's hour; a null value throws
  * NullPointerException.
  */
 public final class FirstPickerListener implements WheelPicker.OnValueChangeListener {
@@ -12,7 +12,7 @@ public final class FirstPickerListener implements WheelPicker.OnValueChangeListe
 
     @Override
     public final void onValueChange(Object value) {
-        this.receiver.firstPickerValue = value.toString();
+        this.receiver.hour = value.toString();
     }
 
     public FirstPickerListener(SetupFragmentReceiver receiver) {

@@ -24,10 +24,10 @@ public final class RadioFocusListener implements android.view.View.OnFocusChange
         if (hasFocus) {
             CallerActivity instance = CallerActivity.instance;
             CallControlsHolder callControls = CallerActivity.callControls;
-            ((RadioGroup) callControls.calendarStyle.dividerPaint).clearCheck();
+            ((RadioGroup) callControls.calendarStyle.radioGroup).clearCheck();
             CalendarStyleHolder calendarStyle = callControls.calendarStyle;
 
-            SetupFragmentReceiver.updateRadioState(receiver, this.context, null, (RadioButton) calendarStyle.rangeStyle, (RadioButton) calendarStyle.headerStyle, (RadioButton) calendarStyle.monthStyle);
+            SetupFragmentReceiver.updateRadioState(receiver, this.context, null, (RadioButton) calendarStyle.radioButton1, (RadioButton) calendarStyle.radioButton2, (RadioButton) calendarStyle.radioButton3);
         }
     }
 

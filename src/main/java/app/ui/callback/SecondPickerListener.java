@@ -4,7 +4,7 @@ import com.ralrazo.reminder.event.businesscalendars.caller.SetupFragmentReceiver
 import com.example.mycallstate.wheelpicker.WheelPicker;
 
 /**
- * Stores the wheel's newly selected value on the receiver as text; a null value throws
+ * Stores the wheel's newly selected value as the receiver's minute; a null value throws
  * NullPointerException.
  */
 public final class SecondPickerListener implements WheelPicker.OnValueChangeListener {
@@ -12,7 +12,7 @@ public final class SecondPickerListener implements WheelPicker.OnValueChangeList
 
     @Override
     public final void onValueChange(Object value) {
-        receiver.secondPickerValue = value.toString();
+        receiver.minute = value.toString();
     }
 
     public SecondPickerListener(SetupFragmentReceiver receiver) {

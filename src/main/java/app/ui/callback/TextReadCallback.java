@@ -5,21 +5,20 @@ import android.widget.EditText;
 import com.ralrazo.reminder.event.businesscalendars.caller.SetupFragmentReceiver;
 import com.example.mycallstate.activity.CallerActivity;
 
-import common.UnitValue;
 
 /**
- * Reads the text of the day style field and passes it to the receiver. It returns the unit value
+ * Reads the text of the date field and passes it to the receiver. It returns the unit value
  * because the call has no result.
  */
-public final class TextReadCallback implements function.Invokable {
+public final class TextReadCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final SetupFragmentReceiver receiver;
 
     @Override
-    public final Object invoke() {
-        // Requires the shared call controls to be set and dayStyle to be an EditText.
-        String text = ((EditText) CallerActivity.callControls.calendarStyle.dayStyle).getText().toString();
+    public final kotlin.Unit invoke() {
+        // Requires the shared call controls to be set.
+        String text = ((EditText) CallerActivity.callControls.calendarStyle.editText).getText().toString();
         receiver.handleReadText(text);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public TextReadCallback(SetupFragmentReceiver receiver) {

@@ -36,7 +36,7 @@ public final class ViewSwapListener implements android.view.View.OnClickListener
                     CalendarStyleHolder calendarStyle = viewHolder.calendarStyle;
                     if (calendarStyle != null) {
                         // The cast requires yearStyle to be a ConstraintLayout.
-                        targetView = (ConstraintLayout) calendarStyle.yearStyle;
+                        targetView = (ConstraintLayout) calendarStyle.root;
                     }
                 }
                 if (targetView != null) {

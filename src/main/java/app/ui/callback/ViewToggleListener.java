@@ -36,7 +36,7 @@ public final class ViewToggleListener implements android.view.View.OnClickListen
                 // A missing holder or calendar style leaves yearView null, and the hide step is
                 // skipped.
                 if (viewHolder != null && (calendarStyle = viewHolder.calendarStyle) != null) {
-                    yearView = (ConstraintLayout) calendarStyle.yearStyle;
+                    yearView = (ConstraintLayout) calendarStyle.root;
                 } else {
                     yearView = null;
                 }
