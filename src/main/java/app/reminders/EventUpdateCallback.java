@@ -4,7 +4,7 @@ import app.dialog.EditEventDialog;
 
 import com.ralrazo.reminder.event.businesscalendars.model.Event;
 
-public final class EventUpdateCallback implements EditEventDialog.EventEditListener {
+public final class EventUpdateCallback implements EditEventDialog.EventEditedListener {
     public final EventListAdapter adapter;
     public final EventListAdapter.EventViewHolder holder;
 
@@ -13,7 +13,7 @@ public final class EventUpdateCallback implements EditEventDialog.EventEditListe
         this.holder = eventViewHolder;
     }
 
-    @Override // app.dialog.EditEventDialog.EventEditListener
+    @Override // app.dialog.EditEventDialog.EventEditedListener
     public final void onEventEdited(Event event) {
         EventListAdapter eventListAdapter = this.adapter;
         // The holder must still be bound. Its current position picks the slot to replace, and -1

@@ -39,8 +39,8 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             default: {
                 // Replace the selection with the clicked item only
-                SelectionAdapter selectionAdapter = (SelectionAdapter) adapter1;
-                (selectionAdapter.selectedItems = new ArrayList<>()).add((String) selectionAdapter.items.get(position1));
+                ReminderChoiceAdapter selectionAdapter = (ReminderChoiceAdapter) adapter1;
+                (selectionAdapter.selected = new ArrayList<>()).add(selectionAdapter.items.get(position1));
                 selectionAdapter.notifyDataSetChanged();
                 return;
             }

@@ -2,11 +2,16 @@ package app.reminders;
 
 import android.content.Context;
 
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import agenda.AgendaFragment;
+import agenda.AgendaPage;
 import agenda.EventListView;
+import agenda.WeekAgendaFragment2;
 
 import com.ralrazo.reminder.event.businesscalendars.model.AllEvent;
 
@@ -17,7 +22,7 @@ import java.util.List;
  * The count of Integer.MAX_VALUE makes the pager effectively endless. allEvents is static and
  * reset by every constructor, so all instances share one list.
  */
-public final class YearPagerAdapter extends e0_2 {
+public final class YearPagerAdapter extends FragmentStatePagerAdapter {
 
     public static List<AllEvent> allEvents;
     public final Context context;
@@ -25,12 +30,28 @@ public final class YearPagerAdapter extends e0_2 {
     public EventListView dataSource;
     public AgendaFragment eventHandler;
     public int selectedIndex = 0;
+    /** The page on screen, set as the pager shows it. */
+    public AgendaPage agendaPage;
+    public WeekAgendaFragment2 weekFragment;
 
 
     public YearPagerAdapter(FragmentManager fragmentManager2, Context context2) {
         super( fragmentManager2);
         context = context2;
         allEvents = new ArrayList<>();
+    }
+
+    /** Every page is a week agenda; it reads the shown week from allEvents. */
+    @Override
+    public final Fragment getItem(int position) {
+        return new WeekAgendaFragment2();
+    }
+
+    @Override
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
+        weekFragment = object instanceof WeekAgendaFragment2 ? (WeekAgendaFragment2) object : null;
+        agendaPage = object instanceof AgendaPage ? (AgendaPage) object : null;
     }
 
     @Override
