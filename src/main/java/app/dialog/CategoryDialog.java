@@ -180,7 +180,7 @@ public final class CategoryDialog extends BottomSheetDialogFragment {
         if (!TextUtils.isEmpty(repeat)) dialog.binding.selectRepeat.setText(repeat);
         dialog.binding.timeLayout.setOnClickListener(new SwitchClickListener(11, dialog, activity));
         dialog.binding.reminderLayout.setOnClickListener(new MultiActionClickListener2(8, dialog, activity));
-        dialog.binding.repeatLayout.setOnClickListener(new com.fenlelia.leku.e_2(9, dialog, activity));
+        dialog.binding.repeatLayout.setOnClickListener(new com.fenlelia.leku.ClickHandler(9, dialog, activity));
         dialog.binding.actionCancel.setOnClickListener(new MultiClickListener(dialog, 19));
         dialog.binding.actionDone.setOnClickListener(new SwitchClickListener(12, dialog, new EventDialogCallbackAdapter(this)));
         dialog.show();

@@ -33,16 +33,16 @@ public final class DeleteEventDialog extends Dialog {
         // Each required view is checked in turn, and i keeps the id of the latest lookup. If a
         // view is missing, the exception below names that exact view.
         int i = R.id.tvCancel;
-        TextView textView = (TextView) ViewFinder.findView(i, inflate);
+        TextView textView = (TextView) ViewFinder.findChildViewById(i, inflate);
         if (textView != null) {
             i = R.id.tvDelete;
-            TextView textView2 = (TextView) ViewFinder.findView(i, inflate);
+            TextView textView2 = (TextView) ViewFinder.findChildViewById(i, inflate);
             if (textView2 != null) {
                 i = R.id.tvDialogMsg;
-                TextView textView3 = (TextView) ViewFinder.findView(i, inflate);
+                TextView textView3 = (TextView) ViewFinder.findChildViewById(i, inflate);
                 if (textView3 != null) {
                     i = R.id.tvDialogTitle;
-                    TextView textView4 = (TextView) ViewFinder.findView(i, inflate);
+                    TextView textView4 = (TextView) ViewFinder.findChildViewById(i, inflate);
                     if (textView4 != null) {
                         // The layout root must be a LinearLayout; any other root throws
                         // ClassCastException.

@@ -2,11 +2,11 @@ package app.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.widget.CalendarView;
 import android.widget.TextView;
 
-import androidx.activity.p0_2;
 import androidx.activity.s0_2;
 
 import app.reminder.AlertHelper;
@@ -52,7 +52,7 @@ public final class EditEventDialog extends Dialog {
         this.binding = inflate;
         // The no-title feature must be requested before setContentView, or Android throws.
         getWindow().requestFeature(1);
-        p0_2.k(0, getWindow());
+        getWindow().setBackgroundDrawable(new ColorDrawable(0));
         setContentView(inflate.root);
         // Full width, content height, centered on screen.
         getWindow().setLayout(-1, -2);

@@ -2,17 +2,17 @@ package app.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CalendarView;
 import android.widget.TextView;
 
-import androidx.activity.p0_2;
 import androidx.activity.s0_2;
 
 import app.view.DialogDateSelectBinding;
 
-import com.fenlelia.leku.e_2;
+import com.fenlelia.leku.ClickHandler;
 import com.ralrazo.reminder.event.businesscalendars.MyApplication;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAddNewEvent;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ClickDispatcher;
@@ -63,7 +63,7 @@ public final class EventDialog extends Dialog {
         this.binding = DialogDateSelectBinding.inflate(getLayoutInflater());
         // The no-title feature must be requested before setContentView, or Android throws.
         getWindow().requestFeature(1);
-        p0_2.k(0, getWindow());
+        getWindow().setBackgroundDrawable(new ColorDrawable(0));
         setContentView(this.binding.root);
         getWindow().setLayout(-1, -2);
         getWindow().setGravity(17);
@@ -123,7 +123,7 @@ public final class EventDialog extends Dialog {
         this.description = description2;
         this.binding = DialogDateSelectBinding.inflate(getLayoutInflater());
         getWindow().requestFeature(1);
-        p0_2.k(0, getWindow());
+        getWindow().setBackgroundDrawable(new ColorDrawable(0));
         setContentView(this.binding.root);
         getWindow().setLayout(-1, -2);
         getWindow().setGravity(17);
@@ -174,7 +174,7 @@ public final class EventDialog extends Dialog {
         this.binding.timeLayout.setOnClickListener(new NewEventClickListener(this, activity, 1));
         // Mode 1 picks a reminder that is stored into title.
         this.binding.reminderLayout.setOnClickListener(new EventDialogOpenListener(this, activity, 1));
-        this.binding.repeatLayout.setOnClickListener(new e_2(10, this, activity));
+        this.binding.repeatLayout.setOnClickListener(new ClickHandler(10, this, activity));
         textView.setOnClickListener(new MultiClickListener(this, 20));
         textView2.setOnClickListener(new SwitchClickListener(13, this, timeRangeCallback));
         show();

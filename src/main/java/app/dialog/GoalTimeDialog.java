@@ -1,11 +1,11 @@
 package app.dialog;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.p0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,7 +54,7 @@ public final class GoalTimeDialog extends BottomSheetDialog {
                     // requestFeature must come before setContentView, or the platform throws.
                     if (getWindow() != null) {
                         getWindow().requestFeature(1);
-                        p0_2.k(0, getWindow());
+                        getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     }
                     setContentView(linearLayout);
                     if (mode == 1) {

@@ -2,8 +2,12 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.res.ColorStateList;
+import android.graphics.drawable.ColorDrawable;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.JustifyContent;
 
-import androidx.activity.p0_2;
 
 import app.reminders.ReminderChoiceAdapter;
 import app.view.DialogTaskRepeatBinding;
@@ -15,8 +19,6 @@ import com.ralrazo.reminder.event.businesscalendars.MyApplication;
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import compat.ContextColors;
-import drawable.DrawableTint;
 
 import java.util.ArrayList;
 
@@ -48,7 +50,7 @@ public final class ReminderListDialog extends Dialog {
         super(baseLocaleActivity);
         // requestFeature must precede setContentView, or the platform throws.
         getWindow().requestFeature(1);
-        p0_2.k(0, getWindow());
+        getWindow().setBackgroundDrawable(new ColorDrawable(0));
         setContentView(this.binding.root);
         getWindow().setLayout(-1, -2);
         getWindow().setGravity(17);
@@ -58,8 +60,8 @@ public final class ReminderListDialog extends Dialog {
         this.binding.actionDone.setTextColor(MyApplication.instance.getRainbowColor(baseLocaleActivity));
         // Unchecked / checked track colours for the switch
         int[][] states = {new int[]{-16842912}, new int[]{16842912}};
-        int[] colors = {ContextColors.getColor(baseLocaleActivity, R.color.switch_gray), MyApplication.instance.getRainbowColor(baseLocaleActivity)};
-        DrawableTint.Impl.setTintList(this.binding.repeatSwitch.getTrackDrawable(), new ColorStateList(states, colors));
+        int[] colors = {ContextCompat.getColor(baseLocaleActivity, R.color.switch_gray), MyApplication.instance.getRainbowColor(baseLocaleActivity)};
+        DrawableCompat.setTintList(this.binding.repeatSwitch.getTrackDrawable(), new ColorStateList(states, colors));
         this.binding.title.setText(str);
         // Replaces the empty list from the initializer. The field now refers to the caller's list
         // itself, not a copy.
@@ -67,11 +69,8 @@ public final class ReminderListDialog extends Dialog {
         ReminderChoiceAdapter reminderChoiceAdapter = new ReminderChoiceAdapter(baseLocaleActivity, arrayList, str2);
         this.binding.repeatList.setAdapter(reminderChoiceAdapter);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(baseLocaleActivity);
-        flexboxLayoutManager.z1(0);
-        if (flexboxLayoutManager.t != 0) {
-            flexboxLayoutManager.t = 0;
-            flexboxLayoutManager.U0();
-        }
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
         this.binding.repeatList.setLayoutManager(flexboxLayoutManager);
         // Reacts only to later toggles. The initial alpha and selection mode are not set here.
         this.binding.repeatSwitch.setOnCheckedChangeListener(new ReminderSwitchListener(this, reminderChoiceAdapter));

@@ -3,13 +3,17 @@ package app.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.res.ColorStateList;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.JustifyContent;
 
-import androidx.activity.p0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.reminders.ReminderChoiceAdapter;
@@ -20,8 +24,6 @@ import com.ralrazo.reminder.event.businesscalendars.MyApplication;
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import compat.ContextColors;
-import drawable.DrawableTint;
 
 import java.util.ArrayList;
 
@@ -74,7 +76,7 @@ public final class ReminderSelectDialog extends Dialog {
                             // platform throws.
                             if (getWindow() != null) {
                                 getWindow().requestFeature(1);
-                                p0_2.k(0, getWindow());
+                                getWindow().setBackgroundDrawable(new ColorDrawable(0));
                             }
                             setContentView(linearLayout);
                             // The window layout is set only after the content view is attached.
@@ -91,9 +93,9 @@ public final class ReminderSelectDialog extends Dialog {
                             int[][] states = {new int[]{-16842912}, new int[]{16842912}};
                             // Colour index must match state index: grey for unchecked, the app
                             // colour for checked. Both switches share these arrays.
-                            int[] colors = {ContextColors.getColor(activity, R.color.switch_gray), MyApplication.instance.getRainbowColor(activity)};
-                            DrawableTint.Impl.setTintList(reminderSwitch.getTrackDrawable(), new ColorStateList(states, colors));
-                            DrawableTint.Impl.setTintList(lockSwitch.getTrackDrawable(), new ColorStateList(states, colors));
+                            int[] colors = {ContextCompat.getColor(activity, R.color.switch_gray), MyApplication.instance.getRainbowColor(activity)};
+                            DrawableCompat.setTintList(reminderSwitch.getTrackDrawable(), new ColorStateList(states, colors));
+                            DrawableCompat.setTintList(lockSwitch.getTrackDrawable(), new ColorStateList(states, colors));
                             // Adding or reordering entries changes what the adapter shows and the
                             // list that DialogClickHandler receives.
                             ArrayList<String> arrayList = new ArrayList<>();
@@ -107,11 +109,8 @@ public final class ReminderSelectDialog extends Dialog {
                             ReminderChoiceAdapter reminderChoiceAdapter = new ReminderChoiceAdapter(activity, arrayList, str);
                             recyclerView.setAdapter(reminderChoiceAdapter);
                             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(activity);
-                            flexboxLayoutManager.z1(0);
-                            if (flexboxLayoutManager.t != 0) {
-                                flexboxLayoutManager.t = 0;
-                                flexboxLayoutManager.U0();
-                            }
+                            flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+                            flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
                             recyclerView.setLayoutManager(flexboxLayoutManager);
                             // Fires only on toggles. The starting alpha and selection mode come
                             // from the layout and adapter, not from here. Checked gives full

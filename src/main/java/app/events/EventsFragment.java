@@ -1,7 +1,5 @@
 package app.events;
 
-import viewutils.ViewFinder;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Bundle;
@@ -9,6 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import viewutils.ViewFinder;
 
 import androidx.appcompat.widget.v0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -100,7 +99,7 @@ public class EventsFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_events_data, null, false);
         int i = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(i, root);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(i, root);
         if (recyclerView == null) {
             String resourceName = root.getResources().getResourceName(i);
             // Fails fast when the layout lacks recycler_view, naming the missing resource.

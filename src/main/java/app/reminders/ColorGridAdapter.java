@@ -1,15 +1,15 @@
 package app.reminders;
 
 import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.activity.p0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ViewFinder;
+import viewutils.ViewFinder;
 
 import com.ralrazo.reminder.event.businesscalendars.R;
 
@@ -70,16 +70,16 @@ public final class ColorGridAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = p0_2.b(parent, R.layout.item_theme_color, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_theme_color, parent, false);
         // id reported when a required child view is missing
         int missingId = R.id.ivColor;
-        ImageView colorView = (ImageView) ViewFinder.findViewOrNull(R.id.ivColor, view);
+        ImageView colorView = (ImageView) ViewFinder.findChildViewById(R.id.ivColor, view);
 
         // ivColor is checked before ivSelect, and the first one missing is named in the exception.
         // The root must be a LinearLayout.
         if (colorView != null) {
             missingId = R.id.ivSelect;
-            ImageView checkView = (ImageView) ViewFinder.findViewOrNull(R.id.ivSelect, view);
+            ImageView checkView = (ImageView) ViewFinder.findChildViewById(R.id.ivSelect, view);
             if (checkView != null) {
                 LinearLayout layout = (LinearLayout) view;
 

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.p0_2;
 import androidx.activity.s0_2;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -208,7 +207,7 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             circleProgressBar.setProgressStartColor(rainbowColor);
             circleProgressBar.setProgressEndColor(rainbowColor);
             eventItemBinding.timeText.setCompoundDrawableTintList(ColorStateList.valueOf(rainbowColor));
-            eventItemBinding.colorLayout.setOnClickListener(new com.fenlelia.leku.e_2(5, this, eventViewHolder));
+            eventItemBinding.colorLayout.setOnClickListener(new com.fenlelia.leku.ClickHandler(5, this, eventViewHolder));
             eventItemBinding.editButton.setOnClickListener(new com.ralrazo.reminder.event.businesscalendars.Activity.ClickDispatcher3(12, this, eventViewHolder));
             eventItemBinding.deleteButton.setOnClickListener(new ActionClickListener(1, this, event, eventViewHolder));
         }
@@ -222,9 +221,9 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             return new EventViewHolder(EventItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
         }
-        View inflate = p0_2.b(viewGroup, R.layout.item_task_header, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_task_header, viewGroup, false);
         // item_task_header must contain a TextView with id headerLayout.
-        TextView textView = (TextView) viewutils.ViewFinder.findView(R.id.headerLayout, inflate);
+        TextView textView = (TextView) viewutils.ViewFinder.findChildViewById(R.id.headerLayout, inflate);
         if (textView != null) {
             return new HeaderViewHolder(new androidx.room.j_2((LinearLayout) inflate, textView));
         }

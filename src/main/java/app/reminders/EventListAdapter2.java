@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import androidx.activity.s0_2;
 import androidx.annotation.NonNull;
@@ -29,7 +30,6 @@ import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.model.AddPeople;
 import com.ralrazo.reminder.event.businesscalendars.model.Event;
 
-import compat.ContextColors;
 
 import deferred.DeferredTask;
 
@@ -112,7 +112,7 @@ public final class EventListAdapter2 extends RecyclerView.Adapter {
                 eventViewHolder.binding.typeIcon.setImageResource(R.drawable.ic_task);
                 String typeName = activity.getString(R.string.title_task);
                 eventViewHolder.binding.typeText.setText(typeName);
-                int color = ContextColors.getColor(activity, R.color.bg_select_task);
+                int color = ContextCompat.getColor(activity, R.color.bg_select_task);
                 eventViewHolder.binding.lineColor.setBackgroundColor(color);
                 ColorStateList colorstate = ColorStateList.valueOf(activity.getColor(R.color.bg_task));
                 eventViewHolder.binding.card.setCardBackgroundColor(colorstate);
@@ -120,7 +120,7 @@ public final class EventListAdapter2 extends RecyclerView.Adapter {
                 eventViewHolder.binding.typeIcon.setImageResource(R.drawable.ic_reminder);
                 String typeName = activity.getString(R.string.title_reminder);
                 eventViewHolder.binding.typeText.setText(typeName);
-                int color = ContextColors.getColor(activity, R.color.bg_select_reminder);
+                int color = ContextCompat.getColor(activity, R.color.bg_select_reminder);
                 eventViewHolder.binding.lineColor.setBackgroundColor(color);
                 ColorStateList colorstate = ColorStateList.valueOf(activity.getColor(R.color.bg_reminder));
                 eventViewHolder.binding.card.setCardBackgroundColor(colorstate);
@@ -130,7 +130,7 @@ public final class EventListAdapter2 extends RecyclerView.Adapter {
                 eventViewHolder.binding.typeIcon.setImageResource(R.drawable.ic_birthday);
                 String typeName = activity.getString(R.string.title_birthday);
                 eventViewHolder.binding.typeText.setText(typeName);
-                int color = ContextColors.getColor(activity, R.color.bg_select_birthday);
+                int color = ContextCompat.getColor(activity, R.color.bg_select_birthday);
                 eventViewHolder.binding.lineColor.setBackgroundColor(color);
                 ColorStateList colorstate = ColorStateList.valueOf(activity.getColor(R.color.bg_birthday));
                 eventViewHolder.binding.card.setCardBackgroundColor(colorstate);
@@ -139,7 +139,7 @@ public final class EventListAdapter2 extends RecyclerView.Adapter {
                 eventViewHolder.binding.typeIcon.setImageResource(R.drawable.ic_birthday);
                 String typeName = activity.getString(R.string.title_anniversary);
                 eventViewHolder.binding.typeText.setText(typeName);
-                int color = ContextColors.getColor(activity, R.color.bg_select_anniversary);
+                int color = ContextCompat.getColor(activity, R.color.bg_select_anniversary);
                 eventViewHolder.binding.lineColor.setBackgroundColor(color);
                 ColorStateList colorstate = ColorStateList.valueOf(activity.getColor(R.color.bg_anniversary));
                 eventViewHolder.binding.card.setCardBackgroundColor(colorstate);
@@ -147,7 +147,7 @@ public final class EventListAdapter2 extends RecyclerView.Adapter {
                 eventViewHolder.binding.typeIcon.setImageResource(R.drawable.ic_goal);
                 String typeName = activity.getString(R.string.title_goal);
                 eventViewHolder.binding.typeText.setText(typeName);
-                int color = ContextColors.getColor(activity, R.color.bg_select_goal);
+                int color = ContextCompat.getColor(activity, R.color.bg_select_goal);
                 eventViewHolder.binding.lineColor.setBackgroundColor(color);
                 ColorStateList colorstate = ColorStateList.valueOf(activity.getColor(R.color.bg_goal));
                 eventViewHolder.binding.card.setCardBackgroundColor(colorstate);
@@ -155,7 +155,7 @@ public final class EventListAdapter2 extends RecyclerView.Adapter {
                 eventViewHolder.binding.typeIcon.setImageResource(R.drawable.ic_events);
                 String typeName = activity.getString(R.string.title_event);
                 eventViewHolder.binding.typeText.setText(typeName);
-                int color = ContextColors.getColor(activity, R.color.bg_select_event);
+                int color = ContextCompat.getColor(activity, R.color.bg_select_event);
                 eventViewHolder.binding.lineColor.setBackgroundColor(color);
                 ColorStateList colorstate = ColorStateList.valueOf(activity.getColor(R.color.bg_event));
                 eventViewHolder.binding.card.setCardBackgroundColor(colorstate);
@@ -163,14 +163,14 @@ public final class EventListAdapter2 extends RecyclerView.Adapter {
                 eventViewHolder.binding.typeIcon.setImageResource(R.drawable.ic_events);
                 String typeName = activity.getString(R.string.title_meeting);
                 eventViewHolder.binding.typeText.setText(typeName);
-                int color = ContextColors.getColor(activity, R.color.bg_select_meeting);
+                int color = ContextCompat.getColor(activity, R.color.bg_select_meeting);
                 eventViewHolder.binding.lineColor.setBackgroundColor(color);
                 ColorStateList colorstate = ColorStateList.valueOf(activity.getColor(R.color.bg_meeting));
                 eventViewHolder.binding.card.setCardBackgroundColor(colorstate);
             } else {
                 eventViewHolder.binding.typeIcon.setImageResource(R.drawable.ic_events);
                 eventViewHolder.binding.typeText.setVisibility(View.GONE);
-                int color = ContextColors.getColor(activity, R.color.bg_select_holiday);
+                int color = ContextCompat.getColor(activity, R.color.bg_select_holiday);
                 eventViewHolder.binding.lineColor.setBackgroundColor(color);
                 ColorStateList colorstate = ColorStateList.valueOf(activity.getColor(R.color.bg_holiday));
                 eventViewHolder.binding.card.setCardBackgroundColor(colorstate);

@@ -17,15 +17,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
-import androidx.activity.p0_2;
 import androidx.activity.s0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.avatar.AvatarDrawableFactory;
 import app.calendar.listeners.EventDateActionListener;
-import app.compat.ContextColors;
-import app.util.ViewFinder;
+import viewutils.ViewFinder;
 import app.view.EventItemBinding;
 
 import com.ralrazo.reminder.event.businesscalendars.Activity.BaseLocaleActivity;
@@ -164,40 +163,40 @@ public final class EventListAdapter4 extends RecyclerView.Adapter<RecyclerView.V
             if (event.getType() == 11) {
                 eventHolder.binding.typeIcon.setImageResource(R.drawable.ic_task);
                 eventHolder.binding.typeText.setText(context.getString(R.string.title_task));
-                eventHolder.binding.lineColor.setBackgroundColor(ContextColors.getColor(context, R.color.bg_select_task));
+                eventHolder.binding.lineColor.setBackgroundColor(ContextCompat.getColor(context, R.color.bg_select_task));
                 eventHolder.binding.card.setCardBackgroundColor(ColorStateList.valueOf(context.getColor(R.color.bg_task)));
 
             } else if (event.getType() == 12) {
                 eventHolder.binding.typeIcon.setImageResource(R.drawable.ic_reminder);
                 eventHolder.binding.typeText.setText(context.getString(R.string.title_reminder));
-                eventHolder.binding.lineColor.setBackgroundColor(ContextColors.getColor(context, R.color.bg_select_reminder));
+                eventHolder.binding.lineColor.setBackgroundColor(ContextCompat.getColor(context, R.color.bg_select_reminder));
                 eventHolder.binding.card.setCardBackgroundColor(ColorStateList.valueOf(context.getColor(R.color.bg_reminder)));
             } else if (event.getType() == 14 || event.isBirthday() ||
                     (!TextUtils.isEmpty(repeat) && repeat.toLowerCase().contains("birthday"))) {
                 eventHolder.binding.typeIcon.setImageResource(R.drawable.ic_birthday);
                 eventHolder.binding.typeText.setText(context.getString(R.string.title_birthday));
-                eventHolder.binding.lineColor.setBackgroundColor(ContextColors.getColor(context, R.color.bg_select_birthday));
+                eventHolder.binding.lineColor.setBackgroundColor(ContextCompat.getColor(context, R.color.bg_select_birthday));
                 eventHolder.binding.card.setCardBackgroundColor(ColorStateList.valueOf(context.getColor(R.color.bg_birthday)));
             } else if (event.getType() == 15 ||
                     (!TextUtils.isEmpty(repeat) && repeat.toLowerCase().contains("anniversary"))) {
                 eventHolder.binding.typeIcon.setImageResource(R.drawable.ic_birthday);
                 eventHolder.binding.typeText.setText(context.getString(R.string.title_anniversary));
-                eventHolder.binding.lineColor.setBackgroundColor(ContextColors.getColor(context, R.color.bg_select_anniversary));
+                eventHolder.binding.lineColor.setBackgroundColor(ContextCompat.getColor(context, R.color.bg_select_anniversary));
                 eventHolder.binding.card.setCardBackgroundColor(ColorStateList.valueOf(context.getColor(R.color.bg_anniversary)));
             } else if (event.getNotes() != null && !TextUtils.isEmpty(event.getNotes()) && event.getNotes().contains("added from Goals in Google")) {
                 eventHolder.binding.typeIcon.setImageResource(R.drawable.ic_goal);
                 eventHolder.binding.typeText.setText(context.getString(R.string.title_goal));
-                eventHolder.binding.lineColor.setBackgroundColor(ContextColors.getColor(context, R.color.bg_select_goal));
+                eventHolder.binding.lineColor.setBackgroundColor(ContextCompat.getColor(context, R.color.bg_select_goal));
                 eventHolder.binding.card.setCardBackgroundColor(ColorStateList.valueOf(context.getColor(R.color.bg_goal)));
             } else if (event.getType() == 10) {
                 eventHolder.binding.typeIcon.setImageResource(R.drawable.ic_events);
                 eventHolder.binding.typeText.setText(context.getString(R.string.title_event));
-                eventHolder.binding.lineColor.setBackgroundColor(ContextColors.getColor(context, R.color.bg_select_event));
+                eventHolder.binding.lineColor.setBackgroundColor(ContextCompat.getColor(context, R.color.bg_select_event));
                 eventHolder.binding.card.setCardBackgroundColor(ColorStateList.valueOf(context.getColor(R.color.bg_event)));
             } else {
                 eventHolder.binding.typeIcon.setImageResource(R.drawable.ic_events);
                 eventHolder.binding.typeText.setVisibility(View.GONE);
-                eventHolder.binding.lineColor.setBackgroundColor(ContextColors.getColor(context, R.color.bg_select_holiday));
+                eventHolder.binding.lineColor.setBackgroundColor(ContextCompat.getColor(context, R.color.bg_select_holiday));
                 eventHolder.binding.card.setCardBackgroundColor(ColorStateList.valueOf(context.getColor(R.color.bg_holiday)));
             }
             // The time is formatted with the same pattern as above and then upper-cased with
@@ -419,13 +418,13 @@ public final class EventListAdapter4 extends RecyclerView.Adapter<RecyclerView.V
         // The header layout must contain tvEventDate and view. They are checked in that order, and
         // the first one missing is named in the exception.
         if (viewType == 1) {
-            View view = p0_2.b(parent, R.layout.item_search_date, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_date, parent, false);
             // id reported when a required child view is missing
             int missingId = R.id.tvEventDate;
-            TextView tvDate = (TextView) ViewFinder.findViewOrNull(R.id.tvEventDate, view);
+            TextView tvDate = (TextView) ViewFinder.findChildViewById(R.id.tvEventDate, view);
             if (tvDate != null) {
                 missingId = R.id.view;
-                View separator = ViewFinder.findViewOrNull(R.id.view, view);
+                View separator = ViewFinder.findChildViewById(R.id.view, view);
 
                 if (separator != null) {
 

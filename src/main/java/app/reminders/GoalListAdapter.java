@@ -1,15 +1,15 @@
 package app.reminders;
 
 import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.p0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ViewFinder;
+import viewutils.ViewFinder;
 import app.view.HeaderBinding;
 
 import com.ralrazo.reminder.event.businesscalendars.R;
@@ -52,8 +52,8 @@ public final class GoalListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = p0_2.b(parent, R.layout.item_goal_activity, parent, false);
-        TextView goalView = (TextView) ViewFinder.findViewOrNull(R.id.tvGoalName, view);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_goal_activity, parent, false);
+        TextView goalView = (TextView) ViewFinder.findChildViewById(R.id.tvGoalName, view);
 
         // The item layout's root must be a LinearLayout and must contain tvGoalName. Otherwise the
         // cast fails or a NullPointerException naming that id is thrown.

@@ -1,18 +1,18 @@
 package app.reminders;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.p0_2;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.view.ThrowableInfo;
 
-import com.fenlelia.leku.e_2;
+import com.fenlelia.leku.ClickHandler;
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.model.NationalHoliday;
 
@@ -53,13 +53,13 @@ public final class HolidayAdapter extends RecyclerView.Adapter {
             ((ImageView) viewHolder.binding.iconView).setImageResource(R.drawable.dup_icon_square_unsel);
         }
 
-        viewHolder.itemView.setOnClickListener(new e_2(7, this, holidayData));
+        viewHolder.itemView.setOnClickListener(new ClickHandler(7, this, holidayData));
     }
 
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = p0_2.b(parent, R.layout.item_holidays, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_holidays, parent, false);
         // Required views are checked in the order countrySelect, ivFlag, tvCountryName. missingId
         // tracks the current one, so the exception names the first absent view.
         int missingId = R.id.countrySelect;

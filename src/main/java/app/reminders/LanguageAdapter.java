@@ -2,13 +2,13 @@ package app.reminders;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.p0_2;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,7 +59,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Reuses the item_goal_time layout, whose root must be a LinearLayout.
-        View view = p0_2.b(parent, R.layout.item_goal_time, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_goal_time, parent, false);
         // missingId is advanced before each lookup, so the exception names the first required view
         // not found.
         int missingId = R.id.ivSelect;

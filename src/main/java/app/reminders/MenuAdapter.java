@@ -1,13 +1,13 @@
 package app.reminders;
 
 import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.p0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrazo.reminder.event.businesscalendars.R;
@@ -55,7 +55,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = p0_2.b(viewGroup, R.layout.item_drawer_menu, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_drawer_menu, viewGroup, false);
             // id always holds the last child looked up. The checks run in order (icon, main
             // layout, name, divider), so the exception names the first missing child.
             int id = R.id.ivMenuIcon;

@@ -61,13 +61,13 @@ public final class ReminderAdapter extends RecyclerView.Adapter {
         // missingId always holds the view being looked up, so the exception below names the first
         // required view that was not found.
         int missingId = R.id.ivDelete;
-        ImageView imageView = (ImageView) viewutils.ViewFinder.findView(missingId, inflate);
+        ImageView imageView = (ImageView) viewutils.ViewFinder.findChildViewById(missingId, inflate);
         if (imageView != null) {
             missingId = R.id.tvReminderDate;
-            TextView textView = (TextView) viewutils.ViewFinder.findView(missingId, inflate);
+            TextView textView = (TextView) viewutils.ViewFinder.findChildViewById(missingId, inflate);
             if (textView != null) {
                 missingId = R.id.tvReminderName;
-                TextView textView2 = (TextView) viewutils.ViewFinder.findView(missingId, inflate);
+                TextView textView2 = (TextView) viewutils.ViewFinder.findChildViewById(missingId, inflate);
                 if (textView2 != null) {
                     // The root of item_reminder must be a LinearLayout, or this cast throws.
                     LinearLayout layout = (LinearLayout) inflate;

@@ -4,15 +4,15 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.p0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ViewFinder;
+import viewutils.ViewFinder;
 import app.view.HeaderBinding;
 
 import com.ralrazo.reminder.event.businesscalendars.MyApplication;
@@ -102,8 +102,8 @@ public final class ReminderChoiceAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = p0_2.b(parent, R.layout.item_task_reminder, parent, false);
-        TextView reminderLabel = (TextView) ViewFinder.findViewOrNull(R.id.cbReminder, view);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_task_reminder, parent, false);
+        TextView reminderLabel = (TextView) ViewFinder.findChildViewById(R.id.cbReminder, view);
         if (reminderLabel != null) {
             // The item layout's root must be a LinearLayout, or this cast throws.
             LinearLayout layout = (LinearLayout) view;
