@@ -385,13 +385,13 @@ public class ActivityEventDetails extends BaseLocaleActivity {
 
         // The visit counter starts at 0, so the first visit stores 1. The same count goes into
         // eventParams.
-        SharedPreferences sharedpreferences = getSharedPreferences(PreferenceManager.a(this), Context.MODE_PRIVATE);
+        SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(this);
         int screenCount = sharedpreferences.getInt("pref_event_detail_screen", 0) + 1;
         HashMap<String, Integer> eventParams = new HashMap<>();
         eventParams.put("Event_Details_Screen", screenCount);
 
         // Writes back to the same preferences file that was read; mode 0 is MODE_PRIVATE.
-        getSharedPreferences(PreferenceManager.a(this), 0).edit().putInt("pref_event_detail_screen", screenCount).apply();
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putInt("pref_event_detail_screen", screenCount).apply();
 
         if (getIntent() != null) {
             // The "event_type" extra selects the source. With 1, name, date and event all come

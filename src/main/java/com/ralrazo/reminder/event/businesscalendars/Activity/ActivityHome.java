@@ -23,10 +23,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -51,6 +55,7 @@ import com.ralrazo.reminder.event.businesscalendars.utils.RxBus;
 import com.example.mycallstate.preferences.Preferences;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.haibin.calendarview.CalendarViewDelegate;
 import com.haibin.calendarview.ColorTheme;
 import com.zipoapps.ads.PhShimmerBannerAdView;
@@ -63,8 +68,6 @@ import agenda.WeekAgendaFragment;
 import agenda.WeekViewFragment;
 import agenda.YearViewFragment;
 import callbacks.DialogActionCallback;
-import compat.ContextColors;
-import contract.StartForResultContract;
 import app.view.MainScreenBinding2;
 import app.calendar.listeners.TitleListener;
 import permission.PermissionContinuation;
@@ -72,9 +75,6 @@ import permission.PermissionRequestBuilder;
 import permissionlistener.MultiPermissionListener;
 import permissionmodel.PermissionResponse;
 import permissionmodel.RequestedPermission;
-import result.ResultCallback;
-import result.ResultLauncher;
-import tasks.PermissionRequestTask;
 import viewutils.ViewFinder;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -122,17 +122,19 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
     public int currentMenu = 0;
     public int selectedYear = 0;
     public boolean hasPendingIntent = false;
+    /** The view last picked from outside the drawer (the year view's month tap sets 1). */
+    public int selectedView = 0;
 
     /**
      * When the launched screen reports RESULT_OK, theme colours are applied again so the accent
      * change shows without restarting.
      */
-    public final ResultLauncher<Intent> activityResultLauncher = registerForActivityResult(
-            new StartForResultContract(),
-            new ResultCallback<ActivityResult>() {
+    public final ActivityResultLauncher<Intent> settingsLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
+            new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public final void onActivityResult(ActivityResult result) {
-                    if (result.c == RESULT_OK) applyThemeColors();
+                    if (result.getResultCode() == RESULT_OK) applyThemeColors();
                 }
             }
 
@@ -165,9 +167,9 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
         // Only request 500 is handled, and only when it ends with neither 0 (cancel) nor
         // RESULT_OK; then the update manager setup from onCreate is repeated.
         if (requestCode == 500 && resultCode != 0 && resultCode != RESULT_OK) {
-            com.google.android.play.core.appupdate.b_2 updateManager = appUpdateHelper.appUpdateManager;
-            updateManager.c().addOnSuccessListener(new DialogActionCallback(appUpdateHelper, 7));
-            updateManager.d(appUpdateHelper.installStateListener);
+            AppUpdateManager updateManager = appUpdateHelper.appUpdateManager;
+            updateManager.getAppUpdateInfo().addOnSuccessListener(new DialogActionCallback(appUpdateHelper, 7));
+            updateManager.registerListener(appUpdateHelper.installStateListener);
         }
     }
 
@@ -191,63 +193,63 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
         // Look up every required view; the first missing one is reported below
         int missingId = R.id.banner;
         MainScreenBinding2 inflated = null;
-        if ((PhShimmerBannerAdView) ViewFinder.findView(R.id.banner, view) != null) {
+        if ((PhShimmerBannerAdView) ViewFinder.findChildViewById(R.id.banner, view) != null) {
             missingId = R.id.container;
-            FrameLayout container = (FrameLayout) ViewFinder.findView(R.id.container, view);
+            FrameLayout container = (FrameLayout) ViewFinder.findChildViewById(R.id.container, view);
             if (container != null) {
                 missingId = R.id.currentDateLayout;
-                RelativeLayout currentDateLayout = (RelativeLayout) ViewFinder.findView(R.id.currentDateLayout, view);
+                RelativeLayout currentDateLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.currentDateLayout, view);
                 if (currentDateLayout != null) {
                     missingId = R.id.cvCurrentDate;
-                    CardView cvCurrentDate = (CardView) ViewFinder.findView(R.id.cvCurrentDate, view);
+                    CardView cvCurrentDate = (CardView) ViewFinder.findChildViewById(R.id.cvCurrentDate, view);
                     if (cvCurrentDate != null) {
                         missingId = R.id.divider;
-                        TextView divider = (TextView) ViewFinder.findView(R.id.divider, view);
+                        TextView divider = (TextView) ViewFinder.findChildViewById(R.id.divider, view);
                         if (divider != null) {
                             missingId = R.id.drawerLayout;
-                            DrawerLayout drawerLayout = (DrawerLayout) ViewFinder.findView(R.id.drawerLayout, view);
+                            DrawerLayout drawerLayout = (DrawerLayout) ViewFinder.findChildViewById(R.id.drawerLayout, view);
                             if (drawerLayout != null) {
                                 missingId = R.id.fabAddEvent;
-                                FloatingActionButton fabAddEvent = (FloatingActionButton) ViewFinder.findView(R.id.fabAddEvent, view);
+                                FloatingActionButton fabAddEvent = (FloatingActionButton) ViewFinder.findChildViewById(R.id.fabAddEvent, view);
                                 if (fabAddEvent != null) {
                                     missingId = R.id.fabAddMeeting;
-                                    FloatingActionButton fabAddMeeting = (FloatingActionButton) ViewFinder.findView(R.id.fabAddMeeting, view);
+                                    FloatingActionButton fabAddMeeting = (FloatingActionButton) ViewFinder.findChildViewById(R.id.fabAddMeeting, view);
                                     if (fabAddMeeting != null) {
                                         missingId = R.id.fabMenu;
-                                        FloatingActionMenu fabMenu = (FloatingActionMenu) ViewFinder.findView(R.id.fabMenu, view);
+                                        FloatingActionMenu fabMenu = (FloatingActionMenu) ViewFinder.findChildViewById(R.id.fabMenu, view);
                                         if (fabMenu != null) {
                                             missingId = R.id.ivAdd;
-                                            ImageView ivAdd = (ImageView) ViewFinder.findView(R.id.ivAdd, view);
+                                            ImageView ivAdd = (ImageView) ViewFinder.findChildViewById(R.id.ivAdd, view);
                                             if (ivAdd != null) {
                                                 missingId = R.id.ivMenu;
-                                                ImageView ivMenu = (ImageView) ViewFinder.findView(R.id.ivMenu, view);
+                                                ImageView ivMenu = (ImageView) ViewFinder.findChildViewById(R.id.ivMenu, view);
                                                 if (ivMenu != null) {
                                                     missingId = R.id.ivPremium;
-                                                    LottieAnimationView ivPremium = (LottieAnimationView) ViewFinder.findView(R.id.ivPremium, view);
+                                                    LottieAnimationView ivPremium = (LottieAnimationView) ViewFinder.findChildViewById(R.id.ivPremium, view);
                                                     if (ivPremium != null) {
                                                         missingId = R.id.ivSearch;
-                                                        ImageView ivSearch = (ImageView) ViewFinder.findView(R.id.ivSearch, view);
+                                                        ImageView ivSearch = (ImageView) ViewFinder.findChildViewById(R.id.ivSearch, view);
                                                         if (ivSearch != null) {
                                                             missingId = R.id.navView;
-                                                            NavigationView navView = (NavigationView) ViewFinder.findView(R.id.navView, view);
+                                                            NavigationView navView = (NavigationView) ViewFinder.findChildViewById(R.id.navView, view);
                                                             if (navView != null) {
                                                                 missingId = R.id.progressBar;
-                                                                ProgressBar progressBar = (ProgressBar) ViewFinder.findView(R.id.progressBar, view);
+                                                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(R.id.progressBar, view);
                                                                 if (progressBar != null) {
                                                                     missingId = R.id.rootLayout;
-                                                                    RelativeLayout rootLayout = (RelativeLayout) ViewFinder.findView(R.id.rootLayout, view);
+                                                                    RelativeLayout rootLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.rootLayout, view);
                                                                     if (rootLayout != null) {
                                                                         missingId = R.id.rvDrawerMenu;
-                                                                        RecyclerView rvDrawerMenu = (RecyclerView) ViewFinder.findView(R.id.rvDrawerMenu, view);
+                                                                        RecyclerView rvDrawerMenu = (RecyclerView) ViewFinder.findChildViewById(R.id.rvDrawerMenu, view);
                                                                         if (rvDrawerMenu != null) {
                                                                             missingId = R.id.toolbarTitle;
-                                                                            TextView toolbarTitle = (TextView) ViewFinder.findView(R.id.toolbarTitle, view);
+                                                                            TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(R.id.toolbarTitle, view);
                                                                             if (toolbarTitle != null) {
                                                                                 missingId = R.id.tvCurrentDate;
-                                                                                TextView tvCurrentDate = (TextView) ViewFinder.findView(R.id.tvCurrentDate, view);
+                                                                                TextView tvCurrentDate = (TextView) ViewFinder.findChildViewById(R.id.tvCurrentDate, view);
                                                                                 if (tvCurrentDate != null) {
                                                                                     missingId = R.id.tvVersion;
-                                                                                    TextView tvVersion = (TextView) ViewFinder.findView(R.id.tvVersion, view);
+                                                                                    TextView tvVersion = (TextView) ViewFinder.findChildViewById(R.id.tvVersion, view);
                                                                                     if (tvVersion != null) {
                                                                                         // The root is cast to ConstraintLayout; a different
                                                                                         // root type in activity_home throws
@@ -285,12 +287,12 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
         binding = inflated;
         setContentView(view);
         appUpdateHelper = new InAppUpdateManager(this);
-        com.google.android.play.core.appupdate.b_2 updateManager = appUpdateHelper.appUpdateManager;
-        updateManager.c().addOnSuccessListener(new DialogActionCallback(appUpdateHelper, 7));
-        updateManager.d(appUpdateHelper.installStateListener);
+        AppUpdateManager updateManager = appUpdateHelper.appUpdateManager;
+        updateManager.getAppUpdateInfo().addOnSuccessListener(new DialogActionCallback(appUpdateHelper, 7));
+        updateManager.registerListener(appUpdateHelper.installStateListener);
 
         // Back presses go through the dispatcher, bound to this activity's lifecycle.
-        getOnBackPressedDispatcher().a(this, new HomeBackPressedCallback(this));
+        getOnBackPressedDispatcher().addCallback(this, new HomeBackCallback(this));
 
         needsRefresh = true;
         isReady = true;
@@ -321,11 +323,11 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
         // printed, not rethrown.
         if (GetEventList.getInstance(this) == null) {
             Observable.fromCallable(new LoadEventsCallable(this)).subscribeOn(Schedulers.io()).doOnError(new ErrorTraceConsumer()).subscribe(
-                    new ObservableEpisodeResultConsumer(), new ErrorPrintConsumer2());
+                    new BooleanResultConsumer(), new ErrorPrintConsumer2());
         } else {
             // The progress bar is hidden only when an existing list has finished loading.
             if (!GetEventList.getInstance(this).loading) {
-                ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
+                ((ProgressBar) binding.dividerView).setVisibility(View.GONE);
 
             }
         }
@@ -333,7 +335,7 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
         ColorTheme.setCustomThemeColorId(-1);
         ColorTheme.setCustomTextColorId(-1);
 
-        binding.toolbarTitle.setText(getString(R.string.app_title));
+        binding.subtitleText.setText(getString(R.string.app_title));
         // The stored theme colour is used as an index; a value outside rainbow_text throws
         // ArrayIndexOutOfBoundsException.
         accentColor = rainbowColors[AppPreferences.getThemeColor(this)];
@@ -350,7 +352,7 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
         int dayOfMonth = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
 
         // Shows only the day of month, for example "7", on the current date card.
-        binding.tvCurrentDate.setText(dayOfMonth + "");
+        binding.captionText.setText(dayOfMonth + "");
 
         setupDrawer();
 
@@ -359,11 +361,11 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
         // event equal to the one before it.
         RxBus.getInstance().addSubscription(this, RxBus.getInstance().toObservable(UpdateView.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new UpdateViewConsumer2(this), new IgnoreErrorConsumer2()));
         RxBus.getInstance().addSubscription(this, RxBus.getInstance().toObservable(UpdateWeekView.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new HomeWeekViewConsumer(this), new ErrorConsumer3()));
-        getSharedPreferences(PreferenceManager.a(this), Context.MODE_PRIVATE).edit().putBoolean("caller_dialog_closable", true).apply();
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("caller_dialog_closable", true).apply();
         Preferences preferences2 = new Preferences(this);
         preferences2.sharedPreferences.edit().putString(preferences2.modeKey, "banner").apply();
 
-        boolean hasReadPermission = ContextColors.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+        boolean hasReadPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
         boolean canDrawOverlays = Settings.canDrawOverlays(this);
 
         // Calendar permissions are requested straight away only when both READ_PHONE_STATE and
@@ -373,8 +375,8 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View dialogView = this.getLayoutInflater().inflate(R.layout.dialog_call_permission, null);
-            builder.a.p = dialogView;
-            AlertDialog alertDialog = builder.a();
+            builder.setView(dialogView);
+            AlertDialog alertDialog = builder.create();
             // Not cancelable and the close button is hidden, so the dialog is left only through
             // its own buttons.
             alertDialog.setCancelable(false);
@@ -386,7 +388,7 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
             btnPermission.setOnClickListener(new HomeClickListener(this, 0));
 
             // The dismiss listener gets the dialog so the flow can continue once it closes.
-            alertDialog.setOnDismissListener(new PermissionDialogDismissListener(this, alertDialog));
+            alertDialog.setOnDismissListener(new HomeDialogDismissListener(this, alertDialog));
 
             Window window = alertDialog.getWindow();
             Objects.requireNonNull(window);
@@ -408,17 +410,17 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
      * menu 0.
      */
     public final void setupDrawer() {
-        binding.toolbarSubtitle.setText("v 3.1.0");
+        binding.statusText.setText("v 3.1.0");
 
-        binding.ivMenu.setOnClickListener(new HomeClickListener2(this, 0));
-        ((LottieAnimationView) binding.ivPremium).setOnClickListener(new HomeClickListener3(this, 0));
-        ((ImageView) binding.ivSearch).setOnClickListener(new HomeClickListener(this, 1));
-        binding.toolbarTitle.setOnClickListener(new HomeFabClickListener(this, 0));
+        binding.shareIcon.setOnClickListener(new HomeClickListener2(this, 0));
+        ((LottieAnimationView) binding.hintText).setOnClickListener(new HomeClickListener3(this, 0));
+        ((ImageView) binding.deleteButton).setOnClickListener(new HomeClickListener(this, 1));
+        binding.subtitleText.setOnClickListener(new HomeFabClickListener(this, 0));
 
-        ((RelativeLayout) binding.layoutCurrentDate).setOnClickListener(new HomeClickListener2(this, 1));
+        ((RelativeLayout) binding.startPicker).setOnClickListener(new HomeClickListener2(this, 1));
         binding.closeIcon.setOnClickListener(new HomeClickListener3(this, 1));
-        ((FloatingActionButton) binding.fabAddMeeting).setOnClickListener(new HomeClickListener(this, 2));
-        ((FloatingActionButton) binding.fabAddEvent).setOnClickListener(new HomeFabClickListener(this, 1));
+        ((FloatingActionButton) binding.thirdPicker).setOnClickListener(new HomeClickListener(this, 2));
+        ((FloatingActionButton) binding.footerLayout).setOnClickListener(new HomeFabClickListener(this, 1));
 
 
         // Menu ids are not consecutive: 16 sits between 2 and 3, and ids 7, 8, 11 to 13 are not
@@ -468,8 +470,8 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
         currentMenu = 0;
         selectMenuItem(0);
 
-        binding.rvDrawerMenu.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView recyclerView = binding.rvDrawerMenu;
+        binding.itemList.setLayoutManager(new LinearLayoutManager(this));
+        RecyclerView recyclerView = binding.itemList;
         DialogActionCallback callback = new DialogActionCallback(this, 6);
         MenuAdapter menuAdapter = new MenuAdapter();
         menuAdapter.items = arrayList;
@@ -484,15 +486,18 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
      */
     public final void showFragment(Fragment fragment) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(supportFragmentManager);
-        transaction.e(fragment, R.id.container);
-        transaction.c("");
-        transaction.g(false);
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).addToBackStack("").commit();
 
     }
 
+    /** Shows the given view as a drawer choice does: currentMenu first, then the fragment. */
+    public final void switchView(int view) {
+        currentMenu = view;
+        selectMenuItem(view);
+    }
+
     public final void setToolbarTitle(String title) {
-        binding.toolbarTitle.setText(title);
+        binding.subtitleText.setText(title);
     }
 
     /**
@@ -520,7 +525,7 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
                     // The progress bar is made visible only when a calendar permission entry
                     // appears in the report.
                     if (permissionsMissing[0]) {
-                        ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
+                        ((ProgressBar) binding.dividerView).setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -546,7 +551,7 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
                     perms.forEach(new LegacyCalendarPermissionConsumer(permissionsMissing));
 
                     if (permissionsMissing[0]) {
-                        ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
+                        ((ProgressBar) binding.dividerView).setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -570,9 +575,9 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
         RxBus.getInstance().unSubscribe(new UpdateView());
 
         InAppUpdateManager inAppUpdateManager = appUpdateHelper;
-        com.google.android.play.core.appupdate.b_2 updateManager = inAppUpdateManager.appUpdateManager;
+        AppUpdateManager updateManager = inAppUpdateManager.appUpdateManager;
         if (updateManager != null) {
-            updateManager.a(inAppUpdateManager.installStateListener);
+            updateManager.unregisterListener(inAppUpdateManager.installStateListener);
         }
 
     }
@@ -586,11 +591,11 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
     public final void onResume() {
         super.onResume();
         InAppUpdateManager inAppUpdateManager = appUpdateHelper;
-        com.google.android.play.core.appupdate.b_2 updateManager = inAppUpdateManager.appUpdateManager;
+        AppUpdateManager updateManager = inAppUpdateManager.appUpdateManager;
         if (updateManager != null) {
-            updateManager.c().addOnSuccessListener(new PermissionRequestTask(inAppUpdateManager, 7));
+            updateManager.getAppUpdateInfo().addOnSuccessListener(new DialogActionCallback(inAppUpdateManager, 7));
         }
-        ((LottieAnimationView) binding.ivPremium).setVisibility(com.zipoapps.premiumhelper.c_2.b() ? View.GONE : View.VISIBLE);
+        ((LottieAnimationView) binding.hintText).setVisibility(com.zipoapps.premiumhelper.c_2.b() ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -601,7 +606,7 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
     @Override
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
-        if (iArr.length != 0 && i == 201 && ContextColors.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0 && ContextColors.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != 0) {
+        if (iArr.length != 0 && i == 201 && ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != 0) {
             requestPermissions(new String[]{"android.permission.CALL_PHONE", "android.permission.READ_PHONE_STATE"}, 202);
         }
 
@@ -642,8 +647,8 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
         // A failure tinting the FAB icons is printed and the remaining views are still coloured.
         try {
 
-            ((FloatingActionButton) binding.fabAddMeeting).getImageDrawable().setTint(accentColor);
-            ((FloatingActionButton) binding.fabAddEvent).getImageDrawable().setTint(accentColor);
+            ((FloatingActionButton) binding.thirdPicker).getImageDrawable().setTint(accentColor);
+            ((FloatingActionButton) binding.footerLayout).getImageDrawable().setTint(accentColor);
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -655,9 +660,9 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
         ColorStateList accentTint = ColorStateList.valueOf(accentColor);
         closeIcon.setBackgroundTintList(accentTint);
 
-        ((ProgressBar) binding.progressBar).setIndeterminateTintList(accentTint);
+        ((ProgressBar) binding.dividerView).setIndeterminateTintList(accentTint);
 
-        binding.titleText.setBackgroundColor(ContextColors.getColor(this, R.color.md_divider_black));
+        binding.titleText.setBackgroundColor(ContextCompat.getColor(this, R.color.md_divider_black));
 
         // Menus 7 and 8 are kept; any other value falls back to 0, the year view.
         int tempMenu = currentMenu;
@@ -672,35 +677,35 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
      */
     public final void selectMenuItem(int selectedmenu) {
         if (currentMenu == 0) {
-            binding.ivMenu.setImageResource(R.drawable.home_icon_menu);
+            binding.shareIcon.setImageResource(R.drawable.home_icon_menu);
             showingBackButton = false;
         } else {
-            binding.ivMenu.setImageResource(R.drawable.back_arrow);
+            binding.shareIcon.setImageResource(R.drawable.back_arrow);
             showingBackButton = true;
         }
 
         Bundle bundle = new Bundle();
         // Cleared before the switch, so only month view (9) shows the down arrow; unknown menus
         // leave it cleared.
-        binding.toolbarTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
         // Each case builds a new fragment and stores the choice with setSelectedView; 7, 8 and
         // other values change no fragment.
         switch (selectedmenu) {
             case 0:
-                ((RelativeLayout) binding.layoutCurrentDate).setVisibility(View.GONE);
+                ((RelativeLayout) binding.startPicker).setVisibility(View.GONE);
                 homeFragment = new YearViewFragment();
                 showFragment(homeFragment);
                 // Title shows today's date formatted "dd MMM, yyyy" in the app language, not the
                 // selected date.
                 runOnUiThread(() -> {
-                    binding.toolbarTitle.setText(new SimpleDateFormat("dd MMM, yyyy", new Locale(MyApplication.instance.getLanguage())).format(Calendar.getInstance().getTimeInMillis()));
+                    binding.subtitleText.setText(new SimpleDateFormat("dd MMM, yyyy", new Locale(MyApplication.instance.getLanguage())).format(Calendar.getInstance().getTimeInMillis()));
                 });
                 AppPreferences.setSelectedView(this, 0);
                 break;
             case 1:
 
-                ((RelativeLayout) binding.layoutCurrentDate).setVisibility(View.VISIBLE);
+                ((RelativeLayout) binding.startPicker).setVisibility(View.VISIBLE);
                 dayFragment = new MonthViewFragment2();
                 // A month of 0 is shown as 1; year and day are passed as they are.
                 dayFragment.month = selectedMonth == 0 ? 1 : selectedMonth;
@@ -711,7 +716,7 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
                 AppPreferences.setSelectedView(this, 1);
                 break;
             case 2:
-                ((RelativeLayout) binding.layoutCurrentDate).setVisibility(View.VISIBLE);
+                ((RelativeLayout) binding.startPicker).setVisibility(View.VISIBLE);
                 // Same fragment as case 5, which passes 3 instead of 7.
                 bundle.putInt("week_range", 7);
                 weekFragment = new WeekViewFragment();
@@ -721,7 +726,7 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
                 AppPreferences.setSelectedView(this, 2);
                 break;
             case 3:
-                ((RelativeLayout) binding.layoutCurrentDate).setVisibility(View.VISIBLE);
+                ((RelativeLayout) binding.startPicker).setVisibility(View.VISIBLE);
                 bundle.putInt("week_range", 3);
                 threeDayFragment = new WeekAgendaFragment();
 
@@ -738,7 +743,7 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
                 AppPreferences.setSelectedView(this, 3);
                 break;
             case 4:
-                ((RelativeLayout) binding.layoutCurrentDate).setVisibility(View.VISIBLE);
+                ((RelativeLayout) binding.startPicker).setVisibility(View.VISIBLE);
 
                 // Unlike case 3, no arguments are set, so week_range is absent.
                 threeDayFragment = new WeekAgendaFragment();
@@ -751,7 +756,7 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
                 AppPreferences.setSelectedView(this, 4);
                 break;
             case 5:
-                ((RelativeLayout) binding.layoutCurrentDate).setVisibility(View.VISIBLE);
+                ((RelativeLayout) binding.startPicker).setVisibility(View.VISIBLE);
                 bundle.putInt("week_range", 3);
                 weekFragment = new WeekViewFragment();
                 weekFragment.titleListener = ActivityHome.this;
@@ -760,7 +765,7 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
                 AppPreferences.setSelectedView(this, 5);
                 break;
             case 6:
-                ((RelativeLayout) binding.layoutCurrentDate).setVisibility(View.VISIBLE);
+                ((RelativeLayout) binding.startPicker).setVisibility(View.VISIBLE);
                 weekAgendaFragment = new AgendaFragment();
                 weekAgendaFragment.activityListener = ActivityHome.this;
                 showFragment(weekAgendaFragment);
@@ -768,7 +773,7 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
                 break;
             case 9:
                 needsRefresh = true;
-                ((RelativeLayout) binding.layoutCurrentDate).setVisibility(View.VISIBLE);
+                ((RelativeLayout) binding.startPicker).setVisibility(View.VISIBLE);
                 // Only month and year are passed; selectedDate is not used by this view.
                 bundle.putInt("select_month", selectedMonth);
                 bundle.putInt("select_year", selectedYear);
@@ -778,7 +783,7 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
                 monthFragment.setArguments(bundle);
                 showFragment(monthFragment);
                 AppPreferences.setSelectedView(this, 9);
-                binding.toolbarTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.home_icon_arrow_down, 0);
+                binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.home_icon_arrow_down, 0);
                 break;
             default:
                 break;

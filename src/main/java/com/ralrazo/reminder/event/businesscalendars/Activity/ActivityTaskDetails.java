@@ -161,7 +161,7 @@ public class ActivityTaskDetails extends BaseLocaleActivity {
 
             // The dark-theme preference picks the palette; when it is unset, the light palette is
             // used. Entries that cannot be read as colors become 0.
-            if (getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(ActivityTaskDetails.this), MODE_PRIVATE)
+            if (PreferenceManager.getDefaultSharedPreferences(ActivityTaskDetails.this)
                     .getBoolean("pref_is_dark_theme", false)) {
                 TypedArray typedArray = getResources().obtainTypedArray(R.array.category_color);
                 colors = new int[typedArray.length()];

@@ -1,6 +1,5 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity
 
-import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -28,13 +27,11 @@ class HomeBackCallback(
             activityHome.selectMenuItem(0)
             return
         } else {
-            val drawerWithGravity: View? =
-                (activityHome.binding.drawerLayout as DrawerLayout).e(GravityCompat.START)
-            if (drawerWithGravity != null && DrawerLayout.m(drawerWithGravity)) {
-                (activityHome.binding.drawerLayout as DrawerLayout).c()
+            if ((activityHome.binding.contentLayout as DrawerLayout).isDrawerOpen(GravityCompat.START)) {
+                (activityHome.binding.contentLayout as DrawerLayout).closeDrawers()
                 return
             }
-            val floatingActionMenu: FloatingActionMenu = activityHome.binding.fabMenu as FloatingActionMenu
+            val floatingActionMenu: FloatingActionMenu = activityHome.binding.confirmButton as FloatingActionMenu
             if (floatingActionMenu.isOpened) {
                 floatingActionMenu.close(true)
                 return

@@ -41,7 +41,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 homeActivity.startActivity(new Intent(homeActivity, ActivitySearch.class));
                 break;
             default:
-                ((FloatingActionMenu) homeActivity.binding.floatingActionMenu).a(true);
+                ((FloatingActionMenu) homeActivity.binding.confirmButton).a(true);
                 // The plus_meeting analytics event is logged before the add-meeting screen opens.
                 AnalyticsUtils.logEvent("plus_meeting");
                 homeActivity.startActivity(new Intent(homeActivity, ActivityMeetingAdd.class));

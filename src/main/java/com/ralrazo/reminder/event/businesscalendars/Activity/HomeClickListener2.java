@@ -46,23 +46,15 @@ public final class HomeClickListener2 implements View.OnClickListener {
                     activity.currentMenu = 0;
                     activity.selectMenuItem(0);
                 } else {
-                    DrawerLayout drawerLayout = (DrawerLayout) activity.binding.drawerLayout;
+                    DrawerLayout drawerLayout = (DrawerLayout) activity.binding.contentLayout;
                     // 8388611 is Gravity.START, the drawer on the start edge (left in
                     // left-to-right layouts).
-                    View findDrawerWithGravity = drawerLayout.findDrawerWithGravity(8388611);
-
-                    if (findDrawerWithGravity != null && DrawerLayout.isDrawerOpen(findDrawerWithGravity)) {
-                        ((DrawerLayout) activity.binding.drawerLayout).closeDrawers();
+                    if (drawerLayout.isDrawerOpen(8388611)) {
+                        drawerLayout.closeDrawers();
                     } else {
-                        DrawerLayout drawerLayout2 = (DrawerLayout) activity.binding.drawerLayout;
-                        View findDrawerWithGravity2 = drawerLayout2.findDrawerWithGravity(8388611);
-
-                        // Without a start drawer, opening fails here with IllegalArgumentException
+                        // Without a start drawer, opening fails with IllegalArgumentException
                         // naming the gravity.
-                        if (findDrawerWithGravity2 == null) {
-                            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(8388611));
-                        }
-                        drawerLayout2.openDrawer(findDrawerWithGravity2);
+                        drawerLayout.openDrawer(8388611);
                     }
                 }
                 break;
@@ -71,8 +63,8 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 ActivityHome activity = this.activity;
                 activity.getClass();
                 // Saved view selection, default 0: 0 year, 1 month list, 2 week, 6 agenda, 9 the
-                // calendar view in dayFragment. Other values, or a null fragment, do nothing.
-                int i = activity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(activity), 0).getInt("pref_last_selection_view", 0);
+                // calendar view in monthFragment. Other values, or a null fragment, do nothing.
+                int i = PreferenceManager.getDefaultSharedPreferences(activity).getInt("pref_last_selection_view", 0);
                 if (i == 0) {
                     YearViewFragment yearViewFragment = activity.homeFragment;
                     if (yearViewFragment != null) {
@@ -80,7 +72,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                         break;
                     }
                 } else if (i == 1) {
-                    MonthViewFragment2 monthViewFragment2 = activity.monthFragment;
+                    MonthViewFragment2 monthViewFragment2 = activity.dayFragment;
                     if (monthViewFragment2 != null) {
                         ((RecyclerView) monthViewFragment2.binding.recyclerView).scrollToPosition(monthViewFragment2.monthIndexOf(new LocalDate()));
                         break;
@@ -96,7 +88,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                     }
                 } else {
                     if (i == 6) {
-                        AgendaFragment agendaFragment = activity.threeDayFragment;
+                        AgendaFragment agendaFragment = activity.weekAgendaFragment;
                         if (agendaFragment != null) {
                             // An empty agenda is left unscrolled. The scroll is posted with no
                             // delay, so it runs on a later pass of this thread's looper, not
@@ -109,7 +101,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                         }
                     }
                     if (i == 9) {
-                        MonthViewFragment monthViewFragment = activity.dayFragment;
+                        MonthViewFragment monthViewFragment = activity.monthFragment;
                         if (monthViewFragment != null) {
                             ((CalendarView) monthViewFragment.binding.calendarView).scrollToCurrent();
                             break;

@@ -33,7 +33,7 @@ public final class HomeClickListener3 implements View.OnClickListener
                 boolean flag = ActivityHome.needsRefresh;
                 ClickDebouncer.debounceClick(view);
                 // The listener passed here receives the result of the add-event screen.
-                ActivityAddNewEvent.start(this_, "", "", 0, null, new ActivityHome.EmptyEventListener());
+                ActivityAddNewEvent.start(this_, "", "", 0, null, new agenda.EmptyEventListenerA());
             }
         }
     }

@@ -26,7 +26,7 @@ public final class HomeDialogDismissListener implements DialogInterface.OnDismis
 
         // A missing key reads as false, so by default finishAffinity closes this activity and
         // those below it in the task.
-        if (!activity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(activity), 0).getBoolean("caller_dialog_closable", false)) {
+        if (!PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("caller_dialog_closable", false)) {
             activity.finishAffinity();
         } else {
             activity.requestCalendarPermissions();

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.preference.PreferenceManager;
 
+import agenda.EmptyEventListenerA;
 import agenda.YearViewFragment;
 import com.FloatingAction.FloatingActionMenu;
 import com.ralrazo.reminder.event.businesscalendars.utils.AnalyticsUtils;
@@ -44,10 +45,10 @@ public final class HomeFabClickListener implements View.OnClickListener
                 }
             }
             default -> {
-                ((FloatingActionMenu) this_.binding.fabMenu).a(true);
+                ((FloatingActionMenu) this_.binding.confirmButton).a(true);
                 AnalyticsUtils.logEvent("plus_event");
                 // The listener passed here receives the add-event result.
-                ActivityAddNewEvent.start(this_, "", "", 0, null, new ActivityHome.EmptyEventListenerAlt());
+                ActivityAddNewEvent.start(this_, "", "", 0, null, new EmptyEventListenerA());
             }
         }
     }

@@ -23,7 +23,7 @@ public final class MeetingNotificationToggleListener implements CompoundButton.O
 
             @Override
             public final void run() {
-                activity.getSharedPreferences(PreferenceManager.a(activity), Context.MODE_PRIVATE)
+                PreferenceManager.getDefaultSharedPreferences(activity)
                         .edit()
                         .putBoolean("is_show_meeting_notification", isChecked)
                         .apply();

@@ -23,7 +23,7 @@ public final class ReminderNotificationToggleListener implements CompoundButton.
                 Context context = activity;
                 // apply() writes in the background, so the toggle never blocks on disk. Mode 0 is
                 // Context.MODE_PRIVATE.
-                context.getSharedPreferences(PreferenceManager.a(context), 0).edit().putBoolean("is_show_reminder_notification", isChecked).apply();
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("is_show_reminder_notification", isChecked).apply();
             }
         });
     }

@@ -31,7 +31,7 @@ public final class WeekStartConfirmListener implements DialogInterface.OnClickLi
         dialog.dismiss();
         int timeFormatIndex = activity.timeFormatIndex;
         // The list index is stored, not the mWeekStart value.
-        activity.getSharedPreferences(PreferenceManager.a(activity), 0).edit().putInt("pref_week_of_day", timeFormatIndex).apply();
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("pref_week_of_day", timeFormatIndex).apply();
         int weekStartIndex = activity.timeFormatIndex;
         // Index 0 maps to 1, 1 to 2 and 2 to 7. Any other index leaves mWeekStart unchanged.
         if (weekStartIndex == 0) {
