@@ -21,7 +21,7 @@ public final class WeekPageChangeListener implements ViewPager.OnPageChangeListe
     }
 
     @Override
-    public final void a(int i) {
+    public final void onPageSelected(int i) {
         // Page 0 has nothing before it, so the previous arrow is greyed.
         if (i <= 0) {
             ((ImageView) this.activity.binding.ivPrevious).setColorFilter(this.activity.getColor(R.color.gray));
@@ -43,6 +43,6 @@ public final class WeekPageChangeListener implements ViewPager.OnPageChangeListe
     }
 
     @Override
-    public final void d(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 }

@@ -21,7 +21,7 @@ public final class WeeklyAgendaUpdateConsumer implements Consumer {
         // Flags the change and takes the holder's current data before refreshing, so the refresh
         // draws the new data.
         weeklyAgenda.dataChanged = true;
-        weeklyAgenda.currentData = weeklyAgenda.dataHolder.data;
+        weeklyAgenda.currentData = weeklyAgenda.dataHolder.eventsByDate;
         weeklyAgenda.refreshAgenda();
     }
 }
