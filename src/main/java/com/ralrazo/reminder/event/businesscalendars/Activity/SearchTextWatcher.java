@@ -49,7 +49,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // Given a fresh list before the thread starts, so results from an earlier search
                 // are not mixed in.
                 activity.searchResults = new ArrayList<>();
-                new Thread(new SearchRunnable(activity)).start();
+                new Thread(new SearchFilterRunnable(activity)).start();
             }
 
             ((ImageView) activity.binding.clearButton).setVisibility(View.VISIBLE);
