@@ -287,7 +287,7 @@ public class ActivityEventDetails extends BaseLocaleActivity {
             binding.actionDelete.setVisibility(View.GONE);
             binding.actionEdit.setVisibility(View.GONE);
         }
-        binding.actionDelete.setOnClickListener(new MultiClickListener(this, 3));
+        binding.actionDelete.setOnClickListener(new ConfirmClickListener(this, 3));
         binding.actionEdit.setOnClickListener(new ClickDispatcher2(this, 6));
     }
 

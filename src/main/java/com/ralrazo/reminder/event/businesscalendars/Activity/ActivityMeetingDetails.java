@@ -629,7 +629,7 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
         binding.actionEdit.setOnClickListener(view -> {
             // The edit screen is started through editMeetingLauncher so that its result updates
             // this screen.
-            Intent intent = new Intent(ActivityMeetingDetails.this, ActivityAddMeeting.class);
+            Intent intent = new Intent(ActivityMeetingDetails.this, ActivityMeetingEdit.class);
             intent.putExtra("meeting_details", meeting);
             editMeetingLauncher.launch(intent);
         });

@@ -177,13 +177,13 @@ public class ActivityMeetingEdit extends BaseLocaleActivity {
         }
 
         binding.addAvailabilityButton.setOnClickListener(
-                v -> startActivityForResult(new Intent(ActivityMeetingEdit.this, ActivityMeetingAvailability.class), 1001));
+                v -> startActivityForResult(new Intent(ActivityMeetingEdit.this, ActivityMeetingYourAvailability.class), 1001));
 
         binding.hiddenButton.setVisibility(View.GONE);
         binding.hiddenButton.setOnClickListener(v -> {
         });
         binding.reminderSettingsButton.setOnClickListener(view -> {
-            Intent intent = new Intent(ActivityMeetingEdit.this, ActivityGeneralSettings.class);
+            Intent intent = new Intent(ActivityMeetingEdit.this, ActivitySetting.class);
             startActivity(intent);
         });
         binding.sendEmailButton.setOnClickListener(v -> {
@@ -210,7 +210,7 @@ public class ActivityMeetingEdit extends BaseLocaleActivity {
                             dialogInterface.dismiss();
                         }).show());
         binding.titleText.setOnClickListener(
-                v -> startActivity(new Intent(ActivityMeetingEdit.this, ActivityGeneralSettings.class)));
+                v -> startActivity(new Intent(ActivityMeetingEdit.this, ActivitySetting.class)));
 
         binding.reminderButton.setOnClickListener(
                 v -> new AlertDialog.Builder(ActivityMeetingEdit.this)
@@ -233,8 +233,8 @@ public class ActivityMeetingEdit extends BaseLocaleActivity {
             }
             startActivityForResult(new Intent(this, ActivityLocation.class).putExtra("location", binding.locationText.getText().toString()).putExtra("location_lat_long", latLng), 1004);
         });
-        binding.addPeopleButton.setOnClickListener(v -> addPeopleLauncher.launch(new Intent(this, ActivityAddPeople.class)));
-        binding.attendeesText.setOnClickListener(v -> addPeopleLauncher.launch(new Intent(this, ActivityAddPeople.class)));
+        binding.addPeopleButton.setOnClickListener(v -> addPeopleLauncher.launch(new Intent(this, AddPeopleActivity.class)));
+        binding.attendeesText.setOnClickListener(v -> addPeopleLauncher.launch(new Intent(this, AddPeopleActivity.class)));
 
     }
 

@@ -238,7 +238,7 @@ public class ActivityMonthViewNew extends BaseLocaleActivity implements EventDat
             // Opens the year view at the month currently shown.
             binding.tvTitle.setOnClickListener(v -> {
                 AdapterYearView.navigating = true;
-                startActivity(new Intent(this, ActivityYearView.class)
+                startActivity(new Intent(this, ActivityHome.class)
                         .putExtra("select_year", year)
                         .putExtra("select_month", month));
             });

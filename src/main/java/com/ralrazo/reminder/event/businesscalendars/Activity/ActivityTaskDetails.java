@@ -148,7 +148,7 @@ public class ActivityTaskDetails extends BaseLocaleActivity {
 
             getOnBackPressedDispatcher().addCallback(this, new TaskDetailsBackCallback(this));
 
-            binding.ivBack.setOnClickListener(new MultiClickListener(ActivityTaskDetails.this, 13));
+            binding.ivBack.setOnClickListener(new ConfirmClickListener(ActivityTaskDetails.this, 13));
 
             // Both fields read the same "event_details" extra, but only eventDetails is later
             // replaced by EditTaskReceiver; event keeps what the activity was started with.

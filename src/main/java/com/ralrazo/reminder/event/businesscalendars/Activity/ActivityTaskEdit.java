@@ -518,7 +518,7 @@ public class ActivityTaskEdit extends BaseLocaleActivity implements ListActionLi
         this.binding.tvReminder.setText(this.reminderAlert);
         this.binding.tvRepeat.setText(this.repeatRule);
         this.binding.addSubTaskView.setOnClickListener(new SubTaskClickListener(this, 0));
-        this.binding.txtSubSave.setOnClickListener(new MultiClickListener(this, 14));
+        this.binding.txtSubSave.setOnClickListener(new ConfirmClickListener(this, 14));
         this.binding.tvStartDate.setOnClickListener(new TaskEditClickListener2(this, 0));
         this.binding.tvStartTime.setOnClickListener(new TaskEditClickListener(this, 1));
         this.binding.llReminder.setOnClickListener(new SubTaskClickListener(this, 1));

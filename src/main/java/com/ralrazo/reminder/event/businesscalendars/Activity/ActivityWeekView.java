@@ -168,7 +168,7 @@ public class ActivityWeekView extends BaseLocaleActivity implements AdapterWeekV
         // Runs after the adapter is attached to the view, because reloadEvents only creates a new
         // adapter when none exists, and that one is not attached.
         reloadEvents();
-        binding.currentDateLayout.setOnClickListener(new MultiClickListener(this, 15));
+        binding.currentDateLayout.setOnClickListener(new ConfirmClickListener(this, 15));
     }
 
     /**

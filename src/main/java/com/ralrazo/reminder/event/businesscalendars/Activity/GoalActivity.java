@@ -110,7 +110,7 @@ public class GoalActivity extends BaseActivity implements AdapterWeekView.WeekVi
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
         setContentView(view);
-        binding.ivBack.setOnClickListener(new MultiClickListener(this,17));
+        binding.ivBack.setOnClickListener(new ConfirmClickListener(this,17));
         // The subscription is registered under this activity. distinctUntilChanged drops an
         // UpdateView equal to the one just before it, so posting the same update twice refreshes
         // once.

@@ -2,13 +2,13 @@ package com.ralrazo.reminder.event.businesscalendars.Activity
 
 import app.reminders.ColorGridAdapter
 import android.content.res.ColorStateList
+import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.p0_2
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrazo.reminder.event.businesscalendars.MyApplication
 import com.ralrazo.reminder.event.businesscalendars.R
@@ -34,7 +34,7 @@ class ThemeSupportClickListener(val activity: ActivitySetting, val action: Int) 
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                activity.onBackPressedDispatcher.c()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             1 -> {
                 h_2.e(
@@ -82,7 +82,7 @@ class ThemeSupportClickListener(val activity: ActivitySetting, val action: Int) 
                                 // requestFeature must run before setContentView. Size and gravity
                                 // are set in a second pass after the content is attached.
                                 requestFeature(Window.FEATURE_NO_TITLE)
-                                p0_2.k(0, this)
+                                setBackgroundDrawable(ColorDrawable(0))
                             }
                             dialog.setContentView(root)
 

@@ -16,6 +16,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 
 import androidx.appcompat.widget.PopupMenu
+import androidx.core.app.ActivityCompat
 import androidx.constraintlayout.widget.ConstraintSet
 
 import com.ralrazo.reminder.event.businesscalendars.Adapter.AvailabilityTimeAdapter
@@ -32,10 +33,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import callback.PermissionRequestTask
+import callbacks.PermissionRequestTask
 import callscreen.CallScreenCalendarFragment
 import callscreen.CallScreenEventFragment
-import compat.PermissionCompat
 import app.dialog.DeleteEventDialog
 import app.dialog.EventDialog
 import widget.ExpandableActionHolder
@@ -68,7 +68,7 @@ class ViewClickDispatcher(val target: Any, val type: Int) : View.OnClickListener
                     activity.startTime,
                     activity.alert,
                     activity.repeat,
-                    ActivityAddNewReminder.DateTimePickListener(activity)
+                    DateTimePickListener(activity)
                 )
             }
             2 -> {
@@ -113,7 +113,7 @@ class ViewClickDispatcher(val target: Any, val type: Int) : View.OnClickListener
                 val goal = activity.goal
                 // The callback is stored statically before the launch so the goal editor finds it
                 // when it starts; a later assignment replaces it for every open editor.
-                ActivityAddNewGoal.sharedListener = ActivityGoalDetails.GoalDetailsCallback(activity)
+                ActivityAddNewGoal.listener = ActivityGoalDetails.GoalDetailsCallback(activity)
                 val intent = Intent(activity, ActivityAddNewGoal::class.java)
                 intent.putExtra("from", 1)
                 intent.putExtra("event_details", goal)
@@ -155,7 +155,7 @@ class ViewClickDispatcher(val target: Any, val type: Int) : View.OnClickListener
                         "",
                         0,
                         null,
-                        ActivityMonthViewNew.AddEventCallback(activity)
+                        AddEventCallback(activity)
                     )
                 }
             }
@@ -186,7 +186,7 @@ class ViewClickDispatcher(val target: Any, val type: Int) : View.OnClickListener
                     activity.setSelectedTab(activity.lastPosition)
                     // Each of these lookups throws if the filter layout lacks the id.
                     dialog.findViewById<View>(R.id.birthdayLayout)!!
-                        .setOnClickListener(com.fenlelia.leku.e_2(4, activity, dialog))
+                        .setOnClickListener(com.fenlelia.leku.ClickHandler(4, activity, dialog))
                     dialog.findViewById<View>(R.id.holidayLayout)!!
                         .setOnClickListener(ClickDispatcher3(7, activity, dialog))
                     dialog.findViewById<View>(R.id.taskLayout)!!
@@ -328,16 +328,14 @@ class ViewClickDispatcher(val target: Any, val type: Int) : View.OnClickListener
                 val activity = target as CallSettingsActivity
                 // When a rationale is due, an explanation with a settings button is shown instead
                 // of asking again; otherwise the permission is requested directly.
-                if (PermissionCompat.shouldShowRationale(activity, "android.permission.READ_PHONE_STATE")) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_PHONE_STATE")) {
                     val settingsListener = CallSettingsActivity.OpenSettingsListener(activity)
-                    val builder = MaterialAlertDialogBuilder(activity)
-                    val title = activity.getString(R.string.call_perm_allow_access)
-                    val params = builder.a
-                    params.d = title
-                    params.f = activity.getString(R.string.call_perm_desc)
-                    params.k = true
-                    builder.e(activity.getString(R.string.title_settings), settingsListener)
-                    builder.a().show()
+                    MaterialAlertDialogBuilder(activity)
+                        .setTitle(activity.getString(R.string.call_perm_allow_access))
+                        .setMessage(activity.getString(R.string.call_perm_desc))
+                        .setCancelable(true)
+                        .setPositiveButton(activity.getString(R.string.title_settings), settingsListener)
+                        .create().show()
                 } else {
                     activity.permissionLauncher.launch(arrayOf("android.permission.READ_PHONE_STATE"))
                 }
@@ -413,15 +411,7 @@ class ViewClickDispatcher(val target: Any, val type: Int) : View.OnClickListener
                 if (onActionClickListener != null) {
                     onActionClickListener.a(popupMenu)
                 }
-                val helper = popupMenu.c
-                if (!helper.b()) {
-                    if (helper.f == null) {
-                        throw IllegalStateException(
-                            "MenuPopupHelper cannot be used without an anchor"
-                        )
-                    }
-                    helper.d(0, 0, false, false)
-                }
+                popupMenu.show()
                 val listener = holder.c
                 if (listener != null) {
                     listener.b()
