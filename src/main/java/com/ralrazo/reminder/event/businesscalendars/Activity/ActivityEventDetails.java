@@ -1,5 +1,7 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
+import viewutils.ViewFinder;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +37,6 @@ import com.zipoapps.ads.PhShimmerBannerAdView;
 
 import fonts.FontLoader;
 
-import views.ViewLookup;
 
 import java.sql.SQLException;
 import java.text.SimpleDateFormat;
@@ -305,68 +306,68 @@ public class ActivityEventDetails extends BaseLocaleActivity {
         // checked but not passed to the binding.
         bindViews:
         {
-            ImageView actionDelete = (ImageView) ViewLookup.findChildViewById(R.id.actionDelete, rootView);
+            ImageView actionDelete = (ImageView) ViewFinder.findChildViewById(R.id.actionDelete, rootView);
             if (actionDelete == null) break bindViews;
             missingId = R.id.actionEdit;
-            ImageView actionEdit = (ImageView) ViewLookup.findChildViewById(R.id.actionEdit, rootView);
+            ImageView actionEdit = (ImageView) ViewFinder.findChildViewById(R.id.actionEdit, rootView);
             if (actionEdit == null) break bindViews;
             missingId = R.id.banner;
-            if ((PhShimmerBannerAdView) ViewLookup.findChildViewById(R.id.banner, rootView) == null) break bindViews;
+            if ((PhShimmerBannerAdView) ViewFinder.findChildViewById(R.id.banner, rootView) == null) break bindViews;
             missingId = R.id.eventAlert;
-            TextView eventAlert = (TextView) ViewLookup.findChildViewById(R.id.eventAlert, rootView);
+            TextView eventAlert = (TextView) ViewFinder.findChildViewById(R.id.eventAlert, rootView);
             if (eventAlert == null) break bindViews;
             missingId = R.id.eventName;
-            TextView eventNameView = (TextView) ViewLookup.findChildViewById(R.id.eventName, rootView);
+            TextView eventNameView = (TextView) ViewFinder.findChildViewById(R.id.eventName, rootView);
             if (eventNameView == null) break bindViews;
             missingId = R.id.eventNotes;
-            TextView eventNotes = (TextView) ViewLookup.findChildViewById(R.id.eventNotes, rootView);
+            TextView eventNotes = (TextView) ViewFinder.findChildViewById(R.id.eventNotes, rootView);
             if (eventNotes == null) break bindViews;
             missingId = R.id.eventRepeat;
-            TextView eventRepeat = (TextView) ViewLookup.findChildViewById(R.id.eventRepeat, rootView);
+            TextView eventRepeat = (TextView) ViewFinder.findChildViewById(R.id.eventRepeat, rootView);
             if (eventRepeat == null) break bindViews;
             missingId = R.id.eventTime;
-            TextView eventTime = (TextView) ViewLookup.findChildViewById(R.id.eventTime, rootView);
+            TextView eventTime = (TextView) ViewFinder.findChildViewById(R.id.eventTime, rootView);
             if (eventTime == null) break bindViews;
             missingId = R.id.holidayIcon;
-            ImageView holidayIcon = (ImageView) ViewLookup.findChildViewById(R.id.holidayIcon, rootView);
+            ImageView holidayIcon = (ImageView) ViewFinder.findChildViewById(R.id.holidayIcon, rootView);
             if (holidayIcon == null) break bindViews;
             missingId = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewLookup.findChildViewById(R.id.ivBack, rootView);
+            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(R.id.ivBack, rootView);
             if (ivBack == null) break bindViews;
             missingId = R.id.iv_location;
-            ImageView ivLocation = (ImageView) ViewLookup.findChildViewById(R.id.iv_location, rootView);
+            ImageView ivLocation = (ImageView) ViewFinder.findChildViewById(R.id.iv_location, rootView);
             if (ivLocation == null) break bindViews;
             missingId = R.id.iv_notes;
-            ImageView ivNotes = (ImageView) ViewLookup.findChildViewById(R.id.iv_notes, rootView);
+            ImageView ivNotes = (ImageView) ViewFinder.findChildViewById(R.id.iv_notes, rootView);
             if (ivNotes == null) break bindViews;
             missingId = R.id.location;
-            TextView location = (TextView) ViewLookup.findChildViewById(R.id.location, rootView);
+            TextView location = (TextView) ViewFinder.findChildViewById(R.id.location, rootView);
             if (location == null) break bindViews;
             missingId = R.id.locationLayout;
-            LinearLayout locationLayout = (LinearLayout) ViewLookup.findChildViewById(R.id.locationLayout, rootView);
+            LinearLayout locationLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.locationLayout, rootView);
             if (locationLayout == null) break bindViews;
             missingId = R.id.locationTag;
-            TextView locationTag = (TextView) ViewLookup.findChildViewById(R.id.locationTag, rootView);
+            TextView locationTag = (TextView) ViewFinder.findChildViewById(R.id.locationTag, rootView);
             if (locationTag == null) break bindViews;
             missingId = R.id.loutDetails;
-            LinearLayout loutDetails = (LinearLayout) ViewLookup.findChildViewById(R.id.loutDetails, rootView);
+            LinearLayout loutDetails = (LinearLayout) ViewFinder.findChildViewById(R.id.loutDetails, rootView);
             if (loutDetails == null) break bindViews;
             missingId = R.id.loutLstHoliday;
-            LinearLayout loutLstHoliday = (LinearLayout) ViewLookup.findChildViewById(R.id.loutLstHoliday, rootView);
+            LinearLayout loutLstHoliday = (LinearLayout) ViewFinder.findChildViewById(R.id.loutLstHoliday, rootView);
             if (loutLstHoliday == null) break bindViews;
             missingId = R.id.main_layout;
-            if ((LinearLayout) ViewLookup.findChildViewById(R.id.main_layout, rootView) == null) break bindViews;
+            if ((LinearLayout) ViewFinder.findChildViewById(R.id.main_layout, rootView) == null) break bindViews;
             missingId = R.id.mapPreview;
-            ShapeableImageView mapPreview = (ShapeableImageView) ViewLookup.findChildViewById(R.id.mapPreview, rootView);
+            ShapeableImageView mapPreview = (ShapeableImageView) ViewFinder.findChildViewById(R.id.mapPreview, rootView);
             if (mapPreview == null) break bindViews;
             missingId = R.id.notesLayout;
-            LinearLayout notesLayout = (LinearLayout) ViewLookup.findChildViewById(R.id.notesLayout, rootView);
+            LinearLayout notesLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.notesLayout, rootView);
             if (notesLayout == null) break bindViews;
             missingId = R.id.toolbarTitle;
-            TextView toolbarTitle = (TextView) ViewLookup.findChildViewById(R.id.toolbarTitle, rootView);
+            TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(R.id.toolbarTitle, rootView);
             if (toolbarTitle == null) break bindViews;
             missingId = R.id.txtAllDay;
-            TextView txtAllDay = (TextView) ViewLookup.findChildViewById(R.id.txtAllDay, rootView);
+            TextView txtAllDay = (TextView) ViewFinder.findChildViewById(R.id.txtAllDay, rootView);
             if (txtAllDay == null) break bindViews;
             binding = new ActivityEventDetailsBinding((ConstraintLayout) rootView, actionDelete, actionEdit,
                     eventAlert, eventNameView, eventNotes, eventRepeat, eventTime,

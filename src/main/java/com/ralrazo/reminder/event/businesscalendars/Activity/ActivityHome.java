@@ -1,5 +1,7 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
+import viewutils.ViewFinder;
+
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -75,7 +77,6 @@ import permission.PermissionRequestBuilder;
 import permissionlistener.MultiPermissionListener;
 import permissionmodel.PermissionResponse;
 import permissionmodel.RequestedPermission;
-import viewutils.ViewFinder;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

@@ -1,5 +1,7 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
+import viewutils.ViewFinder;
+
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -76,25 +78,25 @@ public class ActivityMeeting extends BaseActivity implements MeetingClickListene
         int id = R.id.banner;
         // Each lookup runs in layout order and updates id first, so the exception below names the
         // first view that was not found.
-        if ((PhShimmerBannerAdView) ae.q_2.L(R.id.banner, view) != null) {
+        if ((PhShimmerBannerAdView) ViewFinder.findChildViewById(R.id.banner, view) != null) {
             id = R.id.ivAdd;
-            ImageView addIcon = (ImageView) ae.q_2.L(R.id.ivAdd, view);
+            ImageView addIcon = (ImageView) ViewFinder.findChildViewById(R.id.ivAdd, view);
             if (addIcon != null) {
                 id = R.id.ivBack;
-                ImageView backIcon = (ImageView) ae.q_2.L(R.id.ivBack, view);
+                ImageView backIcon = (ImageView) ViewFinder.findChildViewById(R.id.ivBack, view);
                 if (backIcon != null) {
                     id = R.id.loutNoData;
-                    LinearLayout noDataLayout = (LinearLayout) ae.q_2.L(R.id.loutNoData, view);
+                    LinearLayout noDataLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.loutNoData, view);
                     if (noDataLayout != null) {
                         id = R.id.meetingLayout;
-                        if ((RelativeLayout) ae.q_2.L(R.id.meetingLayout, view) != null) {
+                        if ((RelativeLayout) ViewFinder.findChildViewById(R.id.meetingLayout, view) != null) {
                             id = R.id.meetingListView;
-                            RecyclerView meetingListView = (RecyclerView) ae.q_2.L(R.id.meetingListView, view);
+                            RecyclerView meetingListView = (RecyclerView) ViewFinder.findChildViewById(R.id.meetingListView, view);
                             if (meetingListView != null) {
                                 id = R.id.progress;
-                                if ((ProgressBar) ae.q_2.L(R.id.progress, view) != null) {
+                                if ((ProgressBar) ViewFinder.findChildViewById(R.id.progress, view) != null) {
                                     id = R.id.toolbarTitle;
-                                    if ((TextView) ae.q_2.L(R.id.toolbarTitle, view) != null) {
+                                    if ((TextView) ViewFinder.findChildViewById(R.id.toolbarTitle, view) != null) {
                                         // The root of activity_meeting must be a ConstraintLayout;
                                         // the banner, meetingLayout, progress and title views are
                                         // only checked, not kept in the binding.

@@ -135,7 +135,7 @@ public class ActivityMeetingAdd extends BaseActivity {
             // followed by one without a name.
             for (AddPeople person : addedPeople) {
                 if (!TextUtils.isEmpty(addPeople)) {
-                    addPeople = androidx.fragment.app.a_2.e(addPeople, ", ");
+                    addPeople = addPeople + ", ";
                 }
                 // Show the name when there is one, otherwise the e-mail address.
                 if (!TextUtils.isEmpty(person.getName())) {
@@ -166,7 +166,7 @@ public class ActivityMeetingAdd extends BaseActivity {
         languageCode = languageCodes[AppPreferences.getLanguageIndex(this)];
         availabilityTimes = new ArrayList();
         addedPeople = new ArrayList<>();
-        n0.h0_2.d_2.q(binding.accentButton, ColorStateList.valueOf(themeColor));
+        androidx.core.view.ViewCompat.setBackgroundTintList(binding.accentButton, ColorStateList.valueOf(themeColor));
         binding.fifthIcon.setColorFilter(themeColor);
         binding.fourthIcon.setColorFilter(themeColor);
         binding.firstIcon.setColorFilter(themeColor);
@@ -249,7 +249,7 @@ public class ActivityMeetingAdd extends BaseActivity {
         if (dialog.getWindow() != null) {
             // requestFeature has to come before setContentView, or Android throws.
             dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-            androidx.activity.p0_2.k(0, dialog.getWindow());
+            dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         }
         dialog.setContentView(R.layout.dialog_send_email);
         if (dialog.getWindow() != null) {
@@ -260,7 +260,7 @@ public class ActivityMeetingAdd extends BaseActivity {
         dialog.setCancelable(false);
         TextView actionNotSend = dialog.findViewById(R.id.actionNotSend);
         TextView actionSend = dialog.findViewById(R.id.actionSend);
-        n0.h0_2.d_2.q(actionSend, ColorStateList.valueOf(themeColor));
+        androidx.core.view.ViewCompat.setBackgroundTintList(actionSend, ColorStateList.valueOf(themeColor));
         actionNotSend.setOnClickListener(new DismissClickListener2(4, this, dialog));
         actionSend.setOnClickListener(new SendEmailClickListener(0, this, meetingId, dialog));
         dialog.show();

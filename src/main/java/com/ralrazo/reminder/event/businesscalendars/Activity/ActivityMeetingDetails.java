@@ -1,5 +1,7 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
+import viewutils.ViewFinder;
+
 import android.content.BroadcastReceiver;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -38,7 +40,6 @@ import com.j256.ormlite.android.apptools.OpenHelperManager;
 import app.view.SettingsBinding;
 import app.reminder.MeetingReminderScheduler;
 import v2.AvatarDrawableFactory;
-import views.ViewLookup;
 
 import java.sql.SQLException;
 import java.text.SimpleDateFormat;
@@ -80,122 +81,122 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
         findViews:
         {
             viewId = R.id.actionDelete;
-            ImageView actionDelete = ViewLookup.findChildViewById(viewId, contentView);
+            ImageView actionDelete = ViewFinder.findChildViewById(viewId, contentView);
             if (actionDelete == null) break findViews;
             viewId = R.id.actionEdit;
-            ImageView actionEdit = ViewLookup.findChildViewById(viewId, contentView);
+            ImageView actionEdit = ViewFinder.findChildViewById(viewId, contentView);
             if (actionEdit == null) break findViews;
             viewId = R.id.availabilityLayout;
-            LinearLayout availabilityLayout = ViewLookup.findChildViewById(viewId, contentView);
+            LinearLayout availabilityLayout = ViewFinder.findChildViewById(viewId, contentView);
             if (availabilityLayout == null) break findViews;
             viewId = R.id.availabilityLayout1;
-            if (ViewLookup.findChildViewById(viewId, contentView) == null) break findViews;
+            if (ViewFinder.findChildViewById(viewId, contentView) == null) break findViews;
             viewId = R.id.banner;
-            if (ViewLookup.findChildViewById(viewId, contentView) == null) break findViews;
+            if (ViewFinder.findChildViewById(viewId, contentView) == null) break findViews;
             viewId = R.id.googleMeetIcon;
-            if (ViewLookup.findChildViewById(viewId, contentView) == null) break findViews;
+            if (ViewFinder.findChildViewById(viewId, contentView) == null) break findViews;
             viewId = R.id.googleMeetLayout;
-            LinearLayout googleMeetLayout = ViewLookup.findChildViewById(viewId, contentView);
+            LinearLayout googleMeetLayout = ViewFinder.findChildViewById(viewId, contentView);
             if (googleMeetLayout == null) break findViews;
             viewId = R.id.googleMeetPhoneLayout;
-            LinearLayout googleMeetPhoneLayout = ViewLookup.findChildViewById(viewId, contentView);
+            LinearLayout googleMeetPhoneLayout = ViewFinder.findChildViewById(viewId, contentView);
             if (googleMeetPhoneLayout == null) break findViews;
             viewId = R.id.googleMeetTitle;
-            TextView googleMeetTitle = ViewLookup.findChildViewById(viewId, contentView);
+            TextView googleMeetTitle = ViewFinder.findChildViewById(viewId, contentView);
             if (googleMeetTitle == null) break findViews;
             viewId = R.id.guestCount;
-            TextView guestCount = ViewLookup.findChildViewById(viewId, contentView);
+            TextView guestCount = ViewFinder.findChildViewById(viewId, contentView);
             if (guestCount == null) break findViews;
             viewId = R.id.ivAvailability;
-            ImageView ivAvailability = ViewLookup.findChildViewById(viewId, contentView);
+            ImageView ivAvailability = ViewFinder.findChildViewById(viewId, contentView);
             if (ivAvailability == null) break findViews;
             viewId = R.id.ivBack;
-            ImageView ivBack = ViewLookup.findChildViewById(viewId, contentView);
+            ImageView ivBack = ViewFinder.findChildViewById(viewId, contentView);
             if (ivBack == null) break findViews;
             viewId = R.id.ivLocation;
-            ImageView ivLocation = ViewLookup.findChildViewById(viewId, contentView);
+            ImageView ivLocation = ViewFinder.findChildViewById(viewId, contentView);
             if (ivLocation == null) break findViews;
             viewId = R.id.iv_notes;
-            ImageView ivNotes = ViewLookup.findChildViewById(viewId, contentView);
+            ImageView ivNotes = ViewFinder.findChildViewById(viewId, contentView);
             if (ivNotes == null) break findViews;
             viewId = R.id.ivNotification;
-            ImageView ivNotification = ViewLookup.findChildViewById(viewId, contentView);
+            ImageView ivNotification = ViewFinder.findChildViewById(viewId, contentView);
             if (ivNotification == null) break findViews;
             viewId = R.id.llAvailability;
-            LinearLayout llAvailability = ViewLookup.findChildViewById(viewId, contentView);
+            LinearLayout llAvailability = ViewFinder.findChildViewById(viewId, contentView);
             if (llAvailability == null) break findViews;
             viewId = R.id.location;
-            TextView location = ViewLookup.findChildViewById(viewId, contentView);
+            TextView location = ViewFinder.findChildViewById(viewId, contentView);
             if (location == null) break findViews;
             viewId = R.id.locationLayout;
-            LinearLayout locationLayout = ViewLookup.findChildViewById(viewId, contentView);
+            LinearLayout locationLayout = ViewFinder.findChildViewById(viewId, contentView);
             if (locationLayout == null) break findViews;
             viewId = R.id.locationTag;
-            TextView locationTag = ViewLookup.findChildViewById(viewId, contentView);
+            TextView locationTag = ViewFinder.findChildViewById(viewId, contentView);
             if (locationTag == null) break findViews;
             viewId = R.id.loginIcon;
-            ImageView loginIcon = ViewLookup.findChildViewById(viewId, contentView);
+            ImageView loginIcon = ViewFinder.findChildViewById(viewId, contentView);
             if (loginIcon == null) break findViews;
             viewId = R.id.loginMail;
-            TextView loginMail = ViewLookup.findChildViewById(viewId, contentView);
+            TextView loginMail = ViewFinder.findChildViewById(viewId, contentView);
             if (loginMail == null) break findViews;
             viewId = R.id.loginMailLayout;
-            LinearLayout loginMailLayout = ViewLookup.findChildViewById(viewId, contentView);
+            LinearLayout loginMailLayout = ViewFinder.findChildViewById(viewId, contentView);
             if (loginMailLayout == null) break findViews;
             viewId = R.id.mScrollView;
-            if (ViewLookup.findChildViewById(viewId, contentView) == null) break findViews;
+            if (ViewFinder.findChildViewById(viewId, contentView) == null) break findViews;
             viewId = R.id.mapPreview;
-            ShapeableImageView mapPreview = ViewLookup.findChildViewById(viewId, contentView);
+            ShapeableImageView mapPreview = ViewFinder.findChildViewById(viewId, contentView);
             if (mapPreview == null) break findViews;
             viewId = R.id.meetUrl;
-            TextView meetUrl = ViewLookup.findChildViewById(viewId, contentView);
+            TextView meetUrl = ViewFinder.findChildViewById(viewId, contentView);
             if (meetUrl == null) break findViews;
             viewId = R.id.meetingAlert;
-            TextView meetingAlert = ViewLookup.findChildViewById(viewId, contentView);
+            TextView meetingAlert = ViewFinder.findChildViewById(viewId, contentView);
             if (meetingAlert == null) break findViews;
             viewId = R.id.meetingName;
-            TextView meetingName = ViewLookup.findChildViewById(viewId, contentView);
+            TextView meetingName = ViewFinder.findChildViewById(viewId, contentView);
             if (meetingName == null) break findViews;
             viewId = R.id.meetingNotes;
-            TextView meetingNotes = ViewLookup.findChildViewById(viewId, contentView);
+            TextView meetingNotes = ViewFinder.findChildViewById(viewId, contentView);
             if (meetingNotes == null) break findViews;
             viewId = R.id.meetingTitleIcon;
-            ImageView meetingTitleIcon = ViewLookup.findChildViewById(viewId, contentView);
+            ImageView meetingTitleIcon = ViewFinder.findChildViewById(viewId, contentView);
             if (meetingTitleIcon == null) break findViews;
             viewId = R.id.morePhoneNumber;
-            TextView morePhoneNumber = ViewLookup.findChildViewById(viewId, contentView);
+            TextView morePhoneNumber = ViewFinder.findChildViewById(viewId, contentView);
             if (morePhoneNumber == null) break findViews;
             viewId = R.id.notesLayout;
-            LinearLayout notesLayout = ViewLookup.findChildViewById(viewId, contentView);
+            LinearLayout notesLayout = ViewFinder.findChildViewById(viewId, contentView);
             if (notesLayout == null) break findViews;
             viewId = R.id.peopleIcon;
-            ImageView peopleIcon = ViewLookup.findChildViewById(viewId, contentView);
+            ImageView peopleIcon = ViewFinder.findChildViewById(viewId, contentView);
             if (peopleIcon == null) break findViews;
             viewId = R.id.peopleListLayout;
-            LinearLayout peopleListLayout = ViewLookup.findChildViewById(viewId, contentView);
+            LinearLayout peopleListLayout = ViewFinder.findChildViewById(viewId, contentView);
             if (peopleListLayout == null) break findViews;
             viewId = R.id.peopleListView;
-            LinearLayout peopleListView = ViewLookup.findChildViewById(viewId, contentView);
+            LinearLayout peopleListView = ViewFinder.findChildViewById(viewId, contentView);
             if (peopleListView == null) break findViews;
             viewId = R.id.phoneIcon;
-            ImageView phoneIcon = ViewLookup.findChildViewById(viewId, contentView);
+            ImageView phoneIcon = ViewFinder.findChildViewById(viewId, contentView);
             if (phoneIcon == null) break findViews;
             viewId = R.id.phoneNumber;
-            TextView phoneNumber = ViewLookup.findChildViewById(viewId, contentView);
+            TextView phoneNumber = ViewFinder.findChildViewById(viewId, contentView);
             if (phoneNumber == null) break findViews;
             viewId = R.id.phoneTitle;
-            TextView phoneTitle = ViewLookup.findChildViewById(viewId, contentView);
+            TextView phoneTitle = ViewFinder.findChildViewById(viewId, contentView);
             if (phoneTitle == null) break findViews;
             viewId = R.id.repeatMeetingLayout;
-            LinearLayout repeatMeetingLayout = ViewLookup.findChildViewById(viewId, contentView);
+            LinearLayout repeatMeetingLayout = ViewFinder.findChildViewById(viewId, contentView);
             if (repeatMeetingLayout == null) break findViews;
             viewId = R.id.sendEmail;
-            if (ViewLookup.findChildViewById(viewId, contentView) == null) break findViews;
+            if (ViewFinder.findChildViewById(viewId, contentView) == null) break findViews;
             viewId = R.id.setRemindarLayout;
-            ImageView setRemindarLayout = ViewLookup.findChildViewById(viewId, contentView);
+            ImageView setRemindarLayout = ViewFinder.findChildViewById(viewId, contentView);
             if (setRemindarLayout == null) break findViews;
             viewId = R.id.shareGoogleMeetUrl;
-            ImageView shareGoogleMeetUrl = ViewLookup.findChildViewById(viewId, contentView);
+            ImageView shareGoogleMeetUrl = ViewFinder.findChildViewById(viewId, contentView);
             if (shareGoogleMeetUrl == null) break findViews;
 
             // The layout root must be a ConstraintLayout for this cast to succeed.
@@ -288,11 +289,11 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
      * On RESULT_OK with a non-null data intent, the edited "meeting_details" replaces the shown
      * meeting. Any other result leaves the screen as it was.
      */
-    public final d.b_2<Intent> editMeetingLauncher = registerForActivityResult(
-            new e.c_2(),
+    public final androidx.activity.result.ActivityResultLauncher<Intent> editMeetingLauncher = registerForActivityResult(
+            new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
             result -> {
-                if (result.c == RESULT_OK) {
-                    Intent intent = result.d;
+                if (result.getResultCode() == RESULT_OK) {
+                    Intent intent = result.getData();
                     if (intent != null) {
                         meeting = (Meeting) intent.getSerializableExtra("meeting_details");
                         updateViews();

@@ -1,5 +1,7 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
+import viewutils.ViewFinder;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,7 +37,6 @@ import java.util.Locale;
 import app.view.ActivityMeetingYourAvailabilityBinding;
 import app.calendar.listeners.AvailabilityListener;
 import app.calendar.listeners.TimeSlotUpdateListener;
-import views.ViewFinder;
 
 /**
  * Screen for picking 30-minute availability slots per day. Choices are kept per formatted date

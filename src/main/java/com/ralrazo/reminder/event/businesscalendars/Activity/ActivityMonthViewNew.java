@@ -1,5 +1,7 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
+import viewutils.ViewFinder;
+
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -26,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.view.MonthViewBinding;
 import app.calendar.listeners.EventDateListener;
-import viewhelpers.ViewFinder;
 import com.ralrazo.reminder.event.businesscalendars.Adapter.AdapterMonthDayAllEvents;
 import com.ralrazo.reminder.event.businesscalendars.Adapter.AdapterMonthDayEvents;
 import com.ralrazo.reminder.event.businesscalendars.Adapter.AdapterYearView;

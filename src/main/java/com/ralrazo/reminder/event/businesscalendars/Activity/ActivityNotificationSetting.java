@@ -1,5 +1,7 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
+import viewutils.ViewFinder;
+
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
@@ -16,7 +18,6 @@ import com.ralrazo.reminder.event.businesscalendars.utils.AppPreferences;
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
 import app.view.ActivityNotificationSettingBinding;
-import views.ViewFinder;
 
 /**
  * <p>ClassName: ActivityNotificationSetting</p>

@@ -1,5 +1,7 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
+import viewutils.ViewFinder;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -46,8 +48,7 @@ import com.zipoapps.ads.PhShimmerBannerAdView;
 
 import java.util.ArrayList;
 
-import compat.ContextColors;
-import viewutils.ViewFinder;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen for picking a point on a map. The device fix, a tapped map point or a tapped point of
@@ -180,9 +181,9 @@ public class ActivitySearchLocation extends BaseLocaleActivity implements PlaceS
 
     public final void requestLocation() {
         // 0 is the granted result. This branch runs unless both coarse and fine are granted.
-        if ((ContextColors.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0 || ContextColors.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0)) {
+        if ((ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0)) {
             // Ask only when neither location permission has been granted
-            if (ContextColors.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0 && ContextColors.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                 requestPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, 200);
 
             }

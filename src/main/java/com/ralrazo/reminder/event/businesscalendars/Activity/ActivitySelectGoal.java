@@ -1,5 +1,7 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
+import viewutils.ViewFinder;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +15,6 @@ import app.view.ActivitySelectGoalBinding;
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
-import viewutils.ViewFinder;
 
 /**
  * Goal picker screen. The banner and the ivBuildSkill to ivPersonalTime icons are looked up only

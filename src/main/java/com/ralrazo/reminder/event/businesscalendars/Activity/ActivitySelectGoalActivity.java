@@ -1,5 +1,7 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
+import viewutils.ViewFinder;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.reminders.GoalListAdapter;
-import views.ViewFinder;
 
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.zipoapps.ads.PhShimmerBannerAdView;

@@ -1,5 +1,7 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
+import viewutils.ViewFinder;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -44,7 +46,6 @@ import java.util.Locale;
 
 import org.joda.time.DateTime;
 
-import ui.ViewLookup;
 
 public class ActivityTaskDetails extends BaseLocaleActivity {
     public static final int NO_ID = 0;
@@ -71,70 +72,70 @@ public class ActivityTaskDetails extends BaseLocaleActivity {
         bindViews:
         {
             missingId = R.id.actionDelete;
-            ImageView actionDelete = (ImageView) ViewLookup.findChildViewById(R.id.actionDelete, rootView);
+            ImageView actionDelete = (ImageView) ViewFinder.findChildViewById(R.id.actionDelete, rootView);
             if (actionDelete == null) break bindViews;
             missingId = R.id.actionEdit;
-            ImageView actionEdit = (ImageView) ViewLookup.findChildViewById(R.id.actionEdit, rootView);
+            ImageView actionEdit = (ImageView) ViewFinder.findChildViewById(R.id.actionEdit, rootView);
             if (actionEdit == null) break bindViews;
             missingId = R.id.banner;
             // The banner only has to exist in the layout; it is not passed to the binding.
-            if ((PhShimmerBannerAdView) ViewLookup.findChildViewById(R.id.banner, rootView) == null) break bindViews;
+            if ((PhShimmerBannerAdView) ViewFinder.findChildViewById(R.id.banner, rootView) == null) break bindViews;
             missingId = R.id.completeSubTask;
-            LinearLayout completeSubTask = (LinearLayout) ViewLookup.findChildViewById(R.id.completeSubTask, rootView);
+            LinearLayout completeSubTask = (LinearLayout) ViewFinder.findChildViewById(R.id.completeSubTask, rootView);
             if (completeSubTask == null) break bindViews;
             missingId = R.id.completeSubTaskLayout;
-            LinearLayout completeSubTaskLayout = (LinearLayout) ViewLookup.findChildViewById(R.id.completeSubTaskLayout, rootView);
+            LinearLayout completeSubTaskLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.completeSubTaskLayout, rootView);
             if (completeSubTaskLayout == null) break bindViews;
             missingId = R.id.completeSubTaskList;
-            RecyclerView completeSubTaskList = (RecyclerView) ViewLookup.findChildViewById(R.id.completeSubTaskList, rootView);
+            RecyclerView completeSubTaskList = (RecyclerView) ViewFinder.findChildViewById(R.id.completeSubTaskList, rootView);
             if (completeSubTaskList == null) break bindViews;
             missingId = R.id.completedSubTaskArrow;
-            ImageView completedSubTaskArrow = (ImageView) ViewLookup.findChildViewById(R.id.completedSubTaskArrow, rootView);
+            ImageView completedSubTaskArrow = (ImageView) ViewFinder.findChildViewById(R.id.completedSubTaskArrow, rootView);
             if (completedSubTaskArrow == null) break bindViews;
             missingId = R.id.holidayIcon;
-            ImageView holidayIcon = (ImageView) ViewLookup.findChildViewById(R.id.holidayIcon, rootView);
+            ImageView holidayIcon = (ImageView) ViewFinder.findChildViewById(R.id.holidayIcon, rootView);
             if (holidayIcon == null) break bindViews;
             missingId = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewLookup.findChildViewById(R.id.ivBack, rootView);
+            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(R.id.ivBack, rootView);
             if (ivBack == null) break bindViews;
             missingId = R.id.ivNotes;
-            ImageView ivNotes = (ImageView) ViewLookup.findChildViewById(R.id.ivNotes, rootView);
+            ImageView ivNotes = (ImageView) ViewFinder.findChildViewById(R.id.ivNotes, rootView);
             if (ivNotes == null) break bindViews;
             missingId = R.id.loutDetails;
-            LinearLayout loutDetails = (LinearLayout) ViewLookup.findChildViewById(R.id.loutDetails, rootView);
+            LinearLayout loutDetails = (LinearLayout) ViewFinder.findChildViewById(R.id.loutDetails, rootView);
             if (loutDetails == null) break bindViews;
             missingId = R.id.loutLstHoliday;
-            LinearLayout loutLstHoliday = (LinearLayout) ViewLookup.findChildViewById(R.id.loutLstHoliday, rootView);
+            LinearLayout loutLstHoliday = (LinearLayout) ViewFinder.findChildViewById(R.id.loutLstHoliday, rootView);
             if (loutLstHoliday == null) break bindViews;
             missingId = R.id.main_layout;
-            LinearLayout mainLayout = (LinearLayout) ViewLookup.findChildViewById(R.id.main_layout, rootView);
+            LinearLayout mainLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.main_layout, rootView);
             if (mainLayout == null) break bindViews;
             missingId = R.id.notesLayout;
-            LinearLayout notesLayout = (LinearLayout) ViewLookup.findChildViewById(R.id.notesLayout, rootView);
+            LinearLayout notesLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.notesLayout, rootView);
             if (notesLayout == null) break bindViews;
             missingId = R.id.reminderTitle;
-            TextView reminderTitle = (TextView) ViewLookup.findChildViewById(R.id.reminderTitle, rootView);
+            TextView reminderTitle = (TextView) ViewFinder.findChildViewById(R.id.reminderTitle, rootView);
             if (reminderTitle == null) break bindViews;
             missingId = R.id.subTaskIcon;
-            ImageView subTaskIcon = (ImageView) ViewLookup.findChildViewById(R.id.subTaskIcon, rootView);
+            ImageView subTaskIcon = (ImageView) ViewFinder.findChildViewById(R.id.subTaskIcon, rootView);
             if (subTaskIcon == null) break bindViews;
             missingId = R.id.subTaskLayout;
-            LinearLayout subTaskLayout = (LinearLayout) ViewLookup.findChildViewById(R.id.subTaskLayout, rootView);
+            LinearLayout subTaskLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.subTaskLayout, rootView);
             if (subTaskLayout == null) break bindViews;
             missingId = R.id.subTaskList;
-            RecyclerView subTaskList = (RecyclerView) ViewLookup.findChildViewById(R.id.subTaskList, rootView);
+            RecyclerView subTaskList = (RecyclerView) ViewFinder.findChildViewById(R.id.subTaskList, rootView);
             if (subTaskList == null) break bindViews;
             missingId = R.id.taskName;
-            TextView taskName = (TextView) ViewLookup.findChildViewById(R.id.taskName, rootView);
+            TextView taskName = (TextView) ViewFinder.findChildViewById(R.id.taskName, rootView);
             if (taskName == null) break bindViews;
             missingId = R.id.taskNotes;
-            TextView taskNotes = (TextView) ViewLookup.findChildViewById(R.id.taskNotes, rootView);
+            TextView taskNotes = (TextView) ViewFinder.findChildViewById(R.id.taskNotes, rootView);
             if (taskNotes == null) break bindViews;
             missingId = R.id.taskTime;
-            TextView taskTime = (TextView) ViewLookup.findChildViewById(R.id.taskTime, rootView);
+            TextView taskTime = (TextView) ViewFinder.findChildViewById(R.id.taskTime, rootView);
             if (taskTime == null) break bindViews;
             missingId = R.id.viewDivider;
-            View viewDivider = ViewLookup.findChildViewById(R.id.viewDivider, rootView);
+            View viewDivider = ViewFinder.findChildViewById(R.id.viewDivider, rootView);
             if (viewDivider == null) break bindViews;
 
             // The inflated root has to be a ConstraintLayout for this cast to succeed.

@@ -1,5 +1,7 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
+import viewutils.ViewFinder;
+
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -43,7 +45,6 @@ import listbinding.DialogThemeBinding;
 import app.calendar.listeners.IndexListener;
 import app.calendar.listeners.ListActionListener;
 import app.reminder.AlertHelper;
-import viewutils.ViewFinder;
 
 import java.sql.SQLException;
 import java.text.SimpleDateFormat;
@@ -507,7 +508,7 @@ public class ActivityTaskEdit extends BaseLocaleActivity implements ListActionLi
         adapterSubTask2.notifyDataSetChanged();
         String string = String.valueOf(new DateTime().getYear());
         // The shorter pattern leaves out the year; the longer one adds it.
-        if (androidx.activity.p0_2.o("yyyy", new Date(this.startDate), string)) {
+        if (new java.text.SimpleDateFormat("yyyy").format(new Date(this.startDate)).equals(string)) {
             this.binding.tvStartDate.setText(new SimpleDateFormat("EEE, dd MMM", new Locale(MyApplication.instance.getLanguage())).format(Long.valueOf(this.startDate)));
         } else {
             this.binding.tvStartDate.setText(new SimpleDateFormat("EEE, dd MMM, yyyy", new Locale(MyApplication.instance.getLanguage())).format(Long.valueOf(this.startDate)));
@@ -567,7 +568,7 @@ public class ActivityTaskEdit extends BaseLocaleActivity implements ListActionLi
             }
             ((TextView) tagViewHolder.binding.tagName).setTextColor(ColorStateList.valueOf(ActivityTaskEdit.this.tagColors[this.colorIndex]));
             ((ImageView) tagViewHolder.binding.checkIcon).setColorFilter(ActivityTaskEdit.this.tagColors[this.colorIndex]);
-            n0.h0_2.d_2.q((LinearLayout) tagViewHolder.binding.tagBackground, ColorStateList.valueOf(ActivityTaskEdit.this.tagColors[this.colorIndex]));
+            androidx.core.view.ViewCompat.setBackgroundTintList((LinearLayout) tagViewHolder.binding.tagBackground, ColorStateList.valueOf(ActivityTaskEdit.this.tagColors[this.colorIndex]));
             // Selection is matched by tag name, so duplicate names share one selected state.
             if (ActivityTaskEdit.this.eventTypes.contains(str)) {
                 ((ImageView) tagViewHolder.binding.checkIcon).setVisibility(0);

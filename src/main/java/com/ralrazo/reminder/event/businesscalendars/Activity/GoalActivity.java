@@ -1,5 +1,7 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
+import viewutils.ViewFinder;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -32,7 +34,6 @@ import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
 import databinding.GoalBinding;
-import viewutils.ViewFinder;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;

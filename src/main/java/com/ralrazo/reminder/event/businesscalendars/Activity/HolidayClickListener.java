@@ -24,7 +24,7 @@ public final class HolidayClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int defaultValue = ActivityAddHoliday.DEFAULT_VALUE;
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 View inputView = (EditText) activity.binding.inputField;

@@ -17,7 +17,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import contentcompat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Action 0 returns the chosen address to the caller. Any other action opens a bottom sheet for
@@ -58,7 +58,7 @@ public final class LocationClickListener2 implements View.OnClickListener {
                 // Color 0 gives the dialog window a transparent background.
                 ColorDrawable colorDrawable = new ColorDrawable(0);
                 window.setBackgroundDrawable(colorDrawable);
-                bottomSheetDialog.getWindow().setNavigationBarColor(ContextColors.getColor(activity, R.color.ads_bg_color));
+                bottomSheetDialog.getWindow().setNavigationBarColor(ContextCompat.getColor(activity, R.color.ads_bg_color));
                 FrameLayout frameLayout = (FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
                 behavior.A(true);

@@ -7,11 +7,9 @@ import android.widget.TextView;
 
 import com.ralrazo.reminder.event.businesscalendars.R;
 
-import contentcompat.ContextColors;
-import viewcompat.ViewCompatHelper;
-import viewcompat.ViewPropertyHolder;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
-import java.util.WeakHashMap;
 
 /**
  * Handles the Home tag (action 0, type 0) and the Other tag (any other action, type 4).
@@ -42,9 +40,8 @@ public final class LocationTagClickListener implements View.OnClickListener {
                 // is. A different tag sets the type, and selectLocationType updates the tags.
                 if (activity.locationType == 0) {
                     TextView textView = activity.tabHome;
-                    ColorStateList grayTint = ColorStateList.valueOf(ContextColors.getColor(activity, R.color.gray_2));
-                    WeakHashMap<View, ViewPropertyHolder> weakHashMap = ViewCompatHelper.a;
-                    ViewCompatHelper.TintSupport.setBackgroundTint(textView, grayTint);
+                    ColorStateList grayTint = ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.gray_2));
+                    ViewCompat.setBackgroundTintList(textView, grayTint);
                     return;
                 }
                 activity.locationType = 0;
@@ -56,9 +53,8 @@ public final class LocationTagClickListener implements View.OnClickListener {
                 scrollView.fullScroll(17);
                 if (activity.locationType == 4) {
                     TextView textView2 = activity.tabOther;
-                    ColorStateList grayTint2 = ColorStateList.valueOf(ContextColors.getColor(activity, R.color.gray_2));
-                    WeakHashMap<View, ViewPropertyHolder> weakHashMap2 = ViewCompatHelper.a;
-                    ViewCompatHelper.TintSupport.setBackgroundTint(textView2, grayTint2);
+                    ColorStateList grayTint2 = ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.gray_2));
+                    ViewCompat.setBackgroundTintList(textView2, grayTint2);
                     return;
                 }
                 activity.locationType = 4;

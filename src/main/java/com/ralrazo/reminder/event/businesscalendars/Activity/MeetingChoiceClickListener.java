@@ -33,7 +33,7 @@ public final class MeetingChoiceClickListener implements DialogInterface.OnClick
             if (dialog.getWindow() != null) {
                 // FEATURE_NO_TITLE must be requested before setContentView, or Android throws.
                 dialog.getWindow().requestFeature(1);
-                androidx.activity.p0_2.k(0, dialog.getWindow());
+                dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             }
             dialog.setContentView(R.layout.dialog_custom_alert);
             if (dialog.getWindow() != null) {

@@ -63,7 +63,7 @@ public final class MeetingDetailsClickListener2 implements View.OnClickListener 
                 Intent intent = new Intent(activity, ActivityMeetingEdit.class);
                 // If this extra's key is renamed, the code that reads it must be renamed too.
                 intent.putExtra("meeting_details", activity.meetingDetails);
-                activity.editLauncher.b(intent);
+                activity.editMeetingLauncher.launch(intent);
                 return;
             }
         }

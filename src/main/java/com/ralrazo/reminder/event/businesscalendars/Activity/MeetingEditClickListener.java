@@ -46,7 +46,7 @@ public final class MeetingEditClickListener implements View.OnClickListener {
                 // The current list goes as JSON under "addPeopleList" so the picker opens with it.
                 // The result comes back through addPeopleLauncher.
                 Intent intent = new Intent(activity, AddPeopleActivity.class).putExtra("addPeopleList", new Gson().toJson(activity.addPeopleList));
-                activity.addPeopleLauncher.b(intent);
+                activity.addPeopleLauncher.launch(intent);
                 return;
         }
     }

@@ -133,7 +133,7 @@ public final class MeetingEditClickListener2 implements View.OnClickListener {
                 // The current people list is handed to the picker as Gson JSON under
                 // addPeopleList.
                 Intent putExtra = new Intent(activityMeetingEdit, AddPeopleActivity.class).putExtra("addPeopleList", new Gson().toJson(activityMeetingEdit.addPeopleList));
-                activityMeetingEdit.addPeopleLauncher.b(putExtra);
+                activityMeetingEdit.addPeopleLauncher.launch(putExtra);
                 return;
         }
     }

@@ -8,7 +8,7 @@ import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.model.Meeting;
 import com.ralrazo.reminder.event.businesscalendars.utils.Constant;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class MeetingEditDialogClickListener implements View.OnClickListene
                 activityMeetingEdit.getClass();
                 // Either coarse or fine location access is enough. 0 matches
                 // PackageManager.PERMISSION_GRANTED.
-                if (ContextColors.checkSelfPermission(activityMeetingEdit, "android.permission.ACCESS_COARSE_LOCATION") == 0 || ContextColors.checkSelfPermission(activityMeetingEdit, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(activityMeetingEdit, "android.permission.ACCESS_COARSE_LOCATION") == 0 || ContextCompat.checkSelfPermission(activityMeetingEdit, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                     // The current location text and coordinates are passed as starting values.
                     // Request code 1004 identifies the result when it comes back.
                     activityMeetingEdit.startActivityForResult(new Intent(activityMeetingEdit, ActivityLocation.class).putExtra("location", activityMeetingEdit.binding.edtLocation.getText().toString()).putExtra("location_lat_long", activityMeetingEdit.latLng), 1004);

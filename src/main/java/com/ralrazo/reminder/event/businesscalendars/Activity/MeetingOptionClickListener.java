@@ -34,7 +34,7 @@ public final class MeetingOptionClickListener implements DialogInterface.OnClick
                 // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or
                 // Android throws.
                 dialog.getWindow().requestFeature(1);
-                androidx.activity.p0_2.k(0, dialog.getWindow());
+                dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             }
             dialog.setContentView(R.layout.dialog_custom_alert);
             if (dialog.getWindow() != null) {

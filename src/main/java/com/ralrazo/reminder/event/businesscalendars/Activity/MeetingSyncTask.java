@@ -86,7 +86,7 @@ public final class MeetingSyncTask implements Callable<Boolean> {
                             } else if (reminderMinutes == 1440) {
                                 string10 = "1 day before";
                             } else {
-                                string10 = androidx.activity.q0_2.k(reminderMinutes, " minutes before");
+                                string10 = reminderMinutes + " minutes before";
                             }
                         }
                     }

@@ -31,7 +31,7 @@ public final class MeetingTypeClickListener implements DialogInterface.OnClickLi
             Window window = dialog.getWindow();
             if (window != null) {
                 window.requestFeature(1);
-                androidx.activity.p0_2.k(0, dialog.getWindow());
+                dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             }
             dialog.setContentView(R.layout.dialog_custom_alert);
             Window window2 = dialog.getWindow();

@@ -46,7 +46,7 @@ public final class MinutesInputClickListener implements View.OnClickListener {
                 EditText editText = (EditText) dialog.findViewById(R.id.edt_time);
                 // Blank or whitespace-only input asks for minutes and leaves the dialog open.
                 if (editText.getText().toString().trim().isEmpty()) {
-                    Snackbar.make(meetingAdd.binding.rootLayout, meetingAdd.getString(R.string.enter_minutes), Snackbar.LENGTH_SHORT).i();
+                    Snackbar.make(meetingAdd.binding.rootLayout, meetingAdd.getString(R.string.enter_minutes), Snackbar.LENGTH_SHORT).show();
                     return;
                 }
                 try {
@@ -64,11 +64,11 @@ public final class MinutesInputClickListener implements View.OnClickListener {
                         dialog.dismiss();
                         return;
                     }
-                    Snackbar.make(meetingAdd.binding.rootLayout, meetingAdd.getString(R.string.enter_0_60_min), Snackbar.LENGTH_SHORT).i();
+                    Snackbar.make(meetingAdd.binding.rootLayout, meetingAdd.getString(R.string.enter_0_60_min), Snackbar.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Snackbar.make(meetingAdd.binding.rootLayout, meetingAdd.getString(R.string.enter_0_60_min), Snackbar.LENGTH_SHORT).i();
+                    Snackbar.make(meetingAdd.binding.rootLayout, meetingAdd.getString(R.string.enter_0_60_min), Snackbar.LENGTH_SHORT).show();
                     return;
                 }
             case 1:
@@ -79,7 +79,7 @@ public final class MinutesInputClickListener implements View.OnClickListener {
                 activityMeetingDetails.getClass();
                 EditText editText2 = (EditText) dialog2.findViewById(R.id.edt_time);
                 if (editText2.getText().toString().trim().isEmpty()) {
-                    Snackbar.make(activityMeetingDetails.binding.rootLayout, activityMeetingDetails.getString(R.string.enter_minutes), Snackbar.LENGTH_SHORT).i();
+                    Snackbar.make(activityMeetingDetails.binding.rootLayout, activityMeetingDetails.getString(R.string.enter_minutes), Snackbar.LENGTH_SHORT).show();
                     return;
                 }
                 try {
@@ -101,11 +101,11 @@ public final class MinutesInputClickListener implements View.OnClickListener {
                         activityMeetingDetails.updateReminderView();
                         return;
                     }
-                    Snackbar.make(activityMeetingDetails.binding.rootLayout, activityMeetingDetails.getString(R.string.enter_0_60_min), Snackbar.LENGTH_SHORT).i();
+                    Snackbar.make(activityMeetingDetails.binding.rootLayout, activityMeetingDetails.getString(R.string.enter_0_60_min), Snackbar.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e3) {
                     e3.printStackTrace();
-                    Snackbar.make(activityMeetingDetails.binding.rootLayout, activityMeetingDetails.getString(R.string.enter_0_60_min), Snackbar.LENGTH_SHORT).i();
+                    Snackbar.make(activityMeetingDetails.binding.rootLayout, activityMeetingDetails.getString(R.string.enter_0_60_min), Snackbar.LENGTH_SHORT).show();
                     return;
                 }
             default:
@@ -116,7 +116,7 @@ public final class MinutesInputClickListener implements View.OnClickListener {
                 meetingEdit.getClass();
                 EditText editText3 = (EditText) dialog3.findViewById(R.id.edt_time);
                 if (editText3.getText().toString().trim().isEmpty()) {
-                    Snackbar.make(meetingEdit.binding.rootLayout, meetingEdit.getString(R.string.enter_minutes), Snackbar.LENGTH_SHORT).i();
+                    Snackbar.make(meetingEdit.binding.rootLayout, meetingEdit.getString(R.string.enter_minutes), Snackbar.LENGTH_SHORT).show();
                     return;
                 }
                 try {
@@ -131,11 +131,11 @@ public final class MinutesInputClickListener implements View.OnClickListener {
                         dialog3.dismiss();
                         return;
                     }
-                    Snackbar.make(meetingEdit.binding.rootLayout, meetingEdit.getString(R.string.enter_0_60_min), Snackbar.LENGTH_SHORT).i();
+                    Snackbar.make(meetingEdit.binding.rootLayout, meetingEdit.getString(R.string.enter_0_60_min), Snackbar.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e4) {
                     e4.printStackTrace();
-                    Snackbar.make(meetingEdit.binding.rootLayout, meetingEdit.getString(R.string.enter_0_60_min), Snackbar.LENGTH_SHORT).i();
+                    Snackbar.make(meetingEdit.binding.rootLayout, meetingEdit.getString(R.string.enter_0_60_min), Snackbar.LENGTH_SHORT).show();
                     return;
                 }
         }

@@ -28,11 +28,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.WeakHashMap;
 
-import compat.ContextColors;
-import viewcompat.ViewCompatHelper;
-import viewcompat.ViewPropertyHolder;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * One listener for many screens: the action chooses how target and extra are cast. A mismatched
@@ -107,9 +105,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // is not run again.
                 if (location.locationType == 1) {
                     TextView textView = location.tabWork;
-                    ColorStateList valueOf = ColorStateList.valueOf(ContextColors.getColor((Context) location, R.color.gray_2));
-                    WeakHashMap<View, ViewPropertyHolder> weakHashMap = ViewCompatHelper.propertyHolders;
-                    ViewCompatHelper.TintHelper.setBackgroundTintList((View) textView, valueOf);
+                    ColorStateList valueOf = ColorStateList.valueOf(ContextCompat.getColor((Context) location, R.color.gray_2));
+                    ViewCompat.setBackgroundTintList((View) textView, valueOf);
                     return;
                 }
                 location.locationType = 1;

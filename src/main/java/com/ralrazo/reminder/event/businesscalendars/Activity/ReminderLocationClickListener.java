@@ -3,7 +3,7 @@ package com.ralrazo.reminder.event.businesscalendars.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import compat.ContextPermissions;
+import androidx.core.content.ContextCompat;
 import app.dialog.EventDialog;
 
 import com.ralrazo.reminder.event.businesscalendars.utils.ClickDebouncer;
@@ -31,10 +31,10 @@ public final class ReminderLocationClickListener implements View.OnClickListener
                 activity.clearInputFocus();
                 // 0 is PERMISSION_GRANTED. The location screen opens when either coarse or fine
                 // location is granted. Only when both are missing are they requested.
-                if (ContextPermissions.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0
-                        && ContextPermissions.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                    if (ContextPermissions.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0
-                            && ContextPermissions.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0
+                        && ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0
+                            && ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                         // Request code 200 must match the activity's permission-result handling.
                         activity.requestPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION",
                                 "android.permission.ACCESS_FINE_LOCATION"}, 200);

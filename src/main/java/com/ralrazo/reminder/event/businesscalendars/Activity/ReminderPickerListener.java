@@ -35,7 +35,7 @@ public final class ReminderPickerListener implements DialogInterface.OnClickList
             // split in two.
             if (dialog.getWindow() != null) {
                 dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-                androidx.activity.p0_2.k(0, dialog.getWindow());
+                dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             }
             dialog.setContentView(R.layout.dialog_custom_alert);
             if (dialog.getWindow() != null) {

@@ -37,7 +37,7 @@ public final class ReminderSettingsListener implements EventDialog.TimeRangeCall
 
         // A start date that is not positive leaves the label blank.
         if (eventStartDate > 0) {
-            inSameYear = androidx.activity.p0_2.o("yyyy", new Date(activity.eventStartDate), String.valueOf(new DateTime().getYear()));
+            inSameYear = new java.text.SimpleDateFormat("yyyy").format(new Date(activity.eventStartDate)).equals(String.valueOf(new DateTime().getYear()));
 
             if (inSameYear){
                 date = new SimpleDateFormat("EEE, dd MMM", new Locale(MyApplication.instance.getLanguage())).format(activity.eventStartDate);
@@ -56,7 +56,7 @@ public final class ReminderSettingsListener implements EventDialog.TimeRangeCall
 
             if (eventStartDate > 0) {
 
-                inSameYear = androidx.activity.p0_2.o("yyyy", new Date(activity.eventEndDate), String.valueOf(new DateTime().getYear()));
+                inSameYear = new java.text.SimpleDateFormat("yyyy").format(new Date(activity.eventEndDate)).equals(String.valueOf(new DateTime().getYear()));
 
                 if (inSameYear){
                     date = new SimpleDateFormat("EEE, dd MMM", new Locale(MyApplication.instance.getLanguage())).format(activity.eventEndDate);
@@ -72,7 +72,7 @@ public final class ReminderSettingsListener implements EventDialog.TimeRangeCall
 
             if (activity.eventEndDate > 0) {
 
-                inSameYear = androidx.activity.p0_2.o("yyyy", new Date(activity.eventEndDate), String.valueOf(new DateTime().getYear()));
+                inSameYear = new java.text.SimpleDateFormat("yyyy").format(new Date(activity.eventEndDate)).equals(String.valueOf(new DateTime().getYear()));
 
                 if (inSameYear){
                     date = new SimpleDateFormat("EEE, dd MMM", new Locale(MyApplication.instance.getLanguage())).format(activity.eventEndDate);

@@ -69,15 +69,15 @@ public final class SaveClickListener implements View.OnClickListener {
                 // are dropped when they appear anywhere in it.
                 String str6 = str4.contains(str2) ? "" : str2;
                 String str7 = str4.contains(str3) ? "" : str3;
-                String str8 = !TextUtils.isEmpty(str5) ? androidx.fragment.app.a_2.e(str5, ", ") : "";
-                String str9 = androidx.activity.r0_2.j(!TextUtils.isEmpty(str8) ? androidx.fragment.app.a_2.e(str8, " ") : str8).append(!TextUtils.isEmpty(str6) ? androidx.fragment.app.a_2.e(str6, ", ") : "").toString();
-                String str10 = androidx.activity.r0_2.j(!TextUtils.isEmpty(str9) ? androidx.fragment.app.a_2.e(str9, " ") : str9).append(!TextUtils.isEmpty(str7) ? androidx.fragment.app.a_2.e(str7, ", ") : "").toString();
+                String str8 = !TextUtils.isEmpty(str5) ? str5 + ", " : "";
+                String str9 = androidx.activity.r0_2.j(!TextUtils.isEmpty(str8) ? str8 + " " : str8).append(!TextUtils.isEmpty(str6) ? str6 + ", " : "").toString();
+                String str10 = androidx.activity.r0_2.j(!TextUtils.isEmpty(str9) ? str9 + " " : str9).append(!TextUtils.isEmpty(str7) ? str7 + ", " : "").toString();
                 // When every field is already in the address, the address text is returned as it
                 // stands and the coordinates are not looked up again.
                 if (!TextUtils.isEmpty(str10)) {
                     // The built text plus the locality replaces the returned address even when the
                     // lookup finds nothing.
-                    String str11 = androidx.fragment.app.a_2.h(str10, " ").append(location.binding.localityText.getText().toString()).toString();
+                    String str11 = new StringBuilder(str10).append(" ").append(location.binding.localityText.getText().toString()).toString();
                     LatLng latLngFromName = androidx.activity.s0_2.D(location, str11);
                     str4 = str11;
                     // A failed lookup keeps the coordinates selected earlier.

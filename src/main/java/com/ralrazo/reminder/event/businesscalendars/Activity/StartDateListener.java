@@ -48,6 +48,6 @@ public final class StartDateListener implements DialogUtils.OnMillisSelectListen
             this.taskEdit.binding.tvStartTime.setText(DateFormat.format(androidx.activity.s0_2.E(this.taskEdit), new Date(this.taskEdit.startTime)).toString().toUpperCase(Locale.ROOT));
         }
         // A non-positive start date leaves the label empty.
-        this.taskEdit.binding.tvStartDate.setText(this.taskEdit.startDate > 0 ? androidx.activity.p0_2.o("yyyy", new Date(this.taskEdit.startDate), String.valueOf(new DateTime().getYear())) ? new SimpleDateFormat("EEE, dd MMM", new Locale(MyApplication.instance.getLanguage())).format(Long.valueOf(this.taskEdit.startDate)) : new SimpleDateFormat("EEE, dd MMM, yyyy", new Locale(MyApplication.instance.getLanguage())).format(Long.valueOf(this.taskEdit.startDate)) : "");
+        this.taskEdit.binding.tvStartDate.setText(this.taskEdit.startDate > 0 ? new java.text.SimpleDateFormat("yyyy").format(new Date(this.taskEdit.startDate)).equals(String.valueOf(new DateTime().getYear())) ? new SimpleDateFormat("EEE, dd MMM", new Locale(MyApplication.instance.getLanguage())).format(Long.valueOf(this.taskEdit.startDate)) : new SimpleDateFormat("EEE, dd MMM, yyyy", new Locale(MyApplication.instance.getLanguage())).format(Long.valueOf(this.taskEdit.startDate)) : "");
     }
 }

@@ -69,7 +69,7 @@ public final class StartDateRangeListener implements EventDialog.ReminderConfirm
         String date;
 
         if (activity.eventEndDate > 0) {
-            inSameYear = androidx.activity.p0_2.o("yyyy", new Date(activity.eventEndDate), String.valueOf(new DateTime().getYear()));
+            inSameYear = new java.text.SimpleDateFormat("yyyy").format(new Date(activity.eventEndDate)).equals(String.valueOf(new DateTime().getYear()));
 
             if (inSameYear){
                 date = new SimpleDateFormat("EEE, dd MMM", new Locale(MyApplication.instance.getLanguage())).format(activity.eventEndDate);

@@ -133,14 +133,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                             self.hideKeyboard(edtMinutes);
                             availabilityDialog.dismiss();
                         } else {
-                            Snackbar.make(self.binding.rootView, self.getString(R.string.enter_0_60_min), Snackbar.LENGTH_SHORT).i();
+                            Snackbar.make(self.binding.rootView, self.getString(R.string.enter_0_60_min), Snackbar.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Snackbar.make(self.binding.rootView, self.getString(R.string.enter_0_60_min), Snackbar.LENGTH_SHORT).i();
+                        Snackbar.make(self.binding.rootView, self.getString(R.string.enter_0_60_min), Snackbar.LENGTH_SHORT).show();
                     }
                 } else {
-                    Snackbar.make(self.binding.rootView, self.getString(R.string.enter_minutes), Snackbar.LENGTH_SHORT).i();
+                    Snackbar.make(self.binding.rootView, self.getString(R.string.enter_minutes), Snackbar.LENGTH_SHORT).show();
                 }
 
                 break;
@@ -159,14 +159,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                             self.hideKeyboard(edtMinutes);
                             availabilityDialog.dismiss();
                         } else {
-                            Snackbar.make(self.binding.rootView, self.getString(R.string.enter_0_60_min), Snackbar.LENGTH_SHORT).i();
+                            Snackbar.make(self.binding.rootView, self.getString(R.string.enter_0_60_min), Snackbar.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Snackbar.make(self.binding.rootView, self.getString(R.string.enter_0_60_min), Snackbar.LENGTH_SHORT).i();
+                        Snackbar.make(self.binding.rootView, self.getString(R.string.enter_0_60_min), Snackbar.LENGTH_SHORT).show();
                     }
                 } else {
-                    Snackbar.make(self.binding.rootView, self.getString(R.string.enter_minutes), Snackbar.LENGTH_SHORT).i();
+                    Snackbar.make(self.binding.rootView, self.getString(R.string.enter_minutes), Snackbar.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -206,7 +206,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 reminderIntent1.putExtra("event_type", 1);
                 reminderIntent1.putExtra("event_details", reminder);
                 reminderIntent1.putExtra("event_time", reminder.getLocalDate());
-                reminder1.activityLauncher.b(reminderIntent1);
+                reminder1.activityLauncher.launch(reminderIntent1);
                 break;
             }
             case 7: {
@@ -300,7 +300,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // With no repeat text, the start date is shown. The year is left out only when the
                 // date falls in the current year, e.g. "EEE dd MMM" versus "EEE dd MMM, yyyy".
                 if (TextUtils.isEmpty(dateText) && ((EventDialogCallbackAdapter) dateTimePickerHolder).owner.startDate > 0) {
-                    if (androidx.activity.p0_2.o("yyyy", new Date(((EventDialogCallbackAdapter) dateTimePickerHolder).owner.startDate), String.valueOf(new DateTime().getYear()))) {
+                    if (new java.text.SimpleDateFormat("yyyy").format(new Date(((EventDialogCallbackAdapter) dateTimePickerHolder).owner.startDate)).equals(String.valueOf(new DateTime().getYear()))) {
                         dateText = new SimpleDateFormat("EEE dd MMM", new Locale(MyApplication.instance.getLanguage())).format(((EventDialogCallbackAdapter) dateTimePickerHolder).owner.startDate);
                     } else {
                         dateText = new SimpleDateFormat("EEE dd MMM, yyyy", new Locale(MyApplication.instance.getLanguage())).format(((EventDialogCallbackAdapter) dateTimePickerHolder).owner.startDate);
@@ -313,7 +313,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     if (TextUtils.isEmpty(dateText)) {
                         dateText = new SimpleDateFormat(androidx.activity.s0_2.E(((EventDialogCallbackAdapter) dateTimePickerHolder).owner.context), new Locale(MyApplication.instance.getLanguage())).format(((EventDialogCallbackAdapter) dateTimePickerHolder).owner.startTime).toUpperCase(Locale.ROOT);
                     } else {
-                        dateText = androidx.fragment.app.a_2.h(dateText, ", ").append(new SimpleDateFormat(androidx.activity.s0_2.E(((EventDialogCallbackAdapter) dateTimePickerHolder).owner.context), new Locale(MyApplication.instance.getLanguage())).format(((EventDialogCallbackAdapter) dateTimePickerHolder).owner.startTime).toUpperCase(Locale.ROOT)).toString();
+                        dateText = new StringBuilder(dateText).append(", ").append(new SimpleDateFormat(androidx.activity.s0_2.E(((EventDialogCallbackAdapter) dateTimePickerHolder).owner.context), new Locale(MyApplication.instance.getLanguage())).format(((EventDialogCallbackAdapter) dateTimePickerHolder).owner.startTime).toUpperCase(Locale.ROOT)).toString();
                     }
                 }
                 ((EventDialogCallbackAdapter) dateTimePickerHolder).owner.addDetail((dateText));
