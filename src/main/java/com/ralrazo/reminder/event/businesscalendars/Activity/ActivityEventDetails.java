@@ -35,7 +35,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 
 import java.sql.SQLException;
@@ -241,7 +241,7 @@ public class ActivityEventDetails extends BaseLocaleActivity {
                             textView.setTextSize(15);
                             textView.setTextColor(getColor(R.color.colorBlack));
                             textView.setPadding(27, 8, 0, 8);
-                            textView.setTypeface(FontLoader.getFont(this, R.font.regular));
+                            textView.setTypeface(ResourcesCompat.getFont(this, R.font.regular));
                             LinearLayout linearLayout = new LinearLayout(this);
                             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
@@ -263,7 +263,7 @@ public class ActivityEventDetails extends BaseLocaleActivity {
                             textView.setTextSize(15);
                             textView.setTextColor(getColor(R.color.colorBlack));
                             textView.setPadding(27, 8, 0, 8);
-                            textView.setTypeface(FontLoader.getFont(this, R.font.regular));
+                            textView.setTypeface(ResourcesCompat.getFont(this, R.font.regular));
                             LinearLayout linearLayout = new LinearLayout(this);
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
                             linearLayout.setLayoutParams(layoutParams);

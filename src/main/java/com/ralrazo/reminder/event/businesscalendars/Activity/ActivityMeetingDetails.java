@@ -55,7 +55,7 @@ import java.util.Locale;
  * through "editMeetingBroadCast".
  */
 public class ActivityMeetingDetails extends BaseLocaleActivity {
-    public static final int NONE = 0;
+    public static final int DEFAULT_VALUE = 0;
     public int index = 0;
     public String notification = "";
     public Meeting meeting;
@@ -212,7 +212,7 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
             setContentView(root);
             getOnBackPressedDispatcher().addCallback(this, new MeetingBackPressedCallback(this));
 
-            binding.ivBack.setOnClickListener(view -> {
+            binding.iconTwo.setOnClickListener(view -> {
                 onBackPressed();
             });
             // Read once here; updateViews uses this color to tint icons and titles.
@@ -348,7 +348,7 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
         View addedView = inflater.inflate(R.layout.layout_availibility_view, null);
         ((ImageView) addedView.findViewById(R.id.roundView)).setColorFilter(rainbowColor);
         ((TextView) addedView.findViewById(R.id.meetingAvailability)).setText(availabilityNotes);
-        binding.availabilityLayout.addView(addedView);
+        binding.headerLayout.addView(addedView);
     }
 
     /**
@@ -392,25 +392,25 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
      * again after each edit result or broadcast. Icons are tinted even when meeting is null.
      */
     public final void updateViews() {
-        binding.meetingTitleIcon.setColorFilter(rainbowColor);
-        binding.ivAvailability.setColorFilter(rainbowColor);
-        binding.phoneIcon.setColorFilter(rainbowColor);
-        binding.ivLocation.setColorFilter(rainbowColor);
-        binding.ivNotification.setColorFilter(rainbowColor);
-        binding.peopleIcon.setColorFilter(rainbowColor);
-        binding.ivNotes.setColorFilter(rainbowColor);
-        binding.loginIcon.setColorFilter(rainbowColor);
-        binding.shareGoogleMeetUrl.setColorFilter(rainbowColor);
-        binding.googleMeetTitle.setTextColor(rainbowColor);
-        binding.phoneTitle.setTextColor(rainbowColor);
-        binding.guestCount.setTextColor(rainbowColor);
+        binding.badge.setColorFilter(rainbowColor);
+        binding.iconOne.setColorFilter(rainbowColor);
+        binding.flagIcon.setColorFilter(rainbowColor);
+        binding.iconThree.setColorFilter(rainbowColor);
+        binding.iconFive.setColorFilter(rainbowColor);
+        binding.tagIcon.setColorFilter(rainbowColor);
+        binding.iconFour.setColorFilter(rainbowColor);
+        binding.detailIcon.setColorFilter(rainbowColor);
+        binding.closeIcon.setColorFilter(rainbowColor);
+        binding.titleText.setTextColor(rainbowColor);
+        binding.statusText.setTextColor(rainbowColor);
+        binding.subtitleText.setTextColor(rainbowColor);
         if (meeting != null) {
             availabilityTimes = meeting.getAvailibilityTimeList();
             // Rows are cleared first so that a redraw does not append a second copy of every
             // availability entry.
-            binding.availabilityLayout.removeAllViews();
+            binding.headerLayout.removeAllViews();
             if (availabilityTimes != null && !availabilityTimes.isEmpty()) {
-                binding.llAvailability.setVisibility(View.VISIBLE);
+                binding.actionLayout.setVisibility(View.VISIBLE);
                 for (Meeting.AvailibilityTime time : availabilityTimes) {
                     // Both formats use the locale chosen in the app's language setting rather than
                     // the device default. The time pattern comes from s0_2.E. Upper-casing with
@@ -433,40 +433,40 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
                     }
                 }
             } else {
-                binding.llAvailability.setVisibility(View.GONE);
+                binding.actionLayout.setVisibility(View.GONE);
             }
             // An empty or null tag hides the tag view rather than showing a blank label.
             if (!TextUtils.isEmpty(meeting.getLocationTag())) {
-                binding.locationTag.setVisibility(View.VISIBLE);
-                binding.locationTag.setText(meeting.getLocationTag());
+                binding.detailText.setVisibility(View.VISIBLE);
+                binding.detailText.setText(meeting.getLocationTag());
             } else {
-                binding.locationTag.setVisibility(View.GONE);
+                binding.detailText.setVisibility(View.GONE);
             }
             // The login mail falls back from the meeting's own value, to the stored preference, to
             // hiding the row.
             if (!TextUtils.isEmpty(meeting.getLoginMailId())) {
-                binding.loginMail.setText(meeting.getLoginMailId());
+                binding.summaryText.setText(meeting.getLoginMailId());
             } else if (!TextUtils.isEmpty(AppPreferences.getLoginMail(this))) {
-                binding.loginMail.setText(AppPreferences.getLoginMail(this));
+                binding.summaryText.setText(AppPreferences.getLoginMail(this));
             } else {
-                binding.loginMailLayout.setVisibility(View.GONE);
+                binding.summaryLayout.setVisibility(View.GONE);
             }
-            binding.meetingName.setText(meeting.getMeetingName());
+            binding.dateText.setText(meeting.getMeetingName());
             // The reminder row is shown only when the meeting has a notification text.
             if (!TextUtils.isEmpty(meeting.getNotification())) {
-                binding.repeatMeetingLayout.setVisibility(View.VISIBLE);
-                binding.meetingAlert.setText(meeting.getNotification());
+                binding.statusLayout.setVisibility(View.VISIBLE);
+                binding.roleText.setText(meeting.getNotification());
             } else {
-                binding.repeatMeetingLayout.setVisibility(View.GONE);
+                binding.statusLayout.setVisibility(View.GONE);
             }
 
             if (meeting.getAddPeopleList() != null && (meeting.getAddPeopleList().size() > 0)) {
-                binding.peopleListLayout.setVisibility(View.VISIBLE);
+                binding.optionLayout.setVisibility(View.VISIBLE);
                 // Shows the number of guests followed by the label, for example "3 " plus
                 // title_guest for three guests.
-                binding.guestCount.setText(meeting.getAddPeopleList().size() + " " + getString(R.string.title_guest));
+                binding.subtitleText.setText(meeting.getAddPeopleList().size() + " " + getString(R.string.title_guest));
                 // Cleared first, as with availability, so a redraw does not duplicate guest rows.
-                binding.peopleListView.removeAllViews();
+                binding.extraLayout.removeAllViews();
                 int i = 0;
                 for (AddPeople qesData : meeting.getAddPeopleList()) {
                     final TextView qName;
@@ -505,16 +505,16 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
                     // name is shown as the label.
                     nameString = qesData.getEmailId().substring(0, 1).toUpperCase();
                     qimagePro.setImageDrawable(avatarBuilder.build(secondaryColors[i], nameString));
-                    binding.peopleListView.addView(addedView);
+                    binding.extraLayout.addView(addedView);
                 }
             } else {
-                binding.peopleListLayout.setVisibility(View.GONE);
+                binding.optionLayout.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(meeting.getLocation())) {
-                binding.location.setText(meeting.getLocation());
-                binding.locationLayout.setVisibility(View.VISIBLE);
+                binding.actionText.setText(meeting.getLocation());
+                binding.detailLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.locationLayout.setVisibility(View.GONE);
+                binding.detailLayout.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(meeting.getGoogleMeetUrl())) {
                 // Only the text after the first "Join: " marker is used, up to any second marker.
@@ -522,23 +522,23 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
                 // text it had before.
                 String[] words = meeting.getGoogleMeetUrl().split("Join: ");
                 if (words.length > 1) {
-                    binding.meetUrl.setText(words[1]);
+                    binding.nameText.setText(words[1]);
 
                 }
-                binding.googleMeetLayout.setVisibility(View.VISIBLE);
+                binding.bodyLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.googleMeetLayout.setVisibility(View.GONE);
+                binding.bodyLayout.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(meeting.getGoogleMeetNumber())) {
-                binding.phoneNumber.setText(meeting.getGoogleMeetNumber());
-                binding.googleMeetPhoneLayout.setVisibility(View.VISIBLE);
+                binding.noteText.setText(meeting.getGoogleMeetNumber());
+                binding.footerLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.googleMeetPhoneLayout.setVisibility(View.GONE);
+                binding.footerLayout.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(meeting.getGoogleMeetMoreNumber())) {
-                binding.morePhoneNumber.setVisibility(View.VISIBLE);
+                binding.countText.setVisibility(View.VISIBLE);
             } else {
-                binding.morePhoneNumber.setVisibility(View.GONE);
+                binding.countText.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(meeting.getNotes())) {
                 try {
@@ -552,21 +552,21 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
                     // The "/\n" replacement has to run before newlines become "<br>", or the slash
                     // would stay in front of the break; the newline conversion is needed because
                     // Html.fromHtml collapses plain newlines.
-                    binding.meetingNotes.setText(Html.fromHtml(notes.replace("/\n", "\n").replace("/ ", "").replace("/</a>", "</a>").replaceAll("\n", "<br>")));
-                    binding.notesLayout.setVisibility(View.VISIBLE);
+                    binding.timeText.setText(Html.fromHtml(notes.replace("/\n", "\n").replace("/ ", "").replace("/</a>", "</a>").replaceAll("\n", "<br>")));
+                    binding.tagLayout.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    binding.notesLayout.setVisibility(View.GONE);
+                    binding.tagLayout.setVisibility(View.GONE);
                 }
             } else {
-                binding.notesLayout.setVisibility(View.GONE);
+                binding.tagLayout.setVisibility(View.GONE);
             }
         }
         // Listeners are assigned on every redraw and replace the earlier ones, so they always read
         // the meeting field as it currently is.
-        binding.morePhoneNumber.setOnClickListener(view -> {
+        binding.countText.setOnClickListener(view -> {
         });
-        binding.googleMeetLayout.setOnClickListener(view -> {
+        binding.bodyLayout.setOnClickListener(view -> {
             if (!TextUtils.isEmpty(meeting.getGoogleMeetUrl())) {
                 String[] words = meeting.getGoogleMeetUrl().split("Join: ");
                 if (words.length > 1) {
@@ -576,7 +576,7 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
                 }
             }
         });
-        binding.shareGoogleMeetUrl.setOnClickListener(view -> {
+        binding.closeIcon.setOnClickListener(view -> {
             boolean meetInstalled;
             try {
                 // getPackageInfo throws NameNotFoundException when the Meet package is not
@@ -617,24 +617,24 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
                 }
             }
         });
-        binding.googleMeetPhoneLayout.setOnClickListener(view -> {
+        binding.footerLayout.setOnClickListener(view -> {
             if (!TextUtils.isEmpty(meeting.getGoogleMeetNumber())) {
                 // ACTION_DIAL only fills in the dialer and does not place the call.
                 startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + meeting.getGoogleMeetNumber())));
             }
         });
-        binding.setRemindarLayout.setOnClickListener(view -> {
+        binding.arrowIcon.setOnClickListener(view -> {
         });
-        binding.actionDelete.setOnClickListener(view -> {
+        binding.avatar.setOnClickListener(view -> {
         });
-        binding.actionEdit.setOnClickListener(view -> {
+        binding.background.setOnClickListener(view -> {
             // The edit screen is started through editMeetingLauncher so that its result updates
             // this screen.
             Intent intent = new Intent(ActivityMeetingDetails.this, ActivityMeetingEdit.class);
             intent.putExtra("meeting_details", meeting);
             editMeetingLauncher.launch(intent);
         });
-        binding.mapPreview.setOnClickListener(view -> {
+        binding.photo.setOnClickListener(view -> {
             // Builds a geo URI from the coordinates, for example latitude 12.5 and longitude 77.25
             // give "geo:12.5,77.25". The intent is limited to the Maps package.
             Uri gmmIntentUri = Uri.parse("geo:" + meeting.getLatitude() + "," + meeting.getLongitude());

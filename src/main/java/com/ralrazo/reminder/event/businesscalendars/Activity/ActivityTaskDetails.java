@@ -36,7 +36,7 @@ import com.ralrazo.reminder.event.businesscalendars.model.Event;
 import com.ralrazo.reminder.event.businesscalendars.model.SubTask;
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -243,7 +243,7 @@ public class ActivityTaskDetails extends BaseLocaleActivity {
                     // scale.
                     valueTextView.setTextSize(15);
                     valueTextView.setTextColor(getColor(R.color.text_black));
-                    Typeface typeface = FontLoader.getFont(this, R.font.regular);
+                    Typeface typeface = ResourcesCompat.getFont(this, R.font.regular);
                     valueTextView.setTypeface(typeface);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     LinearLayout linearLayout = new LinearLayout(this);

@@ -34,7 +34,7 @@ public final class MeetingActionClickListener implements View.OnClickListener {
                 AnalyticsUtils.onExternalLaunch();
                 // The link text is parsed as is, so it must be a full URI for a viewer to resolve
                 // it.
-                activityMeetingDetails.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activityMeetingDetails.binding.txtMeetingLink.getText().toString())));
+                activityMeetingDetails.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activityMeetingDetails.binding.nameText.getText().toString())));
                 return;
             }
             default: {

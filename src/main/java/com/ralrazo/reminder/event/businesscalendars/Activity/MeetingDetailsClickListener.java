@@ -38,7 +38,7 @@ public final class MeetingDetailsClickListener implements View.OnClickListener {
                 // ACTION_DIAL only opens the dialer with the number filled in, so no CALL_PHONE
                 // permission is needed.
                 Intent intent = new Intent("android.intent.action.DIAL");
-                intent.setData(Uri.parse("tel:" + Uri.parse(activityMeetingDetails.binding.txtPhone.getText().toString())));
+                intent.setData(Uri.parse("tel:" + Uri.parse(activityMeetingDetails.binding.noteText.getText().toString())));
                 AnalyticsUtils.onExternalLaunch();
                 activityMeetingDetails.startActivity(intent);
                 return;

@@ -29,22 +29,22 @@ public final class MeetingDetailsClickListener2 implements View.OnClickListener 
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    String videoCallLink = activity.binding.txtVideoCallLink.getText().toString();
+                    String videoCallLink = activity.binding.nameText.getText().toString();
                     // The text must contain this exact separator. Otherwise moreNumbers[1] throws
                     // and the catch below ends the share.
-                    String[] moreNumbers = activity.meetingDetails.getGoogleMeetMoreNumber().split("View more phone numbers: ");
+                    String[] moreNumbers = activity.meeting.getGoogleMeetMoreNumber().split("View more phone numbers: ");
                     // Message lines are: name; start date and time, then end date and time; the
                     // joining heading; video link; dial-in number; extra numbers. Only the first
                     // entry of meetingEvents is used, so that list must not be empty.
                     intent.putExtra("android.intent.extra.TEXT",
-                            activity.meetingDetails.getMeetingName() + "\n"
-                            + activity.dateFormat.format(activity.meetingEvents.get(0).getStartTime())
-                            + ", " + activity.timeFormat.format(activity.meetingEvents.get(0).getStartTime()) + " - "
-                            + activity.dateFormat.format(activity.meetingEvents.get(0).getEndTime()) + ", "
-                            + activity.timeFormat.format(activity.meetingEvents.get(0).getEndTime()) + "\n"
+                            activity.meeting.getMeetingName() + "\n"
+                            + activity.dateFormat.format(activity.availabilityTimes.get(0).getStartTime())
+                            + ", " + activity.timeFormat.format(activity.availabilityTimes.get(0).getStartTime()) + " - "
+                            + activity.dateFormat.format(activity.availabilityTimes.get(0).getEndTime()) + ", "
+                            + activity.timeFormat.format(activity.availabilityTimes.get(0).getEndTime()) + "\n"
                             + activity.getString(R.string.google_meet_joining_info) + "\n"
                             + activity.getString(R.string.video_call_link) + " " + videoCallLink + "\n"
-                            + activity.getString(R.string.or_dial) + " " + activity.binding.txtDialNumber.getText().toString() + "\n"
+                            + activity.getString(R.string.or_dial) + " " + activity.binding.noteText.getText().toString() + "\n"
                             + activity.getString(R.string.more_phone_numbers) + " " + moreNumbers[1]);
                     // Called right before control leaves for the external app.
                     AnalyticsUtils.onExternalActivityStart();
@@ -62,7 +62,7 @@ public final class MeetingDetailsClickListener2 implements View.OnClickListener 
 
                 Intent intent = new Intent(activity, ActivityMeetingEdit.class);
                 // If this extra's key is renamed, the code that reads it must be renamed too.
-                intent.putExtra("meeting_details", activity.meetingDetails);
+                intent.putExtra("meeting_details", activity.meeting);
                 activity.editMeetingLauncher.launch(intent);
                 return;
             }

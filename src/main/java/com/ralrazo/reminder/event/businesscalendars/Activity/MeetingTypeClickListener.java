@@ -47,9 +47,9 @@ public final class MeetingTypeClickListener implements DialogInterface.OnClickLi
         } else {
             // In this branch the position and the text are stored together before the alert view
             // is redrawn. The Custom branch sets neither of them.
-            activity.selectedAlertPosition = i;
-            activity.selectedAlert = (String) Arrays.asList(Constant.alertOptions).get(i);
-            activity.updateAlertView();
+            activity.index = i;
+            activity.notification = (String) Arrays.asList(Constant.alertOptions).get(i);
+            activity.saveReminder();
         }
     }
 }

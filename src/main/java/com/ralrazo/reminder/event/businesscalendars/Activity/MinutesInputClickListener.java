@@ -79,14 +79,14 @@ public final class MinutesInputClickListener implements View.OnClickListener {
                 activityMeetingDetails.getClass();
                 EditText editText2 = (EditText) dialog2.findViewById(R.id.edt_time);
                 if (editText2.getText().toString().trim().isEmpty()) {
-                    Snackbar.make(activityMeetingDetails.binding.rootLayout, activityMeetingDetails.getString(R.string.enter_minutes), Snackbar.LENGTH_SHORT).show();
+                    Snackbar.make(activityMeetingDetails.binding.root, activityMeetingDetails.getString(R.string.enter_minutes), Snackbar.LENGTH_SHORT).show();
                     return;
                 }
                 try {
                     int parseInt2 = Integer.parseInt(editText2.getText().toString().trim());
 
                     if (parseInt2 <= 60) {
-                        activityMeetingDetails.reminderIndex = minutes2;
+                        activityMeetingDetails.index = minutes2;
                         // Hiding the keyboard is wrapped separately so a failure there still lets
                         // the reminder be saved.
                         try {
@@ -94,18 +94,18 @@ public final class MinutesInputClickListener implements View.OnClickListener {
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }
-                        // The text is set before dismissing, and updateReminderView then draws it.
+                        // The text is set before dismissing, and saveReminder then stores and shows it.
                         // Swapping those two lines would show the old value.
-                        activityMeetingDetails.reminderText = parseInt2 + " " + activityMeetingDetails.getString(R.string.minutes_before);
+                        activityMeetingDetails.notification = parseInt2 + " " + activityMeetingDetails.getString(R.string.minutes_before);
                         dialog2.dismiss();
-                        activityMeetingDetails.updateReminderView();
+                        activityMeetingDetails.saveReminder();
                         return;
                     }
-                    Snackbar.make(activityMeetingDetails.binding.rootLayout, activityMeetingDetails.getString(R.string.enter_0_60_min), Snackbar.LENGTH_SHORT).show();
+                    Snackbar.make(activityMeetingDetails.binding.root, activityMeetingDetails.getString(R.string.enter_0_60_min), Snackbar.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e3) {
                     e3.printStackTrace();
-                    Snackbar.make(activityMeetingDetails.binding.rootLayout, activityMeetingDetails.getString(R.string.enter_0_60_min), Snackbar.LENGTH_SHORT).show();
+                    Snackbar.make(activityMeetingDetails.binding.root, activityMeetingDetails.getString(R.string.enter_0_60_min), Snackbar.LENGTH_SHORT).show();
                     return;
                 }
             default:

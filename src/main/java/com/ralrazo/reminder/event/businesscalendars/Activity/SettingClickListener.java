@@ -47,7 +47,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 settings.getClass();
                 com.zipoapps.premiumhelper.c_2.a().getClass();
                 // Starts SettingActionTask in a coroutine on the background dispatcher.
-                CoroutineLauncher.launch(androidx.activity.s0_2.C(settings), CoroutineDispatchers.background, null, new SettingActionTask(settings, null), 2);
+                CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(settings), CoroutineDispatchers.background, null, new SettingActionTask(settings, null), 2);
                 return;
             // Every action other than 0, 1 or 2 lands here.
             default:
