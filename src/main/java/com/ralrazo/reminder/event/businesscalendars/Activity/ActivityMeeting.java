@@ -112,7 +112,7 @@ public class ActivityMeeting extends BaseActivity implements MeetingClickListene
                                         });
 
 
-                                        binding.rightIcon.setOnClickListener(new ClickActionListener(this, 7));
+                                        binding.rightIcon.setOnClickListener(new ConfirmClickListener(this, 7));
                                         // Any UpdateView event reloads the whole list.
                                         // distinctUntilChanged drops an event equal to the one
                                         // before it. Delivery is on the main thread because

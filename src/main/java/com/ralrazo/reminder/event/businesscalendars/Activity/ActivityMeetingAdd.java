@@ -261,8 +261,8 @@ public class ActivityMeetingAdd extends BaseActivity {
         TextView actionNotSend = dialog.findViewById(R.id.actionNotSend);
         TextView actionSend = dialog.findViewById(R.id.actionSend);
         androidx.core.view.ViewCompat.setBackgroundTintList(actionSend, ColorStateList.valueOf(themeColor));
-        actionNotSend.setOnClickListener(new DismissClickListener2(4, this, dialog));
-        actionSend.setOnClickListener(new SendEmailClickListener(0, this, meetingId, dialog));
+        actionNotSend.setOnClickListener(new MultiActionClickListener2(4, this, dialog));
+        actionSend.setOnClickListener(new ShareClickListener(0, this, meetingId, dialog));
         dialog.show();
     }
 }

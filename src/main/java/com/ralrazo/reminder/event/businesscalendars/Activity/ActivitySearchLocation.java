@@ -120,7 +120,7 @@ public class ActivitySearchLocation extends BaseLocaleActivity implements PlaceS
                                     // dropped on destroy without manual removal.
                                     getOnBackPressedDispatcher().addCallback(this, new SearchLocationBackCallback(this));
 
-                                    ((ImageView) binding.progress).setOnClickListener(new ClickAction(this, 14));
+                                    ((ImageView) binding.statusView).setOnClickListener(new ClickDispatcher2(this, 14));
 
                                     // The map fragment comes from the inflated layout. If it is
                                     // absent, onMapReady never runs and googleMap stays null.
@@ -145,14 +145,14 @@ public class ActivitySearchLocation extends BaseLocaleActivity implements PlaceS
                                     }
 
                                     placesClient = Places.createClient(this);
-                                    ((RecyclerView) binding.recycler).setLayoutManager(new LinearLayoutManager(this));
-                                    ((RecyclerView) binding.recycler).setAdapter(placeAdapter);
+                                    ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
+                                    ((RecyclerView) binding.recyclerView).setAdapter(placeAdapter);
 
-                                    ((LinearLayout) binding.listener).setOnClickListener(new ClickCallback(this, 13));
+                                    ((LinearLayout) binding.textOrLayout).setOnClickListener(new ViewClickDispatcher(this, 13));
 
-                                    ((EditText) binding.editText).addTextChangedListener(new LocationSearchWatcher(this));
+                                    ((EditText) binding.typeOrInput).addTextChangedListener(new LocationSearchWatcher(this));
 
-                                    ((ImageView) binding.items).setOnClickListener(new ClickDispatcher(this, 9));
+                                    ((ImageView) binding.itemsOrIcon).setOnClickListener(new ClickDispatcher(this, 9));
 
                                     // This usually runs before onMapReady, so an immediate fix
                                     // reaches onLocationChanged while googleMap is still null.
@@ -262,7 +262,7 @@ public class ActivitySearchLocation extends BaseLocaleActivity implements PlaceS
         dialog.setCancelable(false);
 
         dialog.findViewById(R.id.actionOnLocation).setBackgroundTintList(ColorStateList.valueOf(MyApplication.instance.getRainbowColor(this)));
-        dialog.findViewById(R.id.actionOnLocation).setOnClickListener(new DialogActionListener(8, this, dialog));
+        dialog.findViewById(R.id.actionOnLocation).setOnClickListener(new ClickDispatcher3(8, this, dialog));
 
         if (!isFinishing() && !isDestroyed()) {
             dialog.show();

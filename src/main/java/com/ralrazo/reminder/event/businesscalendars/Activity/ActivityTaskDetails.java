@@ -149,7 +149,7 @@ public class ActivityTaskDetails extends BaseLocaleActivity {
 
             getOnBackPressedDispatcher().addCallback(this, new TaskDetailsBackCallback(this));
 
-            binding.ivBack.setOnClickListener(new ConfirmClickListener(ActivityTaskDetails.this, 13));
+            binding.secondExtraView.setOnClickListener(new ConfirmClickListener(ActivityTaskDetails.this, 13));
 
             // Both fields read the same "event_details" extra, but only eventDetails is later
             // replaced by EditTaskReceiver; event keeps what the activity was started with.
@@ -213,7 +213,7 @@ public class ActivityTaskDetails extends BaseLocaleActivity {
         completedSubTasks = new ArrayList();
 
         if (eventDetails != null) {
-            binding.taskName.setText(eventDetails.getEventname());
+            binding.secondaryText.setText(eventDetails.getEventname());
             if (eventDetails != null && eventDetails.getSubTaskList() != null)
                 for (int i = 0; i < eventDetails.getSubTaskList().size(); i++) {
                     // Checked sub-tasks go to the completed list and all others to the pending
@@ -229,12 +229,12 @@ public class ActivityTaskDetails extends BaseLocaleActivity {
             // A null or empty type list hides the whole details block instead of showing an empty
             // section.
             if (eventType == null || eventType.isEmpty()) {
-                binding.loutDetails.setVisibility(View.GONE);
+                binding.month.setVisibility(View.GONE);
             } else {
                 // Rows from an earlier refresh are removed first, so refreshing again does not
                 // show each event type twice.
-                binding.loutLstHoliday.removeAllViews();
-                binding.loutDetails.setVisibility(View.VISIBLE);
+                binding.viewType.removeAllViews();
+                binding.month.setVisibility(View.VISIBLE);
                 for (int i = 0; i < eventType.size(); i++) {
                     String str = eventType.get(i);
                     TextView valueTextView = new TextView(this);
@@ -251,56 +251,56 @@ public class ActivityTaskDetails extends BaseLocaleActivity {
                     linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                     linearLayout.setGravity(Gravity.CENTER_VERTICAL);
                     linearLayout.addView(valueTextView);
-                    binding.loutLstHoliday.addView(linearLayout);
+                    binding.viewType.addView(linearLayout);
                 }
             }
 
-            binding.subTaskList.setLayoutManager(new LinearLayoutManager(this));
-            binding.subTaskList.setAdapter(subTaskAdapter);
+            binding.eventList.setLayoutManager(new LinearLayoutManager(this));
+            binding.eventList.setAdapter(subTaskAdapter);
             subTaskAdapter.subTasks = pendingSubTasks;
             // Both lists are shown read-only on this screen.
             subTaskAdapter.readOnly = true;
             subTaskAdapter.notifyDataSetChanged();
 
-            binding.completeSubTaskList.setLayoutManager(new LinearLayoutManager(this));
-            binding.completeSubTaskList.setAdapter(completeSubTaskAdapter);
+            binding.taskList.setLayoutManager(new LinearLayoutManager(this));
+            binding.taskList.setAdapter(completeSubTaskAdapter);
             completeSubTaskAdapter.subTasks = completedSubTasks;
             completeSubTaskAdapter.readOnly = true;
             completeSubTaskAdapter.notifyDataSetChanged();
 
             if (!completedSubTasks.isEmpty()) {
-                binding.completeSubTaskLayout.setVisibility(View.VISIBLE);
+                binding.week.setVisibility(View.VISIBLE);
             } else {
-                binding.completeSubTaskLayout.setVisibility(View.GONE);
+                binding.week.setVisibility(View.GONE);
             }
             if (!pendingSubTasks.isEmpty()) {
-                binding.subTaskList.setVisibility(View.VISIBLE);
+                binding.eventList.setVisibility(View.VISIBLE);
             } else {
-                binding.subTaskList.setVisibility(View.GONE);
+                binding.eventList.setVisibility(View.GONE);
             }
             // 0 is View.VISIBLE, so the divider shows only when both the pending list and the
             // completed section are visible.
-            if (binding.completeSubTaskLayout.getVisibility() == 0 && binding.subTaskList.getVisibility() == 0) {
-                binding.viewDivider.setVisibility(View.VISIBLE);
+            if (binding.week.getVisibility() == 0 && binding.eventList.getVisibility() == 0) {
+                binding.bottomView.setVisibility(View.VISIBLE);
             } else {
-                binding.viewDivider.setVisibility(View.GONE);
+                binding.bottomView.setVisibility(View.GONE);
             }
             if (!pendingSubTasks.isEmpty() && !completedSubTasks.isEmpty()) {
-                binding.subTaskLayout.setVisibility(View.VISIBLE);
+                binding.tabs.setVisibility(View.VISIBLE);
             } else {
-                binding.subTaskLayout.setVisibility(View.GONE);
+                binding.tabs.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(eventDetails.getAlert())) {
-                binding.reminderTitle.setText(eventDetails.getAlert());
-                binding.reminderTitle.setVisibility(View.VISIBLE);
+                binding.titleView.setText(eventDetails.getAlert());
+                binding.titleView.setVisibility(View.VISIBLE);
             } else {
-                binding.reminderTitle.setVisibility(View.GONE);
+                binding.titleView.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(eventDetails.getNotes())) {
-                binding.taskNotes.setText(eventDetails.getNotes());
-                binding.notesLayout.setVisibility(View.VISIBLE);
+                binding.dateView.setText(eventDetails.getNotes());
+                binding.reminderContainer.setVisibility(View.VISIBLE);
             } else {
-                binding.notesLayout.setVisibility(View.GONE);
+                binding.reminderContainer.setVisibility(View.GONE);
             }
 
             // A start date in the current year is shown without the year; any other year gets ",
@@ -318,22 +318,22 @@ public class ActivityTaskDetails extends BaseLocaleActivity {
             // Locale.ROOT makes the upper-casing of the AM/PM marker use fixed rules, whatever the
             // device locale.
             String time = sdfTime.format(eventDetails.getEventStartTime()).toUpperCase(Locale.ROOT);
-            binding.taskTime.setText(date + " " + time);
+            binding.timeView.setText(date + " " + time);
 
         }
 
         // Tints are reapplied on every refresh so icons follow the current rainbow color.
-        binding.taskName.setCompoundDrawableTintList(ColorStateList.valueOf(MyApplication.instance.getRainbowColor(this)));
-        binding.taskTime.setCompoundDrawableTintList(ColorStateList.valueOf(MyApplication.instance.getRainbowColor(this)));
-        ((ImageView) binding.subTaskIcon).setColorFilter(MyApplication.instance.getRainbowColor(this), PorterDuff.Mode.SRC_IN);
-        binding.reminderTitle.setCompoundDrawableTintList(ColorStateList.valueOf(MyApplication.instance.getRainbowColor(this)));
-        ((ImageView) binding.holidayIcon).setColorFilter(MyApplication.instance.getRainbowColor(this), PorterDuff.Mode.SRC_IN);
-        ((ImageView) binding.ivNotes).setColorFilter(MyApplication.instance.getRainbowColor(this), PorterDuff.Mode.SRC_IN);
+        binding.secondaryText.setCompoundDrawableTintList(ColorStateList.valueOf(MyApplication.instance.getRainbowColor(this)));
+        binding.timeView.setCompoundDrawableTintList(ColorStateList.valueOf(MyApplication.instance.getRainbowColor(this)));
+        ((ImageView) binding.moreView).setColorFilter(MyApplication.instance.getRainbowColor(this), PorterDuff.Mode.SRC_IN);
+        binding.titleView.setCompoundDrawableTintList(ColorStateList.valueOf(MyApplication.instance.getRainbowColor(this)));
+        ((ImageView) binding.firstExtraView).setColorFilter(MyApplication.instance.getRainbowColor(this), PorterDuff.Mode.SRC_IN);
+        ((ImageView) binding.thirdExtraView).setColorFilter(MyApplication.instance.getRainbowColor(this), PorterDuff.Mode.SRC_IN);
 
         // Listeners are set again on each refresh, replacing the earlier ones.
-        binding.completeSubTask.setOnClickListener(new ClickDispatcher2(ActivityTaskDetails.this, 16));
-        binding.actionDelete.setOnClickListener(new ViewClickDispatcher(ActivityTaskDetails.this, 15));
-        binding.actionEdit.setOnClickListener(new ClickDispatcher(ActivityTaskDetails.this, 13));
+        binding.day.setOnClickListener(new ClickDispatcher2(ActivityTaskDetails.this, 16));
+        binding.backButton.setOnClickListener(new ViewClickDispatcher(ActivityTaskDetails.this, 15));
+        binding.searchButton.setOnClickListener(new ClickDispatcher(ActivityTaskDetails.this, 13));
 
     }
 

@@ -46,10 +46,10 @@ public final class MeetingChoiceClickListener implements DialogInterface.OnClick
             // The Done button takes the screen's theme colour.
             ColorStateList tint = ColorStateList.valueOf(activity.themeColor);
             ViewSupport.Tint.setBackgroundTintList(doneView, tint);
-            dialog.findViewById(R.id.actionCancel).setOnClickListener(new CustomDialogCancelListener(dialog, 0));
+            dialog.findViewById(R.id.actionCancel).setOnClickListener(new DismissClickListener(dialog, 0));
             // The original index is handed on so the Done handler knows which entry opened the
             // dialog.
-            dialog.findViewById(R.id.actionDone).setOnClickListener(new CustomChoiceDoneListener(activity, dialog, which, 0));
+            dialog.findViewById(R.id.actionDone).setOnClickListener(new MinutesInputClickListener(activity, dialog, which, 0));
             dialog.show();
             return;
         }

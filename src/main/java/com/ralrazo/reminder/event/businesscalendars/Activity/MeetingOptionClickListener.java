@@ -46,8 +46,8 @@ public final class MeetingOptionClickListener implements DialogInterface.OnClick
             // ignored.
             dialog.setCancelable(false);
             ((TextView) dialog.findViewById(R.id.description)).setText(activity.getString(R.string.title_minutes));
-            dialog.findViewById(R.id.actionCancel).setOnClickListener(new DialogCancelClickListener(dialog, 0));
-            dialog.findViewById(R.id.actionDone).setOnClickListener(new DialogActionClickListener(3, activity, dialog));
+            dialog.findViewById(R.id.actionCancel).setOnClickListener(new DismissClickListener(dialog, 0));
+            dialog.findViewById(R.id.actionDone).setOnClickListener(new SwitchClickListener(3, activity, dialog));
             dialog.show();
             return;
         }

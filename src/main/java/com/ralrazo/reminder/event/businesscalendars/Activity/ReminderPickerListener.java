@@ -45,8 +45,8 @@ public final class ReminderPickerListener implements DialogInterface.OnClickList
             // The dialog cannot be cancelled, so it closes only through its cancel or done button.
             dialog.setCancelable(false);
             ((TextView) dialog.findViewById(R.id.description)).setText(activity2.getString(R.string.title_minutes));
-            dialog.findViewById(R.id.actionCancel).setOnClickListener(new ReminderDialogDismissListener(dialog, 1));
-            dialog.findViewById(R.id.actionDone).setOnClickListener(new ReminderInputClickListener(4, activity2, dialog));
+            dialog.findViewById(R.id.actionCancel).setOnClickListener(new DismissClickListener(dialog, 1));
+            dialog.findViewById(R.id.actionDone).setOnClickListener(new SwitchClickListener(4, activity2, dialog));
             dialog.show();
             return;
         }

@@ -45,7 +45,7 @@ public final class TaskEditClickListener2 implements View.OnClickListener
                 DialogUtils.hideKeyboard(this_);
                 ClickDebouncer.debounceClick(view);
                 long currentMillis = this_.startDate;
-                ActivityTaskEdit.StartDateListener callback = new ActivityTaskEdit.StartDateListener(this_);
+                StartDateListener callback = new StartDateListener(this_);
                 // A one-element array lets the date-change listener and the Done listener share
                 // the picked millis. A plain local long could not be changed from inside those
                 // objects.
@@ -75,7 +75,10 @@ public final class TaskEditClickListener2 implements View.OnClickListener
                 clickArray1[0] = currentMillis;
                 calendarView.setOnDateChangeListener(new EventFetchTask(clickArray1));
                 dialog.findViewById(R.id.actionCancel).setOnClickListener(new DismissClickListener(dialog, 3));
-                dialog.findViewById(R.id.actionDone).setOnClickListener(new DialogActionClickListener(1, dialog, callback, clickArray1));
+                dialog.findViewById(R.id.actionDone).setOnClickListener(v -> {
+                    callback.onMillisSelected(clickArray1[0]);
+                    dialog.dismiss();
+                });
                 // Showing a dialog on a finishing or destroyed activity fails with a bad window
                 // token.
                 if (!this_.isFinishing() && !this_.isDestroyed()) {
