@@ -69,17 +69,12 @@ public  class ActivitySelectGoalActivity extends BaseLocaleActivity {
                 tvActivityTitle, tvTitle);
         setContentView(root);
 
-        // The system back gesture and the back arrow both go through handleBackPressed, so they
+        // The system back gesture and the back arrow both go through the back callback, so they
         // always behave the same.
-        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                ActivitySelectGoalActivity.this.handleBackPressed();
-            }
-        });
+        getOnBackPressedDispatcher().addCallback(this, new SelectGoalActivityBackCallback(this));
 
         ((ImageView) binding.sessionProvider).setOnClickListener(v -> {
-            handleBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         });
 
         // The extra must be present: a null name would throw at the first equalsIgnoreCase call

@@ -86,15 +86,10 @@ public  class ActivitySelectWeekView extends BaseLocaleActivity {
                 ivUnSelectOne, ivUnSelectThree, ivUnSelectTwo, llWeekOne, llWeekThree, llWeekTwo);
         setContentView(root);
 
-        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                ActivitySelectWeekView.this.handleBackPressed();
-            }
-        });
+        getOnBackPressedDispatcher().addCallback(this, new SelectWeekBackCallback(this));
 
         binding.ivBack.setOnClickListener(v -> {
-            handleBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         });
 
         // Any entry that is not defined becomes 0 (transparent). The array length sets the range

@@ -116,7 +116,7 @@ public class GoalActivity extends BaseActivity implements AdapterWeekView.WeekVi
         // UpdateView equal to the one just before it, so posting the same update twice refreshes
         // once.
         RxBus.getInstance().addSubscription(this, RxBus.getInstance().toObservable(UpdateView.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new GoalRefreshConsumer(this), new PrintStackTraceConsumer()));
-        binding.ivAdd.setBackgroundTintList(ColorStateList.valueOf(MyApplication.Companion.getRainbowColor(this)));
+        binding.ivAdd.setBackgroundTintList(ColorStateList.valueOf(MyApplication.instance.getRainbowColor(this)));
 
 
 
@@ -128,12 +128,12 @@ public class GoalActivity extends BaseActivity implements AdapterWeekView.WeekVi
         binding.goalWeekView.setAdapter(weekViewAdapter);
         // Keeps the RGB of the theme color and replaces its alpha with 0x25, which is 37 of 255 or
         // about 15% opacity. For example, 0xFF3366CC becomes 0x253366CC.
-        binding.goalWeekView.setTodayBackgroundColor((MyApplication.Companion.getRainbowColor(this) & 0x00ffffff) | 0x25000000);
+        binding.goalWeekView.setTodayBackgroundColor((MyApplication.instance.getRainbowColor(this) & 0x00ffffff) | 0x25000000);
 
-        binding.goalWeekView.setNowLineColor(MyApplication.Companion.getRainbowColor(this));
-        binding.goalWeekView.setNowLineDotColor(MyApplication.Companion.getRainbowColor(this));
+        binding.goalWeekView.setNowLineColor(MyApplication.instance.getRainbowColor(this));
+        binding.goalWeekView.setNowLineDotColor(MyApplication.instance.getRainbowColor(this));
 
-        language = MyApplication.Companion.getLanguage();
+        language = MyApplication.instance.getLanguage();
         try {
 
             if (databaseHelper == null) {
@@ -248,7 +248,7 @@ public class GoalActivity extends BaseActivity implements AdapterWeekView.WeekVi
     public final void refreshEvents() {
         HashMap<String, Object> params = new HashMap<>();
         events = new ArrayList<>();
-        int rainbowColor = MyApplication.Companion.getRainbowColor(this);
+        int rainbowColor = MyApplication.instance.getRainbowColor(this);
         for (int i = 0; i < goals.size(); i++) {
             Goal goal = goals.get(i);
             Calendar startDateCalendar = Calendar.getInstance();

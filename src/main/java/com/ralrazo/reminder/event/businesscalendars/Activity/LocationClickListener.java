@@ -32,13 +32,13 @@ public final class LocationClickListener implements View.OnClickListener {
 
                 // The last known fix is preferred over the stored latitude and longitude.
                 // Whichever is used also becomes the selected point if none was chosen yet, so
-                // selectedLatLng is never null when the picker is built.
+                // latLng is never null when the picker is built.
                 if (activity.lastLocation != null) {
                     locationLatLng =
                             new LatLng(activity.lastLocation.getLatitude(), activity.lastLocation.getLongitude());
                     intent.putExtra("current_location_lat_long", locationLatLng);
-                    if (activity.selectedLatLng == null) {
-                        activity.selectedLatLng =
+                    if (activity.latLng == null) {
+                        activity.latLng =
                                 new LatLng(
                                         activity.lastLocation.getLatitude(), activity.lastLocation.getLongitude());
                     }
@@ -46,19 +46,19 @@ public final class LocationClickListener implements View.OnClickListener {
                     locationLatLng = new LatLng(activity.latitude, activity.longitude);
 
                     intent.putExtra("current_location_lat_long", locationLatLng);
-                    if (activity.selectedLatLng == null) {
-                        activity.selectedLatLng = new LatLng(activity.latitude, activity.longitude);
+                    if (activity.latLng == null) {
+                        activity.latLng = new LatLng(activity.latitude, activity.longitude);
                     }
                 }
 
-                intent.putExtra("location_lat_long", activity.selectedLatLng)
+                intent.putExtra("location_lat_long", activity.latLng)
                         .putExtra("location_tag", activity.getLocationTitle());
 
-                // The picker opens centred on selectedLatLng. Because back press returns OK, the
+                // The picker opens centred on latLng. Because back press returns OK, the
                 // launcher's callback also gets RESULT_OK when the user backs out.
                 Intent locationPicker =
                         (new LocationPickerActivity.Builder())
-                                .withLocation(activity.selectedLatLng)
+                                .withLocation(activity.latLng)
                                 .withGeolocApiKey("YOUR_GOOGLE_API_KEY")
                                 .withGooglePlacesApiKey("YOUR_GOOGLE_API_KEY")
                                 .withDefaultLocaleSearchZone()

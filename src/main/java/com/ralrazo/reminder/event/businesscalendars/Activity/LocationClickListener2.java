@@ -61,8 +61,8 @@ public final class LocationClickListener2 implements View.OnClickListener {
                 bottomSheetDialog.getWindow().setNavigationBarColor(ContextCompat.getColor(activity, R.color.ads_bg_color));
                 FrameLayout frameLayout = (FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
-                behavior.A(true);
-                behavior.C(3);
+                behavior.setSkipCollapsed(true);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 EditText areaInput = (EditText) bottomSheetDialog.findViewById(R.id.addArea);
                 EditText landmarkInput = (EditText) bottomSheetDialog.findViewById(R.id.addLandmark);
                 EditText flatNoInput = (EditText) bottomSheetDialog.findViewById(R.id.addFlatNo);

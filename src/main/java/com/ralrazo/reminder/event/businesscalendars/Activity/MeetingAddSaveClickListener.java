@@ -91,7 +91,7 @@ public final class MeetingAddSaveClickListener implements View.OnClickListener
                     // The event built below takes meeting.getId(), so the row must be created
                     // first.
                     meetingDao.create(meeting);
-                    this_.meetingHandler.onMeetingCreated(this_, meeting);
+                    this_.reminderScheduler.scheduleReminders(this_, meeting);
                     Event eventList;
                     // The event's date and times come from the first availability slot only; later
                     // slots are not added.

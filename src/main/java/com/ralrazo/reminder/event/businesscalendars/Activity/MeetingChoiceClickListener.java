@@ -54,7 +54,7 @@ public final class MeetingChoiceClickListener implements DialogInterface.OnClick
             return;
         }
         // The label row becomes visible only after a preset option is chosen.
-        activity.selectedChoiceIndex = which;
+        activity.secondaryIndex = which;
         activity.binding.choiceText.setText((CharSequence) Arrays.asList(Constant.choiceOptions).get(which));
         activity.binding.choiceLayout.setVisibility(0);
     }

@@ -74,10 +74,10 @@ public final class MeetingEditClickListener2 implements View.OnClickListener {
                         // If update() throws SQLException, the alarm, event list, broadcasts and
                         // finish are all skipped.
                         meetingDao.update(meeting);
-                        activityMeetingEdit.dateHelper.updateMeetingAlarm(activityMeetingEdit, meeting);
+                        activityMeetingEdit.dateHelper.scheduleReminders(activityMeetingEdit, meeting);
                         Event oldEvent;
                         // The old event is built from the meeting as it was loaded, before the
-                        // edits, so updateEvent gets both versions. Only the first availability
+                        // edits, so replaceEvent gets both versions. Only the first availability
                         // time supplies the date and times.
                         if (activityMeetingEdit.meeting.getAvailibilityTimeList() != null && !activityMeetingEdit.meeting.getAvailibilityTimeList().isEmpty()) {
                             Calendar calendar = Calendar.getInstance();
@@ -101,7 +101,7 @@ public final class MeetingEditClickListener2 implements View.OnClickListener {
                         } else {
                             newEvent = new Event(String.valueOf(meeting.getId()), meeting.getMeetingName(), 25, meeting.getAddPeopleList());
                         }
-                        GetEventList.getInstance(activityMeetingEdit).updateEvent(oldEvent, newEvent);
+                        GetEventList.getInstance(activityMeetingEdit).replaceEvent(oldEvent, newEvent);
                         Snackbar.make(activityMeetingEdit.binding.rootView, activityMeetingEdit.getString(R.string.meeting_edit_successfully), -1).show();
                         // The same intent, carrying the edited meeting under meeting_details, is
                         // both broadcast and returned as the RESULT_OK (-1) result.

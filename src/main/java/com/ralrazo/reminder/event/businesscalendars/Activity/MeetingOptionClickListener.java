@@ -53,7 +53,7 @@ public final class MeetingOptionClickListener implements DialogInterface.OnClick
         }
         // The index and label are stored only for preset options. The custom path returns before
         // reaching this.
-        activity.selectedAlertIndex = which;
+        activity.defaultIndex = which;
         activity.binding.alertText.setText((CharSequence) Arrays.asList(options).get(which));
     }
 }

@@ -26,10 +26,10 @@ public final class ReminderActionClickListener implements View.OnClickListener {
                 return;
             default:
                 // Focus is cleared before the picker opens.
-                activity.clearInputFocus();
-                ClickDebouncer.debounce(view);
+                activity.hideKeyboard();
+                ClickDebouncer.debounceClick(view);
                 // Only the constructor is called, and no reference to the dialog is kept.
-                new ReminderSelectDialog(activity, activity.selectedDate, new ActivityAddNewReminder.ReminderSelectedCallback(activity));
+                new ReminderSelectDialog(activity, activity.alert, new AlertPickListener(activity));
                 return;
         }
     }

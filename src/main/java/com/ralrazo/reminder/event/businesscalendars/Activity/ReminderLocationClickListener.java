@@ -22,13 +22,13 @@ public final class ReminderLocationClickListener implements View.OnClickListener
         ActivityAddNewReminder activity = this.activity;
         switch (this.action) {
             case 0:
-                // Focus is cleared before the repeat picker opens.
-                activity.clearInputFocus();
-                ClickDebouncer.debounce(view);
-                new EventDialog(activity, activity.repeatMode, activity.repeatValue, activity.selectedDate, activity.binding, new ActivityAddNewReminder.EventSelectedCallback(activity));
+                // Focus is cleared before the date and time dialog opens.
+                activity.hideKeyboard();
+                ClickDebouncer.debounceClick(view);
+                new EventDialog(activity, activity.startDate, activity.startTime, activity.alert, activity.repeat, new DateTimePickListener(activity));
                 return;
             default:
-                activity.clearInputFocus();
+                activity.hideKeyboard();
                 // 0 is PERMISSION_GRANTED. The location screen opens when either coarse or fine
                 // location is granted. Only when both are missing are they requested.
                 if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0

@@ -366,7 +366,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Snackbar self = (Snackbar) target;
                 View.OnClickListener listener = (View.OnClickListener) payload;
                 listener.onClick(view);
-                self.b(1);
+                self.dismiss();
                 break;
             }
         }
