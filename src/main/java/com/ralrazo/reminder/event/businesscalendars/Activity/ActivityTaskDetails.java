@@ -1,5 +1,7 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
+import viewutils.ViewFinder;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +36,7 @@ import com.ralrazo.reminder.event.businesscalendars.model.Event;
 import com.ralrazo.reminder.event.businesscalendars.model.SubTask;
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -44,7 +46,6 @@ import java.util.Locale;
 
 import org.joda.time.DateTime;
 
-import ui.ViewLookup;
 
 public class ActivityTaskDetails extends BaseLocaleActivity {
     public static final int NO_ID = 0;
@@ -71,70 +72,70 @@ public class ActivityTaskDetails extends BaseLocaleActivity {
         bindViews:
         {
             missingId = R.id.actionDelete;
-            ImageView actionDelete = (ImageView) ViewLookup.findChildViewById(R.id.actionDelete, rootView);
+            ImageView actionDelete = (ImageView) ViewFinder.findChildViewById(R.id.actionDelete, rootView);
             if (actionDelete == null) break bindViews;
             missingId = R.id.actionEdit;
-            ImageView actionEdit = (ImageView) ViewLookup.findChildViewById(R.id.actionEdit, rootView);
+            ImageView actionEdit = (ImageView) ViewFinder.findChildViewById(R.id.actionEdit, rootView);
             if (actionEdit == null) break bindViews;
             missingId = R.id.banner;
             // The banner only has to exist in the layout; it is not passed to the binding.
-            if ((PhShimmerBannerAdView) ViewLookup.findChildViewById(R.id.banner, rootView) == null) break bindViews;
+            if ((PhShimmerBannerAdView) ViewFinder.findChildViewById(R.id.banner, rootView) == null) break bindViews;
             missingId = R.id.completeSubTask;
-            LinearLayout completeSubTask = (LinearLayout) ViewLookup.findChildViewById(R.id.completeSubTask, rootView);
+            LinearLayout completeSubTask = (LinearLayout) ViewFinder.findChildViewById(R.id.completeSubTask, rootView);
             if (completeSubTask == null) break bindViews;
             missingId = R.id.completeSubTaskLayout;
-            LinearLayout completeSubTaskLayout = (LinearLayout) ViewLookup.findChildViewById(R.id.completeSubTaskLayout, rootView);
+            LinearLayout completeSubTaskLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.completeSubTaskLayout, rootView);
             if (completeSubTaskLayout == null) break bindViews;
             missingId = R.id.completeSubTaskList;
-            RecyclerView completeSubTaskList = (RecyclerView) ViewLookup.findChildViewById(R.id.completeSubTaskList, rootView);
+            RecyclerView completeSubTaskList = (RecyclerView) ViewFinder.findChildViewById(R.id.completeSubTaskList, rootView);
             if (completeSubTaskList == null) break bindViews;
             missingId = R.id.completedSubTaskArrow;
-            ImageView completedSubTaskArrow = (ImageView) ViewLookup.findChildViewById(R.id.completedSubTaskArrow, rootView);
+            ImageView completedSubTaskArrow = (ImageView) ViewFinder.findChildViewById(R.id.completedSubTaskArrow, rootView);
             if (completedSubTaskArrow == null) break bindViews;
             missingId = R.id.holidayIcon;
-            ImageView holidayIcon = (ImageView) ViewLookup.findChildViewById(R.id.holidayIcon, rootView);
+            ImageView holidayIcon = (ImageView) ViewFinder.findChildViewById(R.id.holidayIcon, rootView);
             if (holidayIcon == null) break bindViews;
             missingId = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewLookup.findChildViewById(R.id.ivBack, rootView);
+            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(R.id.ivBack, rootView);
             if (ivBack == null) break bindViews;
             missingId = R.id.ivNotes;
-            ImageView ivNotes = (ImageView) ViewLookup.findChildViewById(R.id.ivNotes, rootView);
+            ImageView ivNotes = (ImageView) ViewFinder.findChildViewById(R.id.ivNotes, rootView);
             if (ivNotes == null) break bindViews;
             missingId = R.id.loutDetails;
-            LinearLayout loutDetails = (LinearLayout) ViewLookup.findChildViewById(R.id.loutDetails, rootView);
+            LinearLayout loutDetails = (LinearLayout) ViewFinder.findChildViewById(R.id.loutDetails, rootView);
             if (loutDetails == null) break bindViews;
             missingId = R.id.loutLstHoliday;
-            LinearLayout loutLstHoliday = (LinearLayout) ViewLookup.findChildViewById(R.id.loutLstHoliday, rootView);
+            LinearLayout loutLstHoliday = (LinearLayout) ViewFinder.findChildViewById(R.id.loutLstHoliday, rootView);
             if (loutLstHoliday == null) break bindViews;
             missingId = R.id.main_layout;
-            LinearLayout mainLayout = (LinearLayout) ViewLookup.findChildViewById(R.id.main_layout, rootView);
+            LinearLayout mainLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.main_layout, rootView);
             if (mainLayout == null) break bindViews;
             missingId = R.id.notesLayout;
-            LinearLayout notesLayout = (LinearLayout) ViewLookup.findChildViewById(R.id.notesLayout, rootView);
+            LinearLayout notesLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.notesLayout, rootView);
             if (notesLayout == null) break bindViews;
             missingId = R.id.reminderTitle;
-            TextView reminderTitle = (TextView) ViewLookup.findChildViewById(R.id.reminderTitle, rootView);
+            TextView reminderTitle = (TextView) ViewFinder.findChildViewById(R.id.reminderTitle, rootView);
             if (reminderTitle == null) break bindViews;
             missingId = R.id.subTaskIcon;
-            ImageView subTaskIcon = (ImageView) ViewLookup.findChildViewById(R.id.subTaskIcon, rootView);
+            ImageView subTaskIcon = (ImageView) ViewFinder.findChildViewById(R.id.subTaskIcon, rootView);
             if (subTaskIcon == null) break bindViews;
             missingId = R.id.subTaskLayout;
-            LinearLayout subTaskLayout = (LinearLayout) ViewLookup.findChildViewById(R.id.subTaskLayout, rootView);
+            LinearLayout subTaskLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.subTaskLayout, rootView);
             if (subTaskLayout == null) break bindViews;
             missingId = R.id.subTaskList;
-            RecyclerView subTaskList = (RecyclerView) ViewLookup.findChildViewById(R.id.subTaskList, rootView);
+            RecyclerView subTaskList = (RecyclerView) ViewFinder.findChildViewById(R.id.subTaskList, rootView);
             if (subTaskList == null) break bindViews;
             missingId = R.id.taskName;
-            TextView taskName = (TextView) ViewLookup.findChildViewById(R.id.taskName, rootView);
+            TextView taskName = (TextView) ViewFinder.findChildViewById(R.id.taskName, rootView);
             if (taskName == null) break bindViews;
             missingId = R.id.taskNotes;
-            TextView taskNotes = (TextView) ViewLookup.findChildViewById(R.id.taskNotes, rootView);
+            TextView taskNotes = (TextView) ViewFinder.findChildViewById(R.id.taskNotes, rootView);
             if (taskNotes == null) break bindViews;
             missingId = R.id.taskTime;
-            TextView taskTime = (TextView) ViewLookup.findChildViewById(R.id.taskTime, rootView);
+            TextView taskTime = (TextView) ViewFinder.findChildViewById(R.id.taskTime, rootView);
             if (taskTime == null) break bindViews;
             missingId = R.id.viewDivider;
-            View viewDivider = ViewLookup.findChildViewById(R.id.viewDivider, rootView);
+            View viewDivider = ViewFinder.findChildViewById(R.id.viewDivider, rootView);
             if (viewDivider == null) break bindViews;
 
             // The inflated root has to be a ConstraintLayout for this cast to succeed.
@@ -148,7 +149,7 @@ public class ActivityTaskDetails extends BaseLocaleActivity {
 
             getOnBackPressedDispatcher().addCallback(this, new TaskDetailsBackCallback(this));
 
-            binding.ivBack.setOnClickListener(new MultiClickListener(ActivityTaskDetails.this, 13));
+            binding.secondExtraView.setOnClickListener(new ConfirmClickListener(ActivityTaskDetails.this, 13));
 
             // Both fields read the same "event_details" extra, but only eventDetails is later
             // replaced by EditTaskReceiver; event keeps what the activity was started with.
@@ -161,7 +162,7 @@ public class ActivityTaskDetails extends BaseLocaleActivity {
 
             // The dark-theme preference picks the palette; when it is unset, the light palette is
             // used. Entries that cannot be read as colors become 0.
-            if (getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(ActivityTaskDetails.this), MODE_PRIVATE)
+            if (PreferenceManager.getDefaultSharedPreferences(ActivityTaskDetails.this)
                     .getBoolean("pref_is_dark_theme", false)) {
                 TypedArray typedArray = getResources().obtainTypedArray(R.array.category_color);
                 colors = new int[typedArray.length()];
@@ -212,7 +213,7 @@ public class ActivityTaskDetails extends BaseLocaleActivity {
         completedSubTasks = new ArrayList();
 
         if (eventDetails != null) {
-            binding.taskName.setText(eventDetails.getEventname());
+            binding.secondaryText.setText(eventDetails.getEventname());
             if (eventDetails != null && eventDetails.getSubTaskList() != null)
                 for (int i = 0; i < eventDetails.getSubTaskList().size(); i++) {
                     // Checked sub-tasks go to the completed list and all others to the pending
@@ -228,12 +229,12 @@ public class ActivityTaskDetails extends BaseLocaleActivity {
             // A null or empty type list hides the whole details block instead of showing an empty
             // section.
             if (eventType == null || eventType.isEmpty()) {
-                binding.loutDetails.setVisibility(View.GONE);
+                binding.month.setVisibility(View.GONE);
             } else {
                 // Rows from an earlier refresh are removed first, so refreshing again does not
                 // show each event type twice.
-                binding.loutLstHoliday.removeAllViews();
-                binding.loutDetails.setVisibility(View.VISIBLE);
+                binding.viewType.removeAllViews();
+                binding.month.setVisibility(View.VISIBLE);
                 for (int i = 0; i < eventType.size(); i++) {
                     String str = eventType.get(i);
                     TextView valueTextView = new TextView(this);
@@ -242,7 +243,7 @@ public class ActivityTaskDetails extends BaseLocaleActivity {
                     // scale.
                     valueTextView.setTextSize(15);
                     valueTextView.setTextColor(getColor(R.color.text_black));
-                    Typeface typeface = FontLoader.getFont(this, R.font.regular);
+                    Typeface typeface = ResourcesCompat.getFont(this, R.font.regular);
                     valueTextView.setTypeface(typeface);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     LinearLayout linearLayout = new LinearLayout(this);
@@ -250,56 +251,56 @@ public class ActivityTaskDetails extends BaseLocaleActivity {
                     linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                     linearLayout.setGravity(Gravity.CENTER_VERTICAL);
                     linearLayout.addView(valueTextView);
-                    binding.loutLstHoliday.addView(linearLayout);
+                    binding.viewType.addView(linearLayout);
                 }
             }
 
-            binding.subTaskList.setLayoutManager(new LinearLayoutManager(this));
-            binding.subTaskList.setAdapter(subTaskAdapter);
+            binding.eventList.setLayoutManager(new LinearLayoutManager(this));
+            binding.eventList.setAdapter(subTaskAdapter);
             subTaskAdapter.subTasks = pendingSubTasks;
             // Both lists are shown read-only on this screen.
             subTaskAdapter.readOnly = true;
             subTaskAdapter.notifyDataSetChanged();
 
-            binding.completeSubTaskList.setLayoutManager(new LinearLayoutManager(this));
-            binding.completeSubTaskList.setAdapter(completeSubTaskAdapter);
+            binding.taskList.setLayoutManager(new LinearLayoutManager(this));
+            binding.taskList.setAdapter(completeSubTaskAdapter);
             completeSubTaskAdapter.subTasks = completedSubTasks;
             completeSubTaskAdapter.readOnly = true;
             completeSubTaskAdapter.notifyDataSetChanged();
 
             if (!completedSubTasks.isEmpty()) {
-                binding.completeSubTaskLayout.setVisibility(View.VISIBLE);
+                binding.week.setVisibility(View.VISIBLE);
             } else {
-                binding.completeSubTaskLayout.setVisibility(View.GONE);
+                binding.week.setVisibility(View.GONE);
             }
             if (!pendingSubTasks.isEmpty()) {
-                binding.subTaskList.setVisibility(View.VISIBLE);
+                binding.eventList.setVisibility(View.VISIBLE);
             } else {
-                binding.subTaskList.setVisibility(View.GONE);
+                binding.eventList.setVisibility(View.GONE);
             }
             // 0 is View.VISIBLE, so the divider shows only when both the pending list and the
             // completed section are visible.
-            if (binding.completeSubTaskLayout.getVisibility() == 0 && binding.subTaskList.getVisibility() == 0) {
-                binding.viewDivider.setVisibility(View.VISIBLE);
+            if (binding.week.getVisibility() == 0 && binding.eventList.getVisibility() == 0) {
+                binding.bottomView.setVisibility(View.VISIBLE);
             } else {
-                binding.viewDivider.setVisibility(View.GONE);
+                binding.bottomView.setVisibility(View.GONE);
             }
             if (!pendingSubTasks.isEmpty() && !completedSubTasks.isEmpty()) {
-                binding.subTaskLayout.setVisibility(View.VISIBLE);
+                binding.tabs.setVisibility(View.VISIBLE);
             } else {
-                binding.subTaskLayout.setVisibility(View.GONE);
+                binding.tabs.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(eventDetails.getAlert())) {
-                binding.reminderTitle.setText(eventDetails.getAlert());
-                binding.reminderTitle.setVisibility(View.VISIBLE);
+                binding.titleView.setText(eventDetails.getAlert());
+                binding.titleView.setVisibility(View.VISIBLE);
             } else {
-                binding.reminderTitle.setVisibility(View.GONE);
+                binding.titleView.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(eventDetails.getNotes())) {
-                binding.taskNotes.setText(eventDetails.getNotes());
-                binding.notesLayout.setVisibility(View.VISIBLE);
+                binding.dateView.setText(eventDetails.getNotes());
+                binding.reminderContainer.setVisibility(View.VISIBLE);
             } else {
-                binding.notesLayout.setVisibility(View.GONE);
+                binding.reminderContainer.setVisibility(View.GONE);
             }
 
             // A start date in the current year is shown without the year; any other year gets ",
@@ -317,22 +318,22 @@ public class ActivityTaskDetails extends BaseLocaleActivity {
             // Locale.ROOT makes the upper-casing of the AM/PM marker use fixed rules, whatever the
             // device locale.
             String time = sdfTime.format(eventDetails.getEventStartTime()).toUpperCase(Locale.ROOT);
-            binding.taskTime.setText(date + " " + time);
+            binding.timeView.setText(date + " " + time);
 
         }
 
         // Tints are reapplied on every refresh so icons follow the current rainbow color.
-        binding.taskName.setCompoundDrawableTintList(ColorStateList.valueOf(MyApplication.instance.getRainbowColor(this)));
-        binding.taskTime.setCompoundDrawableTintList(ColorStateList.valueOf(MyApplication.instance.getRainbowColor(this)));
-        ((ImageView) binding.subTaskIcon).setColorFilter(MyApplication.instance.getRainbowColor(this), PorterDuff.Mode.SRC_IN);
-        binding.reminderTitle.setCompoundDrawableTintList(ColorStateList.valueOf(MyApplication.instance.getRainbowColor(this)));
-        ((ImageView) binding.holidayIcon).setColorFilter(MyApplication.instance.getRainbowColor(this), PorterDuff.Mode.SRC_IN);
-        ((ImageView) binding.ivNotes).setColorFilter(MyApplication.instance.getRainbowColor(this), PorterDuff.Mode.SRC_IN);
+        binding.secondaryText.setCompoundDrawableTintList(ColorStateList.valueOf(MyApplication.instance.getRainbowColor(this)));
+        binding.timeView.setCompoundDrawableTintList(ColorStateList.valueOf(MyApplication.instance.getRainbowColor(this)));
+        ((ImageView) binding.moreView).setColorFilter(MyApplication.instance.getRainbowColor(this), PorterDuff.Mode.SRC_IN);
+        binding.titleView.setCompoundDrawableTintList(ColorStateList.valueOf(MyApplication.instance.getRainbowColor(this)));
+        ((ImageView) binding.firstExtraView).setColorFilter(MyApplication.instance.getRainbowColor(this), PorterDuff.Mode.SRC_IN);
+        ((ImageView) binding.thirdExtraView).setColorFilter(MyApplication.instance.getRainbowColor(this), PorterDuff.Mode.SRC_IN);
 
         // Listeners are set again on each refresh, replacing the earlier ones.
-        binding.completeSubTask.setOnClickListener(new ClickDispatcher2(ActivityTaskDetails.this, 16));
-        binding.actionDelete.setOnClickListener(new ViewClickDispatcher(ActivityTaskDetails.this, 15));
-        binding.actionEdit.setOnClickListener(new ClickDispatcher(ActivityTaskDetails.this, 13));
+        binding.day.setOnClickListener(new ClickDispatcher2(ActivityTaskDetails.this, 16));
+        binding.backButton.setOnClickListener(new ViewClickDispatcher(ActivityTaskDetails.this, 15));
+        binding.searchButton.setOnClickListener(new ClickDispatcher(ActivityTaskDetails.this, 13));
 
     }
 

@@ -33,7 +33,7 @@ public final class MeetingChoiceClickListener implements DialogInterface.OnClick
             if (dialog.getWindow() != null) {
                 // FEATURE_NO_TITLE must be requested before setContentView, or Android throws.
                 dialog.getWindow().requestFeature(1);
-                androidx.activity.p0_2.k(0, dialog.getWindow());
+                dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             }
             dialog.setContentView(R.layout.dialog_custom_alert);
             if (dialog.getWindow() != null) {
@@ -46,15 +46,15 @@ public final class MeetingChoiceClickListener implements DialogInterface.OnClick
             // The Done button takes the screen's theme colour.
             ColorStateList tint = ColorStateList.valueOf(activity.themeColor);
             ViewSupport.Tint.setBackgroundTintList(doneView, tint);
-            dialog.findViewById(R.id.actionCancel).setOnClickListener(new CustomDialogCancelListener(dialog, 0));
+            dialog.findViewById(R.id.actionCancel).setOnClickListener(new DismissClickListener(dialog, 0));
             // The original index is handed on so the Done handler knows which entry opened the
             // dialog.
-            dialog.findViewById(R.id.actionDone).setOnClickListener(new CustomChoiceDoneListener(activity, dialog, which, 0));
+            dialog.findViewById(R.id.actionDone).setOnClickListener(new MinutesInputClickListener(activity, dialog, which, 0));
             dialog.show();
             return;
         }
         // The label row becomes visible only after a preset option is chosen.
-        activity.selectedChoiceIndex = which;
+        activity.secondaryIndex = which;
         activity.binding.choiceText.setText((CharSequence) Arrays.asList(Constant.choiceOptions).get(which));
         activity.binding.choiceLayout.setVisibility(0);
     }

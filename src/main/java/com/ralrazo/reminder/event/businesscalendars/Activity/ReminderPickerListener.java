@@ -35,7 +35,7 @@ public final class ReminderPickerListener implements DialogInterface.OnClickList
             // split in two.
             if (dialog.getWindow() != null) {
                 dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-                androidx.activity.p0_2.k(0, dialog.getWindow());
+                dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             }
             dialog.setContentView(R.layout.dialog_custom_alert);
             if (dialog.getWindow() != null) {
@@ -45,8 +45,8 @@ public final class ReminderPickerListener implements DialogInterface.OnClickList
             // The dialog cannot be cancelled, so it closes only through its cancel or done button.
             dialog.setCancelable(false);
             ((TextView) dialog.findViewById(R.id.description)).setText(activity2.getString(R.string.title_minutes));
-            dialog.findViewById(R.id.actionCancel).setOnClickListener(new ReminderDialogDismissListener(dialog, 1));
-            dialog.findViewById(R.id.actionDone).setOnClickListener(new ReminderInputClickListener(4, activity2, dialog));
+            dialog.findViewById(R.id.actionCancel).setOnClickListener(new DismissClickListener(dialog, 1));
+            dialog.findViewById(R.id.actionDone).setOnClickListener(new SwitchClickListener(4, activity2, dialog));
             dialog.show();
             return;
         }
