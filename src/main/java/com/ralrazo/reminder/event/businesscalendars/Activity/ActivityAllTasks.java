@@ -687,8 +687,7 @@ public class ActivityAllTasks extends BaseLocaleActivity {
             }
             eventListAdapter3.labels = AppPreferences.getCategories(this);
             this.otherTasksAdapter = eventListAdapter3;
-            this.otherTasksAdapter.taskListener = new TaskActionListener() {
-            };
+            this.otherTasksAdapter.taskListener = new AllTasksListener(this);
             try {
                 // A failed DAO lookup leaves eventDao null, and every refresh then yields empty
                 // lists.

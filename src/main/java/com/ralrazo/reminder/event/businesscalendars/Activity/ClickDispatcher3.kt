@@ -32,7 +32,7 @@ import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zipoapps.premiumhelper.ui.startlikepro.StartLikeProActivity
 import app.dialog.CategoryDialog
-import dialogs.ChoiceDialog
+import app.dialog.ReminderListDialog
 import app.dialog.EditEventDialog
 import app.dialog.EventDeleteCallback
 import app.dialog.EventDialog
@@ -66,7 +66,7 @@ class ClickDispatcher3(
                 var repeatOptions = this.second as ArrayList<String>
                 activityAddNewEvent.hideKeyboard()
                 ClickDebouncer.debounceClick(view)
-                ChoiceDialog(
+                ReminderListDialog(
                     activityAddNewEvent,
                     activityAddNewEvent.getString(R.string.repeat_event),
                     repeatOptions,
@@ -239,12 +239,12 @@ class ClickDispatcher3(
                 activityTaskEdit.binding.taskInput.clearFocus()
                 DialogUtils.hideKeyboard(activityTaskEdit)
                 ClickDebouncer.debounceClick(view)
-                `ChoiceDialog`(
+                ReminderListDialog(
                     activityTaskEdit,
                     activityTaskEdit.getString(R.string.repeat_event),
                     repeatOptions,
                     activityTaskEdit.repeatRule,
-                    TaskRepeatCallback(activityTaskEdit)
+                    RepeatListener(activityTaskEdit)
                 )
             }
 
@@ -360,7 +360,7 @@ class ClickDispatcher3(
                     viewHolder.adapterPosition
                     val event = eventListAdapter.items[viewHolder.adapterPosition] as Event
                     val allTasksListener = taskListener as AllTasksListener
-                    val activityAllTasks = allTasksListener.owner
+                    val activityAllTasks = allTasksListener.activity
                     // Starting an activity from a finishing or destroyed one is skipped.
                     if (activityAllTasks.isFinishing || activityAllTasks.isDestroyed) {
                         return
