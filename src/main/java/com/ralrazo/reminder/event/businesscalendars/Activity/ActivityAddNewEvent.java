@@ -432,25 +432,25 @@ public class ActivityAddNewEvent extends BaseLocaleActivity {
         binding.tvReminder.setText(alert);
         binding.tvRepeat.setText(repeatRule);
 
-        ((TextView) binding.tvStartDate).setOnClickListener(new AddEventFieldClickListener(this, 0));
+        ((TextView) binding.tvStartDate).setOnClickListener(new EventFormClickListener(this, 0));
 
-        binding.tvEndDate.setOnClickListener(new AddEventOptionClickListener(this, 0));
+        binding.tvEndDate.setOnClickListener(new AddNewEventClickListener2(this, 0));
 
         ((TextView) binding.tvStartTime).setOnClickListener(new AddEventClickListener(this, 1));
 
-        binding.tvEndTime.setOnClickListener(new AddEventActionListener(this, 1));
+        binding.tvEndTime.setOnClickListener(new AddEventClickListener(this, 1));
 
-        binding.llLocation.setOnClickListener(new AddEventFieldClickListener(this, 1));
+        binding.llLocation.setOnClickListener(new AddEventClickListener(this, 2));
 
-        binding.llReminder.setOnClickListener(new AddEventOptionClickListener(this, 1));
+        binding.llReminder.setOnClickListener(new AddNewEventClickListener2(this, 1));
 
         binding.llRepeat.setOnClickListener(new ClickDispatcher3(0, this, repeat));
 
-        binding.llAllDay.setOnClickListener(new AddEventActionListener(this, 2));
+        binding.llAllDay.setOnClickListener(new EventFormClickListener(this, 1));
 
-        binding.ivAddCategory.setOnClickListener(new AddEventFieldClickListener(this, 2));
+        binding.ivAddCategory.setOnClickListener(new EventFormClickListener(this, 2));
 
-        binding.tvSave.setOnClickListener(new AddEventActionListener(this, 0));
+        binding.tvSave.setOnClickListener(new AddEventClickListener(this, 0));
     }
 
     // Looks up a view of the layout and fails with the view binding message when it is missing.

@@ -52,7 +52,7 @@ public class ActivityDateTimeSettings extends BaseActivity {
                 selectTimeFormat, txtSelectDay);
         setContentView(rootView);
 
-        binding.backButton.setOnClickListener(new MultiClickListener(this, 2));
+        binding.backButton.setOnClickListener(new ConfirmClickListener(this, 2));
 
         // timeFormatIndex is cached here, but the label below is filled from
         // getSelectedTimeFormat, which is a separate preference.

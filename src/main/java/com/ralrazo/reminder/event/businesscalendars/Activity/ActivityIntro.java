@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -54,13 +53,12 @@ public class ActivityIntro extends BaseLocaleActivity {
             }
 
             @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            public boolean isViewFromObject(View view, Object object) {
                 return view == object;
             }
 
-            @NonNull
             @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            public Object instantiateItem(ViewGroup container, int position) {
                 View page = getLayoutInflater().inflate(R.layout.item_intro_page, container, false);
                 ((TextView) page.findViewById(R.id.tvTitle)).setText(TITLES[position]);
                 ((TextView) page.findViewById(R.id.tvDescription)).setText(TEXTS[position]);
@@ -69,7 +67,7 @@ public class ActivityIntro extends BaseLocaleActivity {
             }
 
             @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            public void destroyItem(ViewGroup container, int position, Object object) {
                 container.removeView((View) object);
             }
         });

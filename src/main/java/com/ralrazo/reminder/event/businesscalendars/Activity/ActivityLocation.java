@@ -258,7 +258,7 @@ public class ActivityLocation extends BaseActivity implements OnMapReadyCallback
         binding.changeLocation.setTextColor(MyApplication.instance.getRainbowColor(this));
         binding.currentLocation.setOnClickListener(new LocationClickListener(this,0));
         binding.sendLocation.setOnClickListener(new LocationClickListener2(this,0));
-        binding.ivBack.setOnClickListener(new MultiClickListener(this, 6));
+        binding.ivBack.setOnClickListener(new ConfirmClickListener(this, 6));
         binding.directionLocation.setOnClickListener(new ClickDispatcher2(this, 10));
 
         binding.changeLocation.setOnClickListener(new LocationClickListener(this,1));

@@ -47,17 +47,17 @@ public final class AddEventClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 // Fields are trimmed, so a name of only spaces counts as empty and is refused.
-                String eventName = activity.binding.eventNameInput.getText().toString().trim();
-                String note = activity.binding.noteInput.getText().toString().trim();
-                String location = activity.binding.locationInput.getText().toString().trim();
-                boolean allDay = ((SwitchCompat) activity.binding.allDaySwitch).isChecked();
+                String eventName = activity.binding.etEventName.getText().toString().trim();
+                String note = activity.binding.etDescription.getText().toString().trim();
+                String location = activity.binding.tvLocation.getText().toString().trim();
+                boolean allDay = ((SwitchCompat) activity.binding.switchAllDay).isChecked();
                 if (eventName.length() <= 0) {
                     Toast.makeText(activity, activity.getString(R.string.toast_enter_event_name), 0).show();
-                } else if (activity.startDate > activity.endDate) {
+                } else if (activity.eventStartDate > activity.eventEndDate) {
                     Toast.makeText(activity, activity.getString(R.string.enter_valid_end_date), 0).show();
                 } else {
                     Calendar endCalendar = Calendar.getInstance();
-                    endCalendar.setTimeInMillis(activity.endDate);
+                    endCalendar.setTimeInMillis(activity.eventEndDate);
                     // Calendar field 5 is DAY_OF_MONTH; this check compares the end's day of month
                     // with today's.
                     int endDay = endCalendar.get(5);
@@ -66,9 +66,9 @@ public final class AddEventClickListener implements View.OnClickListener {
                     } else {
                         // Both dates go through the same "dd MMM, yyyy" pattern, so the time of
                         // day plays no part in matching the days.
-                        String startDateText = DateFormat.format("dd MMM, yyyy", new Date(activity.startDate)).toString();
+                        String startDateText = DateFormat.format("dd MMM, yyyy", new Date(activity.eventStartDate)).toString();
                         // Start and end fall on the same day
-                        if (androidx.activity.p0_2.o("dd MMM, yyyy", new Date(activity.endDate), startDateText)) {
+                        if (androidx.activity.p0_2.o("dd MMM, yyyy", new Date(activity.eventEndDate), startDateText)) {
                             // On a single-day event the end time must lie in the future; this is
                             // checked before start and end order.
                             if (activity.endTime <= Calendar.getInstance().getTimeInMillis()) {
@@ -95,45 +95,45 @@ public final class AddEventClickListener implements View.OnClickListener {
                         // Field 1 is YEAR and field 2 is MONTH, which is zero-based while
                         // LocalDate.of takes 1 to 12, hence the +1.
                         Calendar startCalendar = Calendar.getInstance();
-                        startCalendar.setTimeInMillis(activity.startDate);
+                        startCalendar.setTimeInMillis(activity.eventStartDate);
                         LocalDate date = LocalDate.of(startCalendar.get(1), startCalendar.get(2) + 1, startCalendar.get(5));
                         if (!TextUtils.isEmpty(activity.alert) && activity.alert.equalsIgnoreCase(String.valueOf(R.string.title_never))) {
                             activity.alert = "";
                         }
-                        // openMode 1 edits an existing event and updates its row; any other value
+                        // source 1 edits an existing event and updates its row; any other value
                         // creates a new event.
-                        int mode = activity.openMode;
+                        int mode = activity.source;
                         try {
                             if (mode == 1) {
                                 EventDao eventDao = new DatabaseHelper(activity).getEventDao();
                                 Event event = new Event(eventName, String.valueOf(date), 0L, activity.alert, activity.repeatRule, "",
-                                        activity.startTime, activity.endTime, activity.startDate, activity.endDate, "", allDay, 10, note);
+                                        activity.startTime, activity.endTime, activity.eventStartDate, activity.eventEndDate, "", allDay, 10, note);
                                 event.setLocalDate(date);
-                                event.setEventType(activity.eventType);
+                                event.setEventType(activity.eventTypes);
                                 event.setLocation(location);
-                                event.setMyEvent(activity.editEvent.isMyEvent());
-                                LatLng latLng = activity.latLng;
+                                event.setMyEvent(activity.event.isMyEvent());
+                                LatLng latLng = activity.location;
                                 if (latLng != null) {
                                     event.setLatitude(latLng.latitude);
-                                    event.setLongitude(activity.latLng.longitude);
+                                    event.setLongitude(activity.location.longitude);
                                 }
                                 event.setLocationTag(activity.locationTag);
                                 // Ids and the calendar id are carried over from the edited event
                                 // so the update keeps its links to the same row and
                                 // device-calendar entry.
-                                event.setEventId(activity.editEvent.getEventId());
-                                event.setEventId1(activity.editEvent.getEventId1());
-                                event.setCalendarId(activity.editEvent.getCalendarId());
+                                event.setEventId(activity.event.getEventId());
+                                event.setEventId1(activity.event.getEventId1());
+                                event.setCalendarId(activity.event.getCalendarId());
                                 eventDao.update(event);
                                 // The device calendar copy is touched only when the edited event
                                 // holds a non-empty linked id.
-                                if (!TextUtils.isEmpty(activity.editEvent.getEventId1())) {
-                                    activity.updateDeviceCalendarEvent(activity.editEvent.getEventId1());
+                                if (!TextUtils.isEmpty(activity.event.getEventId1())) {
+                                    activity.updateEvent(activity.event.getEventId1());
                                 }
                                 // Reminders are scheduled after the database write, using the new
                                 // times.
-                                activity.reminderScheduler.schedule(activity, event);
-                                GetEventList.getInstance(activity).updateEvent(activity.editEvent, event);
+                                activity.dialogHelper.scheduleReminder(activity, event);
+                                GetEventList.getInstance(activity).replaceEvent(activity.event, event);
                                 // The keyboard is hidden only while it accepts text and a view has
                                 // focus; getCurrentFocus can return null.
                                 if (((InputMethodManager) activity.getSystemService("input_method")).isAcceptingText()
@@ -161,24 +161,24 @@ public final class AddEventClickListener implements View.OnClickListener {
                                 // The device calendar entry is written only when the check returns
                                 // 0; otherwise the id stays 0L and is stored as "0" in eventId1.
                                 long calendarEventId = ContextColors.checkSelfPermission(activity, "android.permission.WRITE_CALENDAR") == 0
-                                        ? activity.addDeviceCalendarEvent() : 0L;
+                                        ? activity.saveEvent() : 0L;
                                 EventDao eventDao = new DatabaseHelper(activity).getEventDao();
                                 Event event = new Event(eventName, String.valueOf(date), 0L, activity.alert, activity.repeatRule, "",
-                                        activity.startTime, activity.endTime, activity.startDate, activity.endDate, "", allDay, 10, note);
+                                        activity.startTime, activity.endTime, activity.eventStartDate, activity.eventEndDate, "", allDay, 10, note);
                                 event.setLocalDate(date);
-                                event.setEventType(activity.eventType);
+                                event.setEventType(activity.eventTypes);
                                 event.setLocation(location);
-                                LatLng latLng = activity.latLng;
+                                LatLng latLng = activity.location;
                                 if (latLng != null) {
                                     event.setLatitude(latLng.latitude);
-                                    event.setLongitude(activity.latLng.longitude);
+                                    event.setLongitude(activity.location.longitude);
                                 }
                                 // Events created here are always marked as the user's own.
                                 event.setMyEvent(true);
                                 event.setLocationTag(activity.locationTag);
                                 event.setEventId1(String.valueOf(calendarEventId));
                                 eventDao.create(event);
-                                activity.reminderScheduler.schedule(activity, event);
+                                activity.dialogHelper.scheduleReminder(activity, event);
                                 GetEventList.getInstance(activity).addEvent(event);
                                 if (((InputMethodManager) activity.getSystemService("input_method")).isAcceptingText()
                                         && activity.getCurrentFocus() != null) {
@@ -203,12 +203,12 @@ public final class AddEventClickListener implements View.OnClickListener {
                 return;
             }
             // Opens the end date and time dialog with the current end values; the choice goes to
-            // EndDateTimeListener.
+            // EndDateRangeListener.
             case 1: {
                 ActivityAddNewEvent.OnEventSelectedListener eventCallback = ActivityAddNewEvent.eventCallback;
                 activity.hideKeyboard();
                 com.ralrazo.reminder.event.businesscalendars.utils.ClickDebouncer.debounceClick(view);
-                new EventDialog(activity, activity.endDate, activity.endTime, new ActivityAddNewEvent.EndDateTimeListener(activity));
+                new EventDialog(activity, activity.eventEndDate, activity.endTime, new EndDateRangeListener(activity));
                 return;
             }
             default: {
@@ -226,7 +226,7 @@ public final class AddEventClickListener implements View.OnClickListener {
                     }
                 } else {
                     Intent intent = new Intent(activity, ActivityLocation.class);
-                    activity.locationLauncher.launch(intent);
+                    activity.activityForResult.launch(intent);
                 }
                 return;
             }

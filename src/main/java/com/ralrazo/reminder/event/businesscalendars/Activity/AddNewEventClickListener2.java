@@ -32,13 +32,13 @@ public final class AddNewEventClickListener2 implements View.OnClickListener
                 // dialog.
                 this_.hideKeyboard();
                 ClickDebouncer.debounceClick(view);
-                new EventDialog(this_, this_.endDate, this_.endTime, new ActivityAddNewEvent.EndDateRangeListener(this_));
+                new EventDialog(this_, this_.eventEndDate, this_.endTime, new EndDateRangeListener(this_));
             }
             default -> {
                 ActivityAddNewEvent.OnEventSelectedListener eventlistener = ActivityAddNewEvent.eventCallback;
                 this_.hideKeyboard();
                 ClickDebouncer.debounceClick(view);
-                new ReminderSelectDialog(this_, this_.alert, new ActivityAddNewEvent.AlertSelectedListener(this_));
+                new ReminderSelectDialog(this_, this_.alert, new AlertSelectedListener(this_));
             }
         }
     }

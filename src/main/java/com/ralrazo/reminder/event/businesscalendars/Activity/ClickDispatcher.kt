@@ -183,9 +183,9 @@ class ClickDispatcher(
                 // A finishing or destroyed activity does not start the edit screen.
                 if (!target.isFinishing && !target.isDestroyed) {
                     val event: Event = target.event
-                    // This static listener must be set before the edit screen starts, so that
+                    // This static host must be set before the edit screen starts, so that
                     // screen can report changes back to this one.
-                    ActivityTaskEdit.taskUpdateListener = TaskUpdateListener(target)
+                    ActivityTaskEdit.detailsHost = TaskDetailsEditListener(target)
                     val intent = Intent(target, ActivityTaskEdit::class.java)
                     intent.putExtra("selectDate", "")
                     intent.putExtra("selectTime", "")

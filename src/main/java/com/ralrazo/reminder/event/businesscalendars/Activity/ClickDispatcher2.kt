@@ -132,8 +132,8 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 val theme: Int = MyApplication.getDialogTheme(activity)
                 AlertDialog.Builder(activity, theme)
                         .setTitle(activity.getString(R.string.first_day_of_week))
-                        .setPositiveButton(activity.getString(R.string.title_ok), FirstDayOkListener(activity))
-                        .setSingleChoiceItems(Constant.weekDays, activity.timeFormatIndex, FirstDayChoiceListener(activity))
+                        .setPositiveButton(activity.getString(R.string.title_ok), WeekStartConfirmListener(activity))
+                        .setSingleChoiceItems(Constant.weekDays, activity.timeFormatIndex, WeekStartSelectListener(activity))
                         .show().getWindow()!!
                         .setBackgroundDrawableResource(R.drawable.bg_dialog)
             }
@@ -149,9 +149,9 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                         // A null event, or one of type 12, opens the reminder editor. Every other
                         // event opens the event editor. Both calls pass 1.
                         if ((event != null) && (event.type != 12)) {
-                            ActivityAddNewEvent.start(activity, "", "", 1, activity.event, EventUpdatedListener(activity))
+                            ActivityAddNewEvent.start(activity, "", "", 1, activity.event, EventDetailsEventAddedListener(activity))
                         } else {
-                            ActivityAddNewReminder.start(activity, 1, activity.event, ReminderUpdatedListener(activity))
+                            ActivityAddNewReminder.start(activity, 1, activity.event, EventDetailsReminderSavedListener(activity))
                         }
                     }
                 }
@@ -264,7 +264,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                     // getAdapterPosition returns -1 once the holder is no longer bound to an item.
                     // A click in that state is ignored.
                     if (activityHolder.getAdapterPosition() > -1) {
-                        val listener: AddPeopleAdapter.SelectedPersonListener = adapter.listener
+                        val listener: AddPeopleAdapter.AddPeopleListener = adapter.listener
                         // The position is read once, so removal and notification use the same
                         // index.
                         val position: Int = activityHolder.getAdapterPosition()
@@ -272,7 +272,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                         if (position > -1) {
                             // The item is removed from the list before notifyItemRemoved, so the
                             // adapter's count already matches the data when it is told.
-                            activity.people.removeAt(position)
+                            activity.peopleList.removeAt(position)
                             activity.peopleAdapter.notifyItemRemoved(position)
                             activity.updateViews()
                         }

@@ -38,19 +38,19 @@ public final class EventFormClickListener implements View.OnClickListener {
                 com.ralrazo.reminder.event.businesscalendars.utils.ClickDebouncer.debounceClick(view);
                 // The dialog gets the current start date, time, repeat rule and alert; its result
                 // goes to EventSettingsListener.
-                new EventDialog(activity, activity.startDate, activity.startTime, activity.repeatRule, activity.alert, new ActivityAddNewEvent.EventSettingsListener(activity));
+                new EventDialog(activity, activity.eventStartDate, activity.startTime, activity.repeatRule, activity.alert, new EventSettingsListener(activity));
                 return;
             case 1:
                 ActivityAddNewEvent.OnEventSelectedListener onEventSelectedListener2 = ActivityAddNewEvent.eventCallback;
                 activity.hideKeyboard();
-                ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.binding.rootView.getWindowToken(), 0);
+                ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.binding.root.getWindowToken(), 0);
                 // setChecked flips the switch, and any change listener set on it runs as with a
                 // user toggle.
-                if (((SwitchCompat) activity.binding.allDaySwitch).isChecked()) {
-                    ((SwitchCompat) activity.binding.allDaySwitch).setChecked(false);
+                if (((SwitchCompat) activity.binding.switchAllDay).isChecked()) {
+                    ((SwitchCompat) activity.binding.switchAllDay).setChecked(false);
                     return;
                 } else {
-                    ((SwitchCompat) activity.binding.allDaySwitch).setChecked(true);
+                    ((SwitchCompat) activity.binding.switchAllDay).setChecked(true);
                     return;
                 }
             default:
