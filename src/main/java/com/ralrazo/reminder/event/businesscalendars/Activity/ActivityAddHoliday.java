@@ -117,14 +117,14 @@ public class ActivityAddHoliday extends BaseLocaleActivity {
                                                         else {
                                                             ((TextView) binding.titleText).setText(((ActivityAddHoliday) this).getString(R.string.national_holiday2));
                                                             ((ImageView) binding.emptyView).setVisibility(View.VISIBLE);
-                                                            ((ImageView) binding.emptyView).setOnClickListener(new HolidayViewClickListener(this, 0));
+                                                            ((ImageView) binding.emptyView).setOnClickListener(new HolidayClickListener(this, 0));
                                                         }
                                                         ((ProgressBar) binding.progress).setIndeterminateTintList(ColorStateList.valueOf(MyApplication.instance.getRainbowColor(this)));
                                                         // The progress indicator and the continue button
                                                         // share one tint, taken from getRainbowColor for
                                                         // this activity.
                                                         binding.continueButton.setBackgroundTintList(ColorStateList.valueOf(MyApplication.instance.getRainbowColor(this)));
-                                                        ((ImageView) binding.toolbar).setOnClickListener(new HolidayToolbarClickListener(this, 0));
+                                                        ((ImageView) binding.toolbar).setOnClickListener(new ClickDispatcher(this, 0));
                                                         ((ProgressBar) binding.progress).setVisibility(View.VISIBLE);
                                                         binding.list.setLayoutManager(new LinearLayoutManager(this));
                                                         // The list built by the field initializer is
@@ -263,10 +263,10 @@ public class ActivityAddHoliday extends BaseLocaleActivity {
                                                         holidays.add(new NationalHoliday("Zimbabwe", R.drawable.holiday_zimbabwe));
                                                         // Insertion order above does not decide what is
                                                         // shown. The list is reordered here by
-                                                        // NationalHolidayComparator, and in the non-start
+                                                        // CountryNameComparator, and in the non-start
                                                         // flow that order is then changed again by the
                                                         // selection step.
-                                                        holidays.sort(new NationalHolidayComparator());
+                                                        holidays.sort(new CountryNameComparator());
                                                         if (!isStart) {
                                                             // Countries already chosen are moved to the top of the list.
                                                             ArrayList selectedCountries = new ArrayList();
@@ -305,13 +305,13 @@ public class ActivityAddHoliday extends BaseLocaleActivity {
                                                         // list is sorted and reordered, and before any of
                                                         // the listeners below are attached.
                                                         runOnUiThread(new androidx.activity.k_2(this, 12));
-                                                        binding.continueButton.setOnClickListener(new ActivitySignupOnClick(this, 0));
-                                                        ((ImageView) binding.divider).setOnClickListener(new HolidayDividerClickListener(this, 0));
+                                                        binding.continueButton.setOnClickListener(new ConfirmClickListener(this, 0));
+                                                        ((ImageView) binding.divider).setOnClickListener(new ClickDispatcher2(this, 0));
                                                         // The same listener class is given 0 on emptyView
                                                         // and 1 here. That int is the only difference
                                                         // between the two instances.
-                                                        binding.subtitleText.setOnClickListener(new HolidayViewClickListener(this, 1));
-                                                        ((EditText) binding.countText).addTextChangedListener(new ActivityEditTextonTextChanged(this));
+                                                        binding.subtitleText.setOnClickListener(new HolidayClickListener(this, 1));
+                                                        ((EditText) binding.countText).addTextChangedListener(new HolidaySearchWatcher(this));
                                                         // Returning here skips the missing-view exception
                                                         // below. The deep nesting exists only so that every
                                                         // lookup must succeed before the binding is built.

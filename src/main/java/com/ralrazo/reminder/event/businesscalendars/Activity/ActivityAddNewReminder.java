@@ -19,8 +19,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.ralrazo.reminder.event.businesscalendars.MyApplication;
 import com.ralrazo.reminder.event.businesscalendars.R;
@@ -124,7 +128,7 @@ public class ActivityAddNewReminder extends BaseLocaleActivity {
                 tvStartDate, tvStartTime, tvTitle);
         setContentView(root);
 
-        getOnBackPressedDispatcher().a(this, new AddReminderBackCallback(this));
+        getOnBackPressedDispatcher().addCallback(this, new AddReminderBackCallback(this));
 
         binding.ivBack.setOnClickListener(new ReminderActionClickListener(this, 0));
 
@@ -143,11 +147,11 @@ public class ActivityAddNewReminder extends BaseLocaleActivity {
         };
 
         int[] thumbColors = new int[]{
-                d0.b_2.getColor(this, R.color.switch_gray),
+                ContextCompat.getColor(this, R.color.switch_gray),
                 color
         };
 
-        h0.a_2.a_3.h(binding.switchAllDay.getTrackDrawable(), new ColorStateList(states, thumbColors));
+        DrawableCompat.setTintList(binding.switchAllDay.getTrackDrawable(), new ColorStateList(states, thumbColors));
 
         binding.tvReminderHeading.setCompoundDrawableTintList(ColorStateList.valueOf(color));
         binding.tvRepeatHeading.setCompoundDrawableTintList(ColorStateList.valueOf(color));
@@ -352,7 +356,7 @@ public class ActivityAddNewReminder extends BaseLocaleActivity {
                     Intent intent = new Intent(this, ActivityLocation.class);
                     intent.putExtra("location", binding.tvLocation.getText().toString());
                     intent.putExtra("location_lat_long", latLong);
-                    locationLauncher.b(intent);
+                    locationLauncher.launch(intent);
                 }
             }
             break;
@@ -366,11 +370,11 @@ public class ActivityAddNewReminder extends BaseLocaleActivity {
      * Same handling as request 1004 in onActivityResult. Both paths write the same label, tag and
      * coordinates.
      */
-    public final d.b_2<Intent> locationLauncher = registerForActivityResult(
-            new e.c_2(),
+    public final ActivityResultLauncher<Intent> locationLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
             result -> {
-                if (result.c == RESULT_OK) {
-                    Intent data = result.d;
+                if (result.getResultCode() == RESULT_OK) {
+                    Intent data = result.getData();
                     if (data != null) {
                         String location = data.getStringExtra("location_url");
                         if (!TextUtils.isEmpty(location)) {

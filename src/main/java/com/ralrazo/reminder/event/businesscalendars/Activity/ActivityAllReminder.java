@@ -42,6 +42,17 @@ import viewutils.ViewFinder;
  */
 public class ActivityAllReminder extends BaseActivity {
 
+    public static final int DEFAULT_FLAG = 0;
+
+    /** Row tap callback of the reminder list; SwitchClickListener #6 opens the details from owner. */
+    public static final class ReminderClickListener implements ReminderAdapter.ReminderCallback {
+        public final ActivityAllReminder owner;
+
+        public ReminderClickListener(ActivityAllReminder owner) {
+            this.owner = owner;
+        }
+    }
+
     public List<Event> events;
     public ReminderAdapter adapter;
     public DatabaseHelper databaseHelper;
@@ -145,8 +156,7 @@ public class ActivityAllReminder extends BaseActivity {
             public void afterTextChanged(Editable s) {
             }
         });
-        ReminderAdapter.ReminderCallback callback = new ReminderAdapter.ReminderCallback() {
-        };
+        ReminderAdapter.ReminderCallback callback = new ReminderClickListener(this);
 
         // The adapter must exist before loadEvents, which writes its list and notifies it.
         this.adapter = new ReminderAdapter();
@@ -165,7 +175,7 @@ public class ActivityAllReminder extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .distinctUntilChanged()
-                .subscribe(new AllReminderUpdateConsumer(this), new AllReminderErrorConsumer()));
+                .subscribe(new AllReminderUpdateConsumer(this), new ErrorPrintConsumer()));
     }
 
     /**

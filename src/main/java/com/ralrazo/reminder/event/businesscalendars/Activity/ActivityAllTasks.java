@@ -373,8 +373,8 @@ public class ActivityAllTasks extends BaseLocaleActivity {
         textView.setText(String.format(Locale.getDefault(), "%d/%d", new Object[]{Integer.valueOf(arrayList5.size()), Integer.valueOf(arrayList3.size())}));
         circleProgressBar.setMax(arrayList3.size());
         circleProgressBar.setProgress(arrayList5.size());
-        linearLayout.setOnClickListener(new AddSubTaskClickListener(arrayList4, adapterSubTask));
-        linearLayout3.setOnClickListener(new ToggleViewClickListener(2, recyclerView2, imageView2));
+        linearLayout.setOnClickListener(new ClickDispatcher3(arrayList4, adapterSubTask));
+        linearLayout3.setOnClickListener(new SwitchClickListener(2, recyclerView2, imageView2));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapterSubTask);
         adapterSubTask.subTasks = arrayList4;
@@ -399,7 +399,7 @@ public class ActivityAllTasks extends BaseLocaleActivity {
         adapterCompleteSubTask.listener = new SubTaskUncheckListener(linearLayout2, textView, adapterCompleteSubTask, adapterSubTask, circleProgressBar, arrayList, arrayList2, arrayList3);
         imageView.setOnClickListener(new SaveSubTasksClickListener(this, arrayList2, arrayList, event, bottomSheetDialog, 0));
         // Cancel runs the same save path as the close icon, with the same lists.
-        bottomSheetDialog.setOnCancelListener(new SaveSubTasksCancelListener(this, arrayList2, arrayList, event, bottomSheetDialog));
+        bottomSheetDialog.setOnCancelListener(new SubTaskCancelListener(this, arrayList2, arrayList, event, bottomSheetDialog));
         // Showing a dialog on a finishing or destroyed activity would fail, so it is skipped then.
         if (!isFinishing() && !isDestroyed()) {
             bottomSheetDialog.show();
@@ -579,7 +579,7 @@ public class ActivityAllTasks extends BaseLocaleActivity {
                     textView.setBackgroundTintList((ColorStateList) null);
                 }
             });
-            this.binding.ivAdd.setOnClickListener(new AllTasksActionClickListener(this, 0));
+            this.binding.ivAdd.setOnClickListener(new AllTasksClickListener2(this, 0));
             if (getIntent() != null) {
                 getIntent().getIntExtra("noty_id", -1);
             }
@@ -675,7 +675,7 @@ public class ActivityAllTasks extends BaseLocaleActivity {
             TypedArray typedArray;
             // In dark theme the adapter uses the category palette, otherwise the rainbow text
             // palette.
-            if (getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0).getBoolean("pref_is_dark_theme", false)) {
+            if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("pref_is_dark_theme", false)) {
                 typedArray = getResources().obtainTypedArray(com.ralrazo.reminder.event.businesscalendars.R.array.category_color);
             } else {
                 typedArray = getResources().obtainTypedArray(com.ralrazo.reminder.event.businesscalendars.R.array.rainbow_text);
@@ -711,12 +711,12 @@ public class ActivityAllTasks extends BaseLocaleActivity {
             loadHeaders();
             // Subscription is tied to this activity. Equal consecutive UpdateView events are
             // dropped, and the rest are handled on the main thread.
-            RxBus.getInstance().addSubscription(this, RxBus.getInstance().toObservable(UpdateView.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new UpdateViewConsumer(this), new UpdateViewErrorConsumer()));
-            this.binding.tvTodayHeader.setOnClickListener(new AllTasksActionClickListener(this, 1));
-            this.binding.tvTomorrowHeader.setOnClickListener(new ActivityClickListener(this, 1));
-            ((TextView) this.binding.tvUpcomingHeader).setOnClickListener(new ActivityActionClickListener(this, 4));
+            RxBus.getInstance().addSubscription(this, RxBus.getInstance().toObservable(UpdateView.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new UpdateViewConsumer3(this), new ErrorPrintConsumer()));
+            this.binding.tvTodayHeader.setOnClickListener(new AllTasksClickListener2(this, 1));
+            this.binding.tvTomorrowHeader.setOnClickListener(new ConfirmClickListener(this, 1));
+            ((TextView) this.binding.tvUpcomingHeader).setOnClickListener(new ClickDispatcher2(this, 4));
             this.binding.tvOlderHeader.setOnClickListener(new AllTasksClickListener(this, 1));
-            this.binding.tvPastHeader.setOnClickListener(new AllTasksActionClickListener(this, 2));
+            this.binding.tvPastHeader.setOnClickListener(new AllTasksClickListener2(this, 2));
             return;
         }
         // Reached only through a break above, naming the missing view by its resource name.

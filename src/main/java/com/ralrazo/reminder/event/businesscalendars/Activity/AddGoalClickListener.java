@@ -28,7 +28,7 @@ public final class AddGoalClickListener implements View.OnClickListener {
             // Mode 3 edits the goal time, starting from the activity's current goalTime.
             case 0: {
                 ArrayList list = this.list;
-                new GoalTimeDialog(activity, 3, activity.goalTime, list, new ActivityAddNewGoal.GoalNameListener(activity));
+                new GoalTimeDialog(activity, 3, activity.goalTime, list, new GoalNameListener(activity));
                 break;
             }
 
@@ -36,7 +36,7 @@ public final class AddGoalClickListener implements View.OnClickListener {
             default: {
                 ArrayList list = this.list;
                 ClickDebouncer.debounceClick(view);
-                new GoalTimeDialog(activity, 2, activity.repeat, list, new ActivityAddNewGoal.GoalRepeatListener(activity));
+                new GoalTimeDialog(activity, 2, activity.repeat, list, new GoalRepeatListener(activity));
                 break;
             }
         }

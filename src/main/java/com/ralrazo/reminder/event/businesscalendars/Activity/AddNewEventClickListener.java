@@ -32,7 +32,7 @@ public final class AddNewEventClickListener implements View.OnClickListener {
                 // The keyboard is hidden before the dialog opens.
                 addEventActivity.hideKeyboard();
                 ClickDebouncer.debounceClick(view);
-                new EventDialog(addEventActivity, addEventActivity.startDate, addEventActivity.startTime, addEventActivity.alert, addEventActivity.repeatRule, new ActivityAddNewEvent.ReminderSettingsListener(addEventActivity));
+                new EventDialog(addEventActivity, addEventActivity.eventStartDate, addEventActivity.startTime, addEventActivity.alert, addEventActivity.repeatRule, new ReminderSettingsListener(addEventActivity));
                 break;
         }
     }

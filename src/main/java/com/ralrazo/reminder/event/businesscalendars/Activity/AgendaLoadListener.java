@@ -29,7 +29,7 @@ public final class AgendaLoadListener extends ScrollDirectionListener {
         ActivityAgenda agenda = this.agenda;
 
         // Every later step uses this index, so a negative value must never reach agendaItems.get.
-        int firstVisibleItem = agenda.layoutManager.t1();
+        int firstVisibleItem = agenda.layoutManager.findFirstVisibleItemPosition();
 
         // Update header date text based on first visible item
         if (agenda.spareCounter != firstVisibleItem && firstVisibleItem > -1) {
@@ -46,7 +46,7 @@ public final class AgendaLoadListener extends ScrollDirectionListener {
         }
 
         // Prepend every day of the previous year when scrolled to the top
-        if (agenda.layoutManager.t1() < 1) {
+        if (agenda.layoutManager.findFirstVisibleItemPosition() < 1) {
             // The year is decremented before use, so each trigger prepends the year before the one
             // prepended last.
             int year = --agenda.originalYear;
@@ -87,7 +87,7 @@ public final class AgendaLoadListener extends ScrollDirectionListener {
     public final void onScrollDown() {
         ActivityAgenda agenda = this.agenda;
 
-        int firstVisibleItem = agenda.layoutManager.t1();
+        int firstVisibleItem = agenda.layoutManager.findFirstVisibleItemPosition();
 
         // Update header date
         if (agenda.spareCounter != firstVisibleItem && firstVisibleItem > -1) {
@@ -101,7 +101,7 @@ public final class AgendaLoadListener extends ScrollDirectionListener {
         }
 
         // Load more if scrolled near bottom
-        int lastVisible = agenda.layoutManager.u1();
+        int lastVisible = agenda.layoutManager.findLastVisibleItemPosition();
         // Loads the next year once the last visible index is within 5 of the end. For example,
         // with 400 items this fires at index 395 or later.
         if (lastVisible >= agenda.agendaItems.size() - 5) {

@@ -30,7 +30,7 @@ public final class AllReminderAddClickListener implements View.OnClickListener
                 AnalyticsUtils.logEvent("plus_reminder");
                 ClickDebouncer.debounceClick(view);
                 // The save listener receives the new reminder when that screen saves.
-                ActivityAddNewReminder.start(this_, 0, null, new ActivityAllReminder.ActivityAllReminderSaveListener(this_));
+                ActivityAddNewReminder.start(this_, 0, null, new ActivityAllReminderSaveListener(this_));
             }
             default -> {
                 int requestCode = ActivityAllReminder.DEFAULT_FLAG;

@@ -20,7 +20,7 @@ public final class BirthdayToggleListener implements CompoundButton.OnCheckedCha
             @Override
             public final void run() {
                 Context context = BirthdayToggleListener.this.activity;
-                context.getSharedPreferences(PreferenceManager.a(context), 0).edit().putBoolean("pref_show_birthday", isChecked).apply();
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("pref_show_birthday", isChecked).apply();
             }
         });
     }

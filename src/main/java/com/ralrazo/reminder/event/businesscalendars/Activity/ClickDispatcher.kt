@@ -110,7 +110,7 @@ class ClickDispatcher(
                 val monitor = PermissionRequest.of(target)
                 monitor.permissions =
                     Collections.singletonList("android.permission.READ_PHONE_STATE")
-                monitor.callback = androidx.lifecycle.x_2(PermissionCallback(target))
+                monitor.callback = androidx.lifecycle.x_2(PermissionStateListener(target))
                 monitor.start()
             }
 

@@ -70,11 +70,11 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             }
             1 -> {
                 val activity: ActivityAddNewGoal = target as ActivityAddNewGoal
-                EventDialog(activity, activity.startDate, activity.startTime, activity.reminder, activity.repeat, ActivityAddNewGoal.GoalDateTimeSecondListener(activity))
+                EventDialog(activity, activity.startDate, activity.startTime, activity.reminder, activity.repeat, GoalDateTimeSecondListener(activity))
             }
             2 -> {
                 val activity: ComponentActivity = target as ActivityAgenda
-                activity.getOnBackPressedDispatcher().c()
+                activity.getOnBackPressedDispatcher().onBackPressed()
             }
             3 -> {
                 val activity: ActivityAllEvents = target as ActivityAllEvents
@@ -177,7 +177,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 val code = adapter.languages.get(adapter.selectedPosition).code
                 application.appContext.getSharedPreferences("com.ralrazo.reminder.event.businesscalendars", 0).edit().putString("Language", code).apply()
                 val i: Int = activity.adapter.selectedPosition
-                activity.getSharedPreferences(PreferenceManager.a(activity), 0).edit().putInt("pref_language_position", i).apply()
+                PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("pref_language_position", i).apply()
                 LocaleHelper.setLocale(activity, MyApplication.instance.getLanguage())
                 activity.finish()
             }
@@ -191,7 +191,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             }
             11 -> {
                 val activity: ComponentActivity = target as ActivityMeetingYourAvailability
-                activity.getOnBackPressedDispatcher().c()
+                activity.getOnBackPressedDispatcher().onBackPressed()
             }
             12 -> {
                 val activity: ActivityMonthViewNew = target as ActivityMonthViewNew
@@ -212,7 +212,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             }
             14 -> {
                 val activity: ComponentActivity = target as ActivitySearchLocation
-                activity.getOnBackPressedDispatcher().c()
+                activity.getOnBackPressedDispatcher().onBackPressed()
             }
             15 -> {
                 val activity: ActivitySelectWeekView = target as ActivitySelectWeekView
@@ -221,7 +221,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 activity.updateWeekSelection(0)
                 AppPreferences.setWeekViewType(activity, 0)
                 AppPreferences.onWeekViewChanged(activity)
-                activity.getOnBackPressedDispatcher().c()
+                activity.getOnBackPressedDispatcher().onBackPressed()
             }
             16 -> {
                 val activity: ActivityTaskDetails = target as ActivityTaskDetails
@@ -240,7 +240,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 ClickDebouncer.debounceClick(view)
                 if (!activity.isFinishing()) {
                     if (!activity.isDestroyed()) {
-                        if (!activity.getSupportFragmentManager().I) {
+                        if (!activity.getSupportFragmentManager().isStateSaved) {
                             ActivityAddNewEvent.start(activity, "", "", 0, null, WeekViewEventListener(activity))
                         }
                         if (androidx.activity.s0_2.m(activity)) {
@@ -251,7 +251,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             }
             18 -> {
                 val activity: ActivityWeeklyAgenda = target as ActivityWeeklyAgenda
-                activity.weekViewLauncher.b(Intent(activity, ActivitySelectWeekView::class.java))
+                activity.weekViewLauncher.launch(Intent(activity, ActivitySelectWeekView::class.java))
             }
             19 -> {
                 val activity: Context = target as GoalActivity
@@ -340,7 +340,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                         // Without the permission, handling is not enabled here. The prompt is
                         // shown and the permission is requested.
                         activity.binding.permissionLayout.setVisibility(View.VISIBLE)
-                        activity.permissionLauncher.b(arrayOf("android.permission.READ_PHONE_STATE"))
+                        activity.permissionLauncher.launch(arrayOf("android.permission.READ_PHONE_STATE"))
                     }
                 }
             }

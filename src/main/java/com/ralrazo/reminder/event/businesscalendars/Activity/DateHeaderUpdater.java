@@ -22,7 +22,7 @@ public final class DateHeaderUpdater implements Runnable {
     @Override
     public final void run() {
         ActivityAgenda agenda = this.agenda;
-        agenda.layoutManager.J1(agenda.todayPosition - 1);
+        agenda.layoutManager.scrollToPosition(agenda.todayPosition - 1);
 
         // The header uses the current date, not the date of the item the list lands on.
         LocalDate date = LocalDate.now();

@@ -22,7 +22,7 @@ public final class GoalNotificationToggleListener implements CompoundButton.OnCh
 
             @Override
             public final void run() {
-                activity.getSharedPreferences(PreferenceManager.a(activity), Context.MODE_PRIVATE)
+                PreferenceManager.getDefaultSharedPreferences(activity)
                         .edit()
                         .putBoolean("is_show_goal_notification", isChecked)
                         .apply();

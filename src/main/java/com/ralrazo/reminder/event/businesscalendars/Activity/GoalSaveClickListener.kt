@@ -23,14 +23,14 @@ class GoalSaveClickListener(val activity: ActivityAddNewGoal, val action: Int) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         when (action) {
-            // Seeds the dialog with the current selections. GoalDialogListener receives the user's
+            // Seeds the dialog with the current selections. GoalDateTimeListener receives the user's
             // choices for this activity.
             0 -> EventDialog(
                 activity,
                 activity.startDate,
                 activity.startTime,
                 activity.reminder,
-                activity.repeat, ActivityAddNewGoal.GoalDialogListener(activity)
+                activity.repeat, GoalDateTimeListener(activity)
             )
             else -> when {
                 // Checks run top to bottom and stop at the first failure, so each click shows at

@@ -20,7 +20,7 @@ public final class GoalSelectClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 ActivitySelectGoal activitySelectGoal = this.activity;
-                activitySelectGoal.getOnBackPressedDispatcher().c();
+                activitySelectGoal.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 ActivitySelectGoal activitySelectGoal2 = this.activity;
