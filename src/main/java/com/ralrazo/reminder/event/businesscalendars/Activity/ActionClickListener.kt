@@ -32,7 +32,8 @@ class ActionClickListener(
                 val tagAdapter = first as ActivityTaskEdit.TagAdapter
                 val str = second as String
                 val tagViewHolder = third as ActivityTaskEdit.TagAdapter.TagViewHolder
-                val taskEdit = tagAdapter.owner
+                // TagAdapter is an inner class; its rows are inflated from the task edit screen.
+                val taskEdit = tagViewHolder.itemView.context as ActivityTaskEdit
                 // This branch only deselects: a tag that is not in selectedTags is left as it is.
                 // 8 is View.GONE.
                 if (taskEdit.selectedTags.contains(str)) {

@@ -179,7 +179,7 @@ class ClickDispatcher(
                 target as ActivityTaskDetails
                 // Debounce runs before the lifecycle check, so repeated taps are throttled even
                 // while the screen is closing.
-                ClickDebouncer.debounce(view)
+                ClickDebouncer.debounceClick(view)
                 // A finishing or destroyed activity does not start the edit screen.
                 if (!target.isFinishing && !target.isDestroyed) {
                     val event: Event = target.event
@@ -245,12 +245,14 @@ class ClickDispatcher(
 
             17 -> {
                 target as EventListAdapter.HeaderViewHolder
-                val listener = target.outer.listener
+                // The holder is an inner class of the adapter that binds it.
+                val outer = target.bindingAdapter as EventListAdapter
+                val listener = outer.listener
                 // adapterPosition is -1 when the holder is not bound to an item. The check avoids
                 // indexing with it, and the cast below throws if that item is not a Header.
                 if (listener != null && target.adapterPosition > -1) {
                     target.adapterPosition
-                    val header = target.outer.items[target.adapterPosition] as Header
+                    val header = outer.items[target.adapterPosition] as Header
                     listener.onDismiss()
                 }
             }

@@ -83,27 +83,27 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 if ((activity.binding.progressBar as ProgressBar).getVisibility() == View.GONE) {
                     val filterDialog: BottomSheetDialog = BottomSheetDialog(activity, R.style.TransparentDialog)
                     filterDialog.setContentView(R.layout.dialog_filter)
-                    activity.tabIcon0 = filterDialog.findViewById<ImageView>(R.id.birthdaySelect)
-                    activity.tabIcon1 = filterDialog.findViewById<ImageView>(R.id.holidaySelect)
-                    activity.tabIcon2 = filterDialog.findViewById<ImageView>(R.id.taskSelect)
-                    activity.tabIcon3 = filterDialog.findViewById<ImageView>(R.id.eventSelect)
-                    activity.tabLine0 = filterDialog.findViewById<ImageView>(R.id.birthdayUnselect)
-                    activity.tabLine1 = filterDialog.findViewById<ImageView>(R.id.holidayUnselect)
-                    activity.tabLine3 = filterDialog.findViewById<ImageView>(R.id.eventUnselect)
-                    activity.tabLine2 = filterDialog.findViewById<ImageView>(R.id.taskUnselect)
+                    activity.tabIcon1 = filterDialog.findViewById<ImageView>(R.id.birthdaySelect)
+                    activity.tabIcon2 = filterDialog.findViewById<ImageView>(R.id.holidaySelect)
+                    activity.tabIcon3 = filterDialog.findViewById<ImageView>(R.id.taskSelect)
+                    activity.tabIcon4 = filterDialog.findViewById<ImageView>(R.id.eventSelect)
+                    activity.line1 = filterDialog.findViewById<ImageView>(R.id.birthdayUnselect)
+                    activity.line2 = filterDialog.findViewById<ImageView>(R.id.holidayUnselect)
+                    activity.line4 = filterDialog.findViewById<ImageView>(R.id.eventUnselect)
+                    activity.line3 = filterDialog.findViewById<ImageView>(R.id.taskUnselect)
                     // selectTab runs only after every icon and line view has been looked up, so it
                     // marks the current filter on views that already exist.
                     activity.selectTab(activity.lastFilterType)
                     filterDialog.findViewById<View>(R.id.birthdayLayout)!!
                             .setOnClickListener(com.fenlelia.leku.e_2(1, activity, filterDialog))
                     filterDialog.findViewById<View>(R.id.holidayLayout)!!
-                            .setOnClickListener(ActionClickListener(2, activity, filterDialog))
+                            .setOnClickListener(ClickDispatcher3(2, activity, filterDialog))
                     filterDialog.findViewById<View>(R.id.taskLayout)!!
                             .setOnClickListener(SwitchClickListener(1, activity, filterDialog))
                     filterDialog.findViewById<View>(R.id.eventLayout)!!
                             .setOnClickListener(MultiActionClickListener2(2, activity, filterDialog))
                     filterDialog.findViewById<View>(R.id.closeDialog)!!
-                            .setOnClickListener(DialogClickListener(filterDialog, 0))
+                            .setOnClickListener(DismissClickListener(filterDialog, 0))
                     filterDialog.show()
                 }
             }

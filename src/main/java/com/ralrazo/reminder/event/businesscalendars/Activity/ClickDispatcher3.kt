@@ -79,7 +79,7 @@ class ClickDispatcher3(
                 var activityAddNewEvent = this.first as ActivityAddNewEvent
                 val dialog = this.second as Dialog
                 val categories = activityAddNewEvent.categories
-                val categoryInput = dialog.findViewById<EditText>(R.id.categoryText)
+                val categoryInput = dialog.findViewById<EditText>(R.id.categoryText)!!
                 // The lambda trims every char up to the space character, so tabs and newlines go
                 // too. For example, "  Work\t" becomes "Work", and an all-blank name is rejected
                 // here.
@@ -112,7 +112,7 @@ class ClickDispatcher3(
                 activityAllEvents.selectTab(1)
                 // A fresh list is assigned before filling, so results from an earlier filter never
                 // carry over.
-                activityAllEvents.displayedEvents = ArrayList()
+                activityAllEvents.displayedEvents = ArrayList<Any>()
                 val eventList = activityAllEvents.events
                 if (eventList != null && !eventList.isEmpty()) {
                     for (index in activityAllEvents.events.indices) {
@@ -350,7 +350,7 @@ class ClickDispatcher3(
 
             14 -> {
                 var eventListAdapter = first as EventListAdapter3
-                var viewHolder = this.second as EventListAdapter3.ViewHolder
+                var viewHolder = this.second as EventListAdapter3.EventViewHolder
                 // With no listener the click does nothing.
                 if (eventListAdapter.taskListener == null) {
                     return

@@ -108,9 +108,9 @@ class ConfirmClickListener(val target: Any, val action: Int) : View.OnClickListe
         ).edit().putBoolean("CountryShow", true).apply()
         // A null or empty country list only shows a toast. Nothing else is saved and the activity
         // does not finish.
-        val countries = activityAddHoliday.adapter.countries
+        val countries = activityAddHoliday.adapter.selectedCountries
         if (countries != null && !countries.isEmpty()) {
-            val countryNames = activityAddHoliday.adapter.countries
+            val countryNames = activityAddHoliday.adapter.selectedCountries
 
             val prefs1: SharedPreferences =
                 PreferenceManager.getDefaultSharedPreferences(activityAddHoliday)
@@ -122,7 +122,7 @@ class ConfirmClickListener(val target: Any, val action: Int) : View.OnClickListe
 
             var countryNameList: List<String> = ArrayList<String>()
 
-            countryNameList = activityAddHoliday.adapter.countries
+            countryNameList = activityAddHoliday.adapter.selectedCountries
 
             val prefs: SharedPreferences =
                 PreferenceManager.getDefaultSharedPreferences(activityAddHoliday)
