@@ -254,7 +254,7 @@ public class ActivityAgenda extends BaseActivity implements EventDateListener {
                                             }
                                         });
                                         binding.icon.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
-                                        ((TextView) binding.backIcon).setText(getString(R.string.title_agenda));
+                                        ((TextView) binding.titleView).setText(getString(R.string.title_agenda));
 
                                         Random r = new Random();
                                         int oopes = r.nextInt(4);
@@ -280,9 +280,9 @@ public class ActivityAgenda extends BaseActivity implements EventDateListener {
                                         }
                                         originalYear = scrollYear = selectedYear;
 
-                                        ((CardView) binding.closeIcon).setCardBackgroundColor(MyApplication.instance.getRainbowColor(this));
+                                        ((CardView) binding.cardView).setCardBackgroundColor(MyApplication.instance.getRainbowColor(this));
 
-                                        ((TextView) binding.contentLayout).setText("" + Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+                                        ((TextView) binding.subtitleView).setText("" + Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
 
 
                                         // Both DAOs come from the same helper. On SQLException the
@@ -307,7 +307,7 @@ public class ActivityAgenda extends BaseActivity implements EventDateListener {
                                         layoutManager = new LinearLayoutManager(ActivityAgenda.this);
                                         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
                                         ((RecyclerView) binding.recyclerView).addOnScrollListener(new AgendaLoadListener(this));
-                                        binding.editText.setOnClickListener(v -> {
+                                        binding.contentLayout.setOnClickListener(v -> {
                                             ActivityAddNewEvent.start(ActivityAgenda.this, "", "", defaultValue, null, new AgendaEventAddListener(ActivityAgenda.this));
                                         });
 
@@ -402,7 +402,7 @@ public class ActivityAgenda extends BaseActivity implements EventDateListener {
 
                 // Update the toolbar title to match the selected date
                 LocalDate title = ((AllEvent) agendaItems.get(finalTodayPosition1 - 1)).getTitleDate();
-                ((TextView) binding.backIcon).setText(DateTimeFormatter.ofPattern("EEE").withLocale(new Locale(MyApplication.instance.getLanguage())).format(title.getDayOfWeek()) + ", " + title.getDayOfMonth() + " " + DateTimeFormatter.ofPattern("MMM").withLocale(new Locale(MyApplication.instance.getLanguage())).format(title.getMonth()) + " " + title.getYear());
+                ((TextView) binding.titleView).setText(DateTimeFormatter.ofPattern("EEE").withLocale(new Locale(MyApplication.instance.getLanguage())).format(title.getDayOfWeek()) + ", " + title.getDayOfMonth() + " " + DateTimeFormatter.ofPattern("MMM").withLocale(new Locale(MyApplication.instance.getLanguage())).format(title.getMonth()) + " " + title.getYear());
             }
             ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
             // A full refresh here covers every row, whatever the per-row insert notifications sent

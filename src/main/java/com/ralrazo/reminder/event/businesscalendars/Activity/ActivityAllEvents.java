@@ -66,7 +66,7 @@ public class ActivityAllEvents extends BaseLocaleActivity implements EventDateAc
     public int lastFilterType = -1;
     public boolean firstLoad = true;
     public int previousPosition = -1;
-    public ArrayList displayedEvents = new ArrayList();
+    public ArrayList<Event> displayedEvents = new ArrayList<>();
 
     public int selectedPosition = -1;
     public ArrayList<Object> rowItems = new ArrayList<>();
@@ -113,7 +113,7 @@ public class ActivityAllEvents extends BaseLocaleActivity implements EventDateAc
                                     getOnBackPressedDispatcher().addCallback(this, new AllEventsBackCallback(this));
 
                                     // Set up click listeners
-                                    ((ImageView) binding.filterIcon).setOnClickListener(new ClickDispatcher(this, 1));
+                                    ((ImageView) binding.itemsOrIcon).setOnClickListener(new ClickDispatcher(this, 1));
 
                                     // Registered under this activity in RxBus.
                                     // distinctUntilChanged drops an UpdateView equal to the one
@@ -125,16 +125,16 @@ public class ActivityAllEvents extends BaseLocaleActivity implements EventDateAc
                                             .distinctUntilChanged()
                                             .subscribe(new UpdateViewConsumer(this), new ErrorIgnoringConsumer()));
 
-                                    ((ProgressBar) binding.progress).setIndeterminateTintList(ColorStateList.valueOf(MyApplication.instance.getRainbowColor(this)));
-                                    ((ProgressBar) binding.progress).setVisibility(View.VISIBLE);
-                                    ((RecyclerView) binding.recycler).setVisibility(View.GONE);
-                                    ((LinearLayout) binding.listener).setVisibility(View.GONE);
+                                    ((ProgressBar) binding.statusView).setIndeterminateTintList(ColorStateList.valueOf(MyApplication.instance.getRainbowColor(this)));
+                                    ((ProgressBar) binding.statusView).setVisibility(View.VISIBLE);
+                                    ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+                                    ((LinearLayout) binding.textOrLayout).setVisibility(View.GONE);
                                     // Until loadEvents runs, the progress bar is visible and both
                                     // the list and the empty view are hidden; loadEvents switches
                                     // to one of them.
                                     loadEvents();
 
-                                    ((ImageView) binding.back).setOnClickListener(new ClickDispatcher2(this,3));
+                                    ((ImageView) binding.keyedItemsOrImage).setOnClickListener(new ClickDispatcher2(this,3));
                                     return;
                                 }
                             }
@@ -200,9 +200,9 @@ public class ActivityAllEvents extends BaseLocaleActivity implements EventDateAc
                             if (adapter != null) adapter.notifyDataSetChanged();
 
                             if (rowItems.isEmpty()){
-                                ((ProgressBar) binding.progress).setVisibility(View.GONE);
-                                ((RecyclerView) binding.recycler).setVisibility(View.GONE);
-                                ((LinearLayout) binding.listener).setVisibility(View.VISIBLE);
+                                ((ProgressBar) binding.statusView).setVisibility(View.GONE);
+                                ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+                                ((LinearLayout) binding.textOrLayout).setVisibility(View.VISIBLE);
                             }
 
                             loadEvents();
@@ -302,11 +302,11 @@ public class ActivityAllEvents extends BaseLocaleActivity implements EventDateAc
                     ActivityAllEvents.this.runOnUiThread(new AllEventsRunnable(this, 0));
                 }
             }else {
-                ((RecyclerView) binding.recycler).setVisibility(View.GONE);
-                ((LinearLayout) binding.listener).setVisibility(View.VISIBLE);
+                ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+                ((LinearLayout) binding.textOrLayout).setVisibility(View.VISIBLE);
             }
 
-            ((ProgressBar) binding.progress).setVisibility(View.GONE);
+            ((ProgressBar) binding.statusView).setVisibility(View.GONE);
 
         }catch (Exception e){
             // loading failures are ignored
@@ -321,9 +321,9 @@ public class ActivityAllEvents extends BaseLocaleActivity implements EventDateAc
      */
     public final void refreshEvents() {
         if (displayedEvents == null || displayedEvents.isEmpty()){
-            ((ProgressBar) binding.progress).setVisibility(View.GONE);
-            ((RecyclerView) binding.recycler).setVisibility(View.GONE);
-            ((LinearLayout) binding.listener).setVisibility(View.VISIBLE);
+            ((ProgressBar) binding.statusView).setVisibility(View.GONE);
+            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+            ((LinearLayout) binding.textOrLayout).setVisibility(View.VISIBLE);
             return;
         }
 

@@ -37,7 +37,7 @@ public final class AgendaLoadListener extends ScrollDirectionListener {
             // The cast assumes every entry in agendaItems is an AllEvent.
             AllEvent item = (AllEvent) agenda.agendaItems.get(firstVisibleItem);
             LocalDate date = item.getTitleDate();
-            TextView txtTodayDate = (TextView) agenda.binding.txtTodayDate;
+            TextView txtTodayDate = (TextView) agenda.binding.titleView;
             // Day and month names follow the app's language setting, not the device locale. The
             // header reads as short weekday, day number, short month, then year.
             String dayName = DateTimeFormatter.ofPattern("EEE").withLocale(new Locale(MyApplication.instance.getLanguage())).format(date.getDayOfWeek());
@@ -94,7 +94,7 @@ public final class AgendaLoadListener extends ScrollDirectionListener {
             agenda.spareCounter = firstVisibleItem;
             AllEvent item = (AllEvent) agenda.agendaItems.get(firstVisibleItem);
             LocalDate date = item.getTitleDate();
-            TextView txtTodayDate = (TextView) agenda.binding.txtTodayDate;
+            TextView txtTodayDate = (TextView) agenda.binding.titleView;
             String dayName = DateTimeFormatter.ofPattern("EEE").withLocale(new Locale(MyApplication.instance.getLanguage())).format(date.getDayOfWeek());
             String month = DateTimeFormatter.ofPattern("MMM").withLocale(new Locale(MyApplication.instance.getLanguage())).format(date.getMonth());
             txtTodayDate.setText(dayName + ", " + date.getDayOfMonth() + " " + month + " " + date.getYear());

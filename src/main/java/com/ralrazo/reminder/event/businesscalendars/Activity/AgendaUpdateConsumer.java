@@ -19,7 +19,7 @@ public final class AgendaUpdateConsumer implements Consumer {
         ActivityAgenda activity = this.activity;
         // Takes the latest loaded events and rebuilds the selected year. The UpdateView itself is
         // not read.
-        activity.eventsByDate = activity.eventListLoader.loadedEvents;
+        activity.eventsByDate = activity.eventListLoader.eventsByDate;
         activity.populateYear(activity.selectedYear);
     }
 }

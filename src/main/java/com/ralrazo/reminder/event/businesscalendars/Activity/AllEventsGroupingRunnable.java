@@ -114,7 +114,7 @@ public final class AllEventsGroupingRunnable implements Runnable {
                 // is skipped.
                 for (int position = 0; position < activityAllEvents.rowItems.size(); position++) {
                     try {
-                        LocalDate eventDate = LocalDate.parse(activityAllEvents.rowItems.get(position).getDate());
+                        LocalDate eventDate = LocalDate.parse(((Event) activityAllEvents.rowItems.get(position)).getDate());
                         // The search stops at the first row in list order dated today or later.
                         if (eventDate.equals(localDateNow)) {
                             activityAllEvents.previousPosition = position;

@@ -36,23 +36,23 @@ public final class AllEventsListRunnable implements Runnable {
         ActivityAllEvents eventsActivity = this.eventsActivity;
         // A null or empty list shows the empty state and skips adapter setup.
         if (eventsActivity.rowItems == null || eventsActivity.rowItems.isEmpty()) {
-            ((ProgressBar) eventsActivity.binding.loadingIndicator).setVisibility(View.GONE);
-            ((RecyclerView) eventsActivity.binding.eventsList).setVisibility(View.GONE);
-            ((LinearLayout) eventsActivity.binding.emptyState).setVisibility(View.VISIBLE);
+            ((ProgressBar) eventsActivity.binding.statusView).setVisibility(View.GONE);
+            ((RecyclerView) eventsActivity.binding.recyclerView).setVisibility(View.GONE);
+            ((LinearLayout) eventsActivity.binding.textOrLayout).setVisibility(View.VISIBLE);
             return;
         }
         // A new adapter is built on every run, with the activity as its item listener.
         eventsActivity.adapter = new EventListAdapter4(eventsActivity, eventsActivity.rowItems);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(eventsActivity);
         eventsActivity.adapter.listener = eventsActivity;
-        ((RecyclerView) eventsActivity.binding.eventsList).setLayoutManager(layoutManager);
-        ((RecyclerView) eventsActivity.binding.eventsList).setAdapter(eventsActivity.adapter);
+        ((RecyclerView) eventsActivity.binding.recyclerView).setLayoutManager(layoutManager);
+        ((RecyclerView) eventsActivity.binding.recyclerView).setAdapter(eventsActivity.adapter);
 
         if (eventsActivity.rowItems != null && !eventsActivity.rowItems.isEmpty()) {
             // A saved position, anything but -1, is restored. Otherwise the first row dated today
             // or later is scrolled to and saved.
             if (eventsActivity.previousPosition != -1) {
-                ((RecyclerView) eventsActivity.binding.eventsList).scrollToPosition(eventsActivity.previousPosition);
+                ((RecyclerView) eventsActivity.binding.recyclerView).scrollToPosition(eventsActivity.previousPosition);
             } else {
                 LocalDate localDate = LocalDate.now();
                 localDate.plusDays(1L);
@@ -70,7 +70,7 @@ public final class AllEventsListRunnable implements Runnable {
                         // the past, there is no scroll and the position stays -1.
                         if (localDate.toString().equalsIgnoreCase(date) || localDate.isBefore(LocalDate.parse(date))) {
                             eventsActivity.previousPosition = i;
-                            ((RecyclerView) eventsActivity.binding.eventsList).scrollToPosition(i);
+                            ((RecyclerView) eventsActivity.binding.recyclerView).scrollToPosition(i);
                             break;
                         }
                     } catch (Exception ignored) {
@@ -79,7 +79,7 @@ public final class AllEventsListRunnable implements Runnable {
             }
         }
 
-        ((RecyclerView) eventsActivity.binding.eventsList).addOnScrollListener(new RecyclerView.OnScrollListener() {
+        ((RecyclerView) eventsActivity.binding.recyclerView).addOnScrollListener(new RecyclerView.OnScrollListener() {
             // The header shows the date of the top visible row, converted from yyyy-MM-dd to "dd
             // MMM, yyyy" in the app language. A row whose date will not parse leaves the header
             // unchanged.
@@ -92,14 +92,14 @@ public final class AllEventsListRunnable implements Runnable {
                         String dateStr = ((Event) eventsActivity.rowItems.get(firstVisibleItemPosition)).getDate();
                         Locale locale = new Locale(MyApplication.instance.getLanguage());
                         Date parse = new SimpleDateFormat("yyyy-MM-dd", locale).parse(dateStr);
-                        ((TextView) eventsActivity.binding.headerDate).setText(new SimpleDateFormat("dd MMM, yyyy", new Locale(MyApplication.instance.getLanguage())).format(parse));
+                        ((TextView) eventsActivity.binding.typeOrInput).setText(new SimpleDateFormat("dd MMM, yyyy", new Locale(MyApplication.instance.getLanguage())).format(parse));
                     } catch (ParseException ignored) {
                     }
                 }
             }
         });
-        ((RecyclerView) eventsActivity.binding.eventsList).setVisibility(View.VISIBLE);
-        ((ProgressBar) eventsActivity.binding.loadingIndicator).setVisibility(View.GONE);
-        ((LinearLayout) eventsActivity.binding.emptyState).setVisibility(View.GONE);
+        ((RecyclerView) eventsActivity.binding.recyclerView).setVisibility(View.VISIBLE);
+        ((ProgressBar) eventsActivity.binding.statusView).setVisibility(View.GONE);
+        ((LinearLayout) eventsActivity.binding.textOrLayout).setVisibility(View.GONE);
     }
 }

@@ -80,7 +80,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 val activity: ActivityAllEvents = target as ActivityAllEvents
                 // The filter sheet opens only while the progress bar is GONE, so the filters
                 // cannot change while a load is still running.
-                if ((activity.binding.progressBar as ProgressBar).getVisibility() == View.GONE) {
+                if ((activity.binding.statusView as ProgressBar).getVisibility() == View.GONE) {
                     val filterDialog: BottomSheetDialog = BottomSheetDialog(activity, R.style.TransparentDialog)
                     filterDialog.setContentView(R.layout.dialog_filter)
                     activity.tabIcon1 = filterDialog.findViewById<ImageView>(R.id.birthdaySelect)

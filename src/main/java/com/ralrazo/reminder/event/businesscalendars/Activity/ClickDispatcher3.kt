@@ -112,7 +112,7 @@ class ClickDispatcher3(
                 activityAllEvents.selectTab(1)
                 // A fresh list is assigned before filling, so results from an earlier filter never
                 // carry over.
-                activityAllEvents.displayedEvents = ArrayList<Any>()
+                activityAllEvents.displayedEvents = ArrayList()
                 val eventList = activityAllEvents.events
                 if (eventList != null && !eventList.isEmpty()) {
                     for (index in activityAllEvents.events.indices) {

@@ -26,7 +26,7 @@ public final class DateHeaderUpdater implements Runnable {
 
         // The header uses the current date, not the date of the item the list lands on.
         LocalDate date = LocalDate.now();
-        TextView txtTodayDate = (TextView) agenda.binding.txtTodayDate;
+        TextView txtTodayDate = (TextView) agenda.binding.titleView;
         String dayName = DateTimeFormatter.ofPattern("EEE").withLocale(new Locale(MyApplication.instance.getLanguage())).format(date.getDayOfWeek());
         String month = DateTimeFormatter.ofPattern("MMM").withLocale(new Locale(MyApplication.instance.getLanguage())).format(date.getMonth());
         txtTodayDate.setText(dayName + ", " + date.getDayOfMonth() + " " + month + " " + date.getYear());

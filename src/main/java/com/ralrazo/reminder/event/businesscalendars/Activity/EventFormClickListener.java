@@ -66,7 +66,7 @@ public final class EventFormClickListener implements View.OnClickListener {
                 // Back and outside touches do not close it; closing is left to the cancel and done
                 // buttons.
                 dialog.setCancelable(false);
-                dialog.findViewById(R.id.actionCancel).setOnClickListener(new DialogDismissClickListener(dialog, 0));
+                dialog.findViewById(R.id.actionCancel).setOnClickListener(new DismissClickListener(dialog, 0));
                 dialog.findViewById(R.id.actionDone).setOnClickListener(new ClickDispatcher3(1, activity, dialog));
                 dialog.show();
                 return;

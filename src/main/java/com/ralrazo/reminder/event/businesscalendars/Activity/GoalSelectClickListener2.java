@@ -17,10 +17,10 @@ public final class GoalSelectClickListener2 implements View.OnClickListener {
         // falls through to "Personal Time".
         switch (this.position) {
             case 0:
-                this.activity.selectGoal("Family & Friends");
+                this.activity.openGoalActivity("Family & Friends");
                 return;
             default:
-                this.activity.selectGoal("Personal Time");
+                this.activity.openGoalActivity("Personal Time");
                 return;
         }
     }
