@@ -1,27 +1,19 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
-import android.app.AlarmManager;
-import android.app.PendingIntent;
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.ralrazo.reminder.event.businesscalendars.R;
-import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
-import com.ralrazo.reminder.event.businesscalendars.eventModel.UpdateView;
 import com.ralrazo.reminder.event.businesscalendars.model.Goal;
-import com.ralrazo.reminder.event.businesscalendars.services.GoalNotificationManager;
-import com.ralrazo.reminder.event.businesscalendars.utils.RxBus;
 
 import java.util.Date;
 
 /**
  * Shows one goal (extra "event_details"). Edit is ViewClickDispatcher #6, delete ClickDispatcher2
- * #7 (confirmed through DialogActionCallback(activity, 5), which calls deleteGoal), back
+ * #7 (confirmed through DialogActionCallback(activity, 5), which deletes the goal), back
  * ConfirmClickListener #4.
  */
 public class ActivityGoalDetails extends BaseLocaleActivity {
@@ -86,25 +78,5 @@ public class ActivityGoalDetails extends BaseLocaleActivity {
         binding.tvBestTime.setText(goal.getBestTime());
         binding.tvReminder.setText(goal.getReminder());
         binding.tvRepeat.setText(goal.getRepeate());
-    }
-
-    /** Deletes the goal and its alarm, tells the goal list, and closes. */
-    public void deleteGoal() {
-        try {
-            DatabaseHelper helper = OpenHelperManager.getHelper(this, DatabaseHelper.class);
-            helper.getGoalDao().delete(goal);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        // The alarm was set with the goal id as request code (androidx.room.j_2).
-        PendingIntent pending = PendingIntent.getBroadcast(this, goal.getId(),
-                new Intent(this, GoalNotificationManager.class),
-                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
-        if (pending != null) {
-            ((AlarmManager) getSystemService(ALARM_SERVICE)).cancel(pending);
-        }
-        RxBus.getInstance().post(new UpdateView());
-        sendBroadcast(new Intent("addGoalBroadCast").setPackage(getPackageName()));
-        finish();
     }
 }

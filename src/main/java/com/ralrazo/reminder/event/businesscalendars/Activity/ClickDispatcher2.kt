@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.DeleteEventDialog
 import app.dialog.EventDialog
 import app.dialog.ReminderListDialog
-import callback.DialogActionCallback
+import callbacks.DialogActionCallback
 import com.ralrazo.reminder.event.businesscalendars.Adapter.AdapterLanguage
 import com.ralrazo.reminder.event.businesscalendars.Adapter.AddPeopleAdapter
 import com.ralrazo.reminder.event.businesscalendars.Adapter.SelectedAvailabilityTimeAdapter
@@ -37,7 +37,7 @@ import com.example.mycallstate.activity.CallSettingsActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.vungle.ads.NativeAd
 import com.zipoapps.premiumhelper.ui.rate.RateBarDialog
-import listener.DeleteDateTimeListener
+import app.calendar.listeners.TimeSlotUpdateListener
 import ui.DialogHelper
 import ui.DialogHolder
 import ui.DialogState
@@ -259,7 +259,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             }
             20 -> {
                 val activityHolder: AddPeopleAdapter.PersonViewHolder = target as AddPeopleAdapter.PersonViewHolder
-                val adapter: AddPeopleAdapter = activityHolder.getAdapter()
+                val adapter: AddPeopleAdapter = activityHolder.bindingAdapter as AddPeopleAdapter
                 if (adapter.listener != null) {
                     // getAdapterPosition returns -1 once the holder is no longer bound to an item.
                     // A click in that state is ignored.
@@ -282,8 +282,9 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             21 -> {
                 val activityHolder: SelectedAvailabilityTimeAdapter.SelectedAvailabilityViewHolder = target as SelectedAvailabilityTimeAdapter.SelectedAvailabilityViewHolder
                 if (activityHolder.getAdapterPosition() > -1) {
-                    val adapter: SelectedAvailabilityTimeAdapter = activityHolder.getAdapter()
-                    val listener: DeleteDateTimeListener? = adapter.listener
+                    val adapter: SelectedAvailabilityTimeAdapter = activityHolder.bindingAdapter as SelectedAvailabilityTimeAdapter
+                    // The adapter keeps its owner screen in the field named binding.
+                    val listener: TimeSlotUpdateListener? = adapter.binding
                     if (listener != null) {
                         // The time is read before anything is removed, while the position still
                         // points at it.

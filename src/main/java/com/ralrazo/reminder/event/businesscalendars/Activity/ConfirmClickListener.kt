@@ -39,13 +39,13 @@ import com.zipoapps.premiumhelper.ui.rate.e_2
 import com.zipoapps.premiumhelper.ui.relaunch.RelaunchPremiumActivity
 import com.zipoapps.premiumhelper.util.n_2
 
-import callback.DialogActionCallback
+import callbacks.DialogActionCallback
 import app.dialog.BaseEventDialog
 import app.dialog.DeleteEventDialog
 import app.dialog.EventDialog
 import listener.TaggedClickListener
 import permission.PermissionRequest
-import task.PermissionRequestTask
+import callbacks.PermissionRequestTask
 import week.WeekViewDefaultStyle
 
 import io.ixsalix.wheelview.view.DatePickerPopUpWindow
@@ -425,7 +425,7 @@ class ConfirmClickListener(val target: Any, val action: Int) : View.OnClickListe
     }
 
     private fun showDetail(meetingViewHolder: MeetingAdapter.MeetingViewHolder) {
-        val adapter = meetingViewHolder.meetingAdapter
+        val adapter = meetingViewHolder.bindingAdapter as MeetingAdapter
         // A position of -1 means the holder is no longer bound to a row, so the click is ignored.
         if (adapter.onMeetingClickListener != null && meetingViewHolder.getAdapterPosition() > -1) {
             val listener = adapter.onMeetingClickListener
@@ -453,7 +453,7 @@ class ConfirmClickListener(val target: Any, val action: Int) : View.OnClickListe
         val appUpdateManager = inAppUpdateManager.appUpdateManager
         // Nothing happens when no update manager exists.
         if (appUpdateManager != null) {
-            appUpdateManager.b()
+            appUpdateManager.completeUpdate()
         }
     }
 
