@@ -38,7 +38,7 @@ public class ActivityPrivacy extends BaseLocaleActivity {
         setContentView(binding.root);
         getOnBackPressedDispatcher().addCallback(this, new PrivacyBackCallback(this));
         binding.continueButton.setOnClickListener(new ClickDispatcher(this, 8));
-        binding.policyLink.setOnClickListener(v -> MyApplication.openInChromeOrBrowser(
+        binding.policyLink.setOnClickListener(v -> MyApplication.Companion.openInChromeOrBrowser(
                 this, getString(R.string.ph_privacy_policy_link)));
     }
 }
