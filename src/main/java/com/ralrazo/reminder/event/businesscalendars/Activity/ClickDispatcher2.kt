@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.DeleteEventDialog
 import app.dialog.EventDialog
 import app.dialog.ReminderListDialog
-import callback.DialogActionCallback
+import callbacks.DialogActionCallback
 import com.ralrazo.reminder.event.businesscalendars.Adapter.AdapterLanguage
 import com.ralrazo.reminder.event.businesscalendars.Adapter.AddPeopleAdapter
 import com.ralrazo.reminder.event.businesscalendars.Adapter.SelectedAvailabilityTimeAdapter
@@ -37,7 +37,7 @@ import com.example.mycallstate.activity.CallSettingsActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.vungle.ads.NativeAd
 import com.zipoapps.premiumhelper.ui.rate.RateBarDialog
-import listener.DeleteDateTimeListener
+import app.calendar.listeners.TimeSlotUpdateListener
 import ui.DialogHelper
 import ui.DialogHolder
 import ui.DialogState
@@ -70,40 +70,40 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             }
             1 -> {
                 val activity: ActivityAddNewGoal = target as ActivityAddNewGoal
-                EventDialog(activity, activity.startDate, activity.startTime, activity.reminder, activity.repeat, ActivityAddNewGoal.GoalDateTimeSecondListener(activity))
+                EventDialog(activity, activity.startDate, activity.startTime, activity.reminder, activity.repeat, GoalDateTimeSecondListener(activity))
             }
             2 -> {
                 val activity: ComponentActivity = target as ActivityAgenda
-                activity.getOnBackPressedDispatcher().c()
+                activity.getOnBackPressedDispatcher().onBackPressed()
             }
             3 -> {
                 val activity: ActivityAllEvents = target as ActivityAllEvents
                 // The filter sheet opens only while the progress bar is GONE, so the filters
                 // cannot change while a load is still running.
-                if ((activity.binding.progressBar as ProgressBar).getVisibility() == View.GONE) {
+                if ((activity.binding.statusView as ProgressBar).getVisibility() == View.GONE) {
                     val filterDialog: BottomSheetDialog = BottomSheetDialog(activity, R.style.TransparentDialog)
                     filterDialog.setContentView(R.layout.dialog_filter)
-                    activity.tabIcon0 = filterDialog.findViewById<ImageView>(R.id.birthdaySelect)
-                    activity.tabIcon1 = filterDialog.findViewById<ImageView>(R.id.holidaySelect)
-                    activity.tabIcon2 = filterDialog.findViewById<ImageView>(R.id.taskSelect)
-                    activity.tabIcon3 = filterDialog.findViewById<ImageView>(R.id.eventSelect)
-                    activity.tabLine0 = filterDialog.findViewById<ImageView>(R.id.birthdayUnselect)
-                    activity.tabLine1 = filterDialog.findViewById<ImageView>(R.id.holidayUnselect)
-                    activity.tabLine3 = filterDialog.findViewById<ImageView>(R.id.eventUnselect)
-                    activity.tabLine2 = filterDialog.findViewById<ImageView>(R.id.taskUnselect)
+                    activity.tabIcon1 = filterDialog.findViewById<ImageView>(R.id.birthdaySelect)
+                    activity.tabIcon2 = filterDialog.findViewById<ImageView>(R.id.holidaySelect)
+                    activity.tabIcon3 = filterDialog.findViewById<ImageView>(R.id.taskSelect)
+                    activity.tabIcon4 = filterDialog.findViewById<ImageView>(R.id.eventSelect)
+                    activity.line1 = filterDialog.findViewById<ImageView>(R.id.birthdayUnselect)
+                    activity.line2 = filterDialog.findViewById<ImageView>(R.id.holidayUnselect)
+                    activity.line4 = filterDialog.findViewById<ImageView>(R.id.eventUnselect)
+                    activity.line3 = filterDialog.findViewById<ImageView>(R.id.taskUnselect)
                     // selectTab runs only after every icon and line view has been looked up, so it
                     // marks the current filter on views that already exist.
                     activity.selectTab(activity.lastFilterType)
                     filterDialog.findViewById<View>(R.id.birthdayLayout)!!
                             .setOnClickListener(com.fenlelia.leku.e_2(1, activity, filterDialog))
                     filterDialog.findViewById<View>(R.id.holidayLayout)!!
-                            .setOnClickListener(ActionClickListener(2, activity, filterDialog))
+                            .setOnClickListener(ClickDispatcher3(2, activity, filterDialog))
                     filterDialog.findViewById<View>(R.id.taskLayout)!!
                             .setOnClickListener(SwitchClickListener(1, activity, filterDialog))
                     filterDialog.findViewById<View>(R.id.eventLayout)!!
                             .setOnClickListener(MultiActionClickListener2(2, activity, filterDialog))
                     filterDialog.findViewById<View>(R.id.closeDialog)!!
-                            .setOnClickListener(DialogClickListener(filterDialog, 0))
+                            .setOnClickListener(DismissClickListener(filterDialog, 0))
                     filterDialog.show()
                 }
             }
@@ -132,8 +132,8 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 val theme: Int = MyApplication.getDialogTheme(activity)
                 AlertDialog.Builder(activity, theme)
                         .setTitle(activity.getString(R.string.first_day_of_week))
-                        .setPositiveButton(activity.getString(R.string.title_ok), FirstDayOkListener(activity))
-                        .setSingleChoiceItems(Constant.weekDays, activity.timeFormatIndex, FirstDayChoiceListener(activity))
+                        .setPositiveButton(activity.getString(R.string.title_ok), WeekStartConfirmListener(activity))
+                        .setSingleChoiceItems(Constant.weekDays, activity.timeFormatIndex, WeekStartSelectListener(activity))
                         .show().getWindow()!!
                         .setBackgroundDrawableResource(R.drawable.bg_dialog)
             }
@@ -149,9 +149,9 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                         // A null event, or one of type 12, opens the reminder editor. Every other
                         // event opens the event editor. Both calls pass 1.
                         if ((event != null) && (event.type != 12)) {
-                            ActivityAddNewEvent.start(activity, "", "", 1, activity.event, EventUpdatedListener(activity))
+                            ActivityAddNewEvent.start(activity, "", "", 1, activity.event, EventDetailsEventAddedListener(activity))
                         } else {
-                            ActivityAddNewReminder.start(activity, 1, activity.event, ReminderUpdatedListener(activity))
+                            ActivityAddNewReminder.start(activity, 1, activity.event, EventDetailsReminderSavedListener(activity))
                         }
                     }
                 }
@@ -177,7 +177,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 val code = adapter.languages.get(adapter.selectedPosition).code
                 application.appContext.getSharedPreferences("com.ralrazo.reminder.event.businesscalendars", 0).edit().putString("Language", code).apply()
                 val i: Int = activity.adapter.selectedPosition
-                activity.getSharedPreferences(PreferenceManager.a(activity), 0).edit().putInt("pref_language_position", i).apply()
+                PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("pref_language_position", i).apply()
                 LocaleHelper.setLocale(activity, MyApplication.instance.getLanguage())
                 activity.finish()
             }
@@ -191,7 +191,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             }
             11 -> {
                 val activity: ComponentActivity = target as ActivityMeetingYourAvailability
-                activity.getOnBackPressedDispatcher().c()
+                activity.getOnBackPressedDispatcher().onBackPressed()
             }
             12 -> {
                 val activity: ActivityMonthViewNew = target as ActivityMonthViewNew
@@ -212,7 +212,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             }
             14 -> {
                 val activity: ComponentActivity = target as ActivitySearchLocation
-                activity.getOnBackPressedDispatcher().c()
+                activity.getOnBackPressedDispatcher().onBackPressed()
             }
             15 -> {
                 val activity: ActivitySelectWeekView = target as ActivitySelectWeekView
@@ -221,7 +221,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 activity.updateWeekSelection(0)
                 AppPreferences.setWeekViewType(activity, 0)
                 AppPreferences.onWeekViewChanged(activity)
-                activity.getOnBackPressedDispatcher().c()
+                activity.getOnBackPressedDispatcher().onBackPressed()
             }
             16 -> {
                 val activity: ActivityTaskDetails = target as ActivityTaskDetails
@@ -240,7 +240,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 ClickDebouncer.debounceClick(view)
                 if (!activity.isFinishing()) {
                     if (!activity.isDestroyed()) {
-                        if (!activity.getSupportFragmentManager().I) {
+                        if (!activity.getSupportFragmentManager().isStateSaved) {
                             ActivityAddNewEvent.start(activity, "", "", 0, null, WeekViewEventListener(activity))
                         }
                         if (androidx.activity.s0_2.m(activity)) {
@@ -251,7 +251,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             }
             18 -> {
                 val activity: ActivityWeeklyAgenda = target as ActivityWeeklyAgenda
-                activity.weekViewLauncher.b(Intent(activity, ActivitySelectWeekView::class.java))
+                activity.weekViewLauncher.launch(Intent(activity, ActivitySelectWeekView::class.java))
             }
             19 -> {
                 val activity: Context = target as GoalActivity
@@ -259,12 +259,12 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             }
             20 -> {
                 val activityHolder: AddPeopleAdapter.PersonViewHolder = target as AddPeopleAdapter.PersonViewHolder
-                val adapter: AddPeopleAdapter = activityHolder.getAdapter()
+                val adapter: AddPeopleAdapter = activityHolder.bindingAdapter as AddPeopleAdapter
                 if (adapter.listener != null) {
                     // getAdapterPosition returns -1 once the holder is no longer bound to an item.
                     // A click in that state is ignored.
                     if (activityHolder.getAdapterPosition() > -1) {
-                        val listener: AddPeopleAdapter.SelectedPersonListener = adapter.listener
+                        val listener: AddPeopleAdapter.AddPeopleListener = adapter.listener
                         // The position is read once, so removal and notification use the same
                         // index.
                         val position: Int = activityHolder.getAdapterPosition()
@@ -272,7 +272,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                         if (position > -1) {
                             // The item is removed from the list before notifyItemRemoved, so the
                             // adapter's count already matches the data when it is told.
-                            activity.people.removeAt(position)
+                            activity.peopleList.removeAt(position)
                             activity.peopleAdapter.notifyItemRemoved(position)
                             activity.updateViews()
                         }
@@ -282,8 +282,9 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             21 -> {
                 val activityHolder: SelectedAvailabilityTimeAdapter.SelectedAvailabilityViewHolder = target as SelectedAvailabilityTimeAdapter.SelectedAvailabilityViewHolder
                 if (activityHolder.getAdapterPosition() > -1) {
-                    val adapter: SelectedAvailabilityTimeAdapter = activityHolder.getAdapter()
-                    val listener: DeleteDateTimeListener? = adapter.listener
+                    val adapter: SelectedAvailabilityTimeAdapter = activityHolder.bindingAdapter as SelectedAvailabilityTimeAdapter
+                    // The adapter keeps its owner screen in the field named binding.
+                    val listener: TimeSlotUpdateListener? = adapter.binding
                     if (listener != null) {
                         // The time is read before anything is removed, while the position still
                         // points at it.
@@ -340,7 +341,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                         // Without the permission, handling is not enabled here. The prompt is
                         // shown and the permission is requested.
                         activity.binding.permissionLayout.setVisibility(View.VISIBLE)
-                        activity.permissionLauncher.b(arrayOf("android.permission.READ_PHONE_STATE"))
+                        activity.permissionLauncher.launch(arrayOf("android.permission.READ_PHONE_STATE"))
                     }
                 }
             }
