@@ -1,5 +1,7 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
+import viewutils.ViewFinder;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.reminders.GoalListAdapter;
-import views.ViewFinder;
 
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.zipoapps.ads.PhShimmerBannerAdView;
@@ -68,17 +69,12 @@ public  class ActivitySelectGoalActivity extends BaseLocaleActivity {
                 tvActivityTitle, tvTitle);
         setContentView(root);
 
-        // The system back gesture and the back arrow both go through handleBackPressed, so they
+        // The system back gesture and the back arrow both go through the back callback, so they
         // always behave the same.
-        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                ActivitySelectGoalActivity.this.handleBackPressed();
-            }
-        });
+        getOnBackPressedDispatcher().addCallback(this, new SelectGoalActivityBackCallback(this));
 
         ((ImageView) binding.sessionProvider).setOnClickListener(v -> {
-            handleBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         });
 
         // The extra must be present: a null name would throw at the first equalsIgnoreCase call
