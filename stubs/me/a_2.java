@@ -14,6 +14,10 @@ public final class a_2 {
         public void c(String message) {
             Log.e(tag, message);
         }
+
+        public void d(Throwable error) {
+            Log.e(tag, String.valueOf(error), error);
+        }
     }
 
     /** The debug tree. */
