@@ -159,7 +159,7 @@ class v_2(
             intent.putExtra("event_details", event)
             intent.putExtra("isEdit", false)
             context.sendBroadcast(intent)
-            NewAppWidget.sendUpdateBroadcast(context)
+            NewAppWidget.updateWidgets(context)
             RxBus.getInstance().post(UpdateView())
         } catch (exception: SQLException) {
             exception.printStackTrace()
