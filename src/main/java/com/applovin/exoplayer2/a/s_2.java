@@ -93,8 +93,8 @@ public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 {
                     com.zipoapps.premiumhelper.ui.settings.b_2 settings = (com.zipoapps.premiumhelper.ui.settings.b_2) target;
                     int m = com.zipoapps.premiumhelper.ui.settings.b_2.m;
-                    // The default kind launches the settings block in the settings' scope and still reports the click as
-                    // handled.
+                    // The default kind launches the settings block in the settings' scope and still
+                    // reports the click as handled.
                     CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(settings), null, null, new gc.d_2(settings, null), 3);
                     return true;
                 }
