@@ -9,6 +9,7 @@ import com.ralrazo.reminder.event.businesscalendars.Activity.MeetingConsumer
 import com.ralrazo.reminder.event.businesscalendars.Activity.MeetingStartTimeComparator
 import com.ralrazo.reminder.event.businesscalendars.R
 import com.ralrazo.reminder.event.businesscalendars.model.Event
+import com.ralrazo.reminder.event.businesscalendars.model.NationalHoliday
 import com.ralrazo.reminder.event.businesscalendars.model.eventResponse.Item
 import com.ralrazo.reminder.event.businesscalendars.utils.AppPreferences
 import com.ralrazo.reminder.event.businesscalendars.utils.EventCache
@@ -34,18 +35,19 @@ class k_2(arg: Any?, kind: Int) : Runnable {
                 // Hides the progress bar (8 is View.GONE), then installs a new adapter built from
                 // the activity's current list and mode.
                 val activity = payload as ActivityAddHoliday
-                (activity.binding.progressBar as ProgressBar).visibility = 8
-                val holidayList = activity.holidayList
-                val selectionMode = activity.isSelectionMode
+                (activity.binding.progress as ProgressBar).visibility = 8
+                val holidayList = activity.holidays
+                val selectionMode = activity.isStart
                 val adapter = HolidayAdapter()
                 ArrayList<Any>()
-                adapter.holidayList = holidayList
-                adapter.isSelectionMode = selectionMode
+                @Suppress("UNCHECKED_CAST")
+                adapter.holidays = holidayList as List<NationalHoliday>
+                adapter.selectionEnabled = selectionMode
                 // Selected countries are read from preferences each time, so the new adapter
                 // reflects the current choice.
                 adapter.selectedCountries = AppPreferences.getSelectedCountries(activity)
-                activity.holidayAdapter = adapter
-                activity.binding.recyclerView.setAdapter(adapter)
+                activity.adapter = adapter
+                activity.binding.list.setAdapter(adapter)
             }
 
             13 -> {
@@ -59,7 +61,7 @@ class k_2(arg: Any?, kind: Int) : Runnable {
                     // breaks its contract. Any sort failure is only logged, and the view updates
                     // below still run.
                     System.setProperty("java.util.Arrays.useLegacyMergeSort", "true")
-                    Collections.sort(activity.meetingList, MeetingStartTimeComparator())
+                    Collections.sort(activity.meetings, MeetingStartTimeComparator())
                 } catch (e: IllegalArgumentException) {
                     e.printStackTrace()
                 } catch (e: Exception) {
@@ -67,12 +69,12 @@ class k_2(arg: Any?, kind: Int) : Runnable {
                 }
                 // Cache size equals the list size, so every row's view is kept. With an empty list
                 // it is 0.
-                activity.binding.recyclerView.setItemViewCacheSize(activity.meetingList.size)
+                activity.binding.itemList.setItemViewCacheSize(activity.meetings.size)
                 // The empty view is shown (0 is View.VISIBLE) only when there are no meetings.
-                if (!activity.meetingList.isEmpty()) {
-                    activity.binding.emptyView.visibility = 8
+                if (!activity.meetings.isEmpty()) {
+                    activity.binding.footerLayout.visibility = 8
                 } else {
-                    activity.binding.emptyView.visibility = 0
+                    activity.binding.footerLayout.visibility = 0
                 }
             }
 
@@ -82,13 +84,13 @@ class k_2(arg: Any?, kind: Int) : Runnable {
 
             16 -> {
                 val eventList = payload as GetEventList
-                val items = eventList.items
+                val items = eventList.cachedEvents
                 // Null or empty items skip the loop, but the map and cache are still reset and the
                 // load task still starts.
                 if (items != null && !items.isEmpty()) {
                     var i = 0
-                    while (i < eventList.items.size) {
-                        val item = eventList.items.get(i) as Item
+                    while (i < eventList.cachedEvents.size) {
+                        val item = eventList.cachedEvents.get(i) as Item
                         val context = eventList.context
                         try {
                             // 0 is PERMISSION_GRANTED. Without it, every item is skipped silently.
@@ -126,7 +128,7 @@ class k_2(arg: Any?, kind: Int) : Runnable {
                                         .replace(context.getString(R.string.holidays_in) + " ", "")
                                 )
                                 event.setEventId1(0L.toString())
-                                eventList.events.add(event)
+                                eventList.allEvents.add(event)
                             }
                         } catch (e: Exception) {
                         }
@@ -134,7 +136,7 @@ class k_2(arg: Any?, kind: Int) : Runnable {
                     }
                 }
                 // Reset just before the load task starts, so it sees only the events added above.
-                eventList.eventMap = HashMap()
+                eventList.cachedEventsByDate = HashMap()
                 EventCache.eventList = ArrayList()
                 eventList.LoadEventsTask().execute()
             }
