@@ -40,7 +40,6 @@ class k_2(arg: Any?, kind: Int) : Runnable {
                 val selectionMode = activity.isStart
                 val adapter = HolidayAdapter()
                 ArrayList<Any>()
-                @Suppress("UNCHECKED_CAST")
                 adapter.holidays = holidayList as List<NationalHoliday>
                 adapter.selectionEnabled = selectionMode
                 // Selected countries are read from preferences each time, so the new adapter

@@ -18,7 +18,7 @@ class p_2(kind: Int, arg1: Any?, arg2: Any?) : Runnable {
                 // Both the row layout and the holder's container are asked to re-measure, since
                 // each holds its own size.
                 layout.requestLayout()
-                (holder.binding.containerLayout as LinearLayout).requestLayout()
+                (holder.binding.peopleListLayout as LinearLayout).requestLayout()
             }
         }
     }
