@@ -84,7 +84,8 @@ class r0_2 : Continuation<Any?, Any?> {
         fun o(location: ActivityLocation, colorRes: Int, textView: TextView) {
             // The colour resource is resolved with location as the context and applied as a single
             // colour for every state.
-            ViewCompat.setBackgroundTintList(textView, ColorStateList.valueOf(ContextCompat.getColor(location, colorRes)))
+            val color = ContextCompat.getColor(location, colorRes)
+            ViewCompat.setBackgroundTintList(textView, ColorStateList.valueOf(color))
         }
     }
 }

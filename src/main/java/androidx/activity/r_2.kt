@@ -11,9 +11,9 @@ import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityMeeting
 import io.reactivex.rxjava3.disposables.Disposable
 
 /**
- * c picks the action and d is cast to the type that case expects. Any c without its own case, such
- * as 1, 5 or 9, needs d to be a Disposable. (The merged library cases that nothing in the app
- * posts, for dialogs, lifecycle, WorkManager, Material, Firebase and ad SDKs, are left out.)
+ * c picks the action and d is cast to the type that case expects. Any c without its own case needs
+ * d to be a Disposable. (The merged library cases that nothing in the app posts, for dialogs,
+ * lifecycle, WorkManager, Material, Firebase and ad SDKs, are left out.)
  */
 class r_2(@JvmField val d: Any, @JvmField val c: Int) : Runnable {
     override fun run() {
