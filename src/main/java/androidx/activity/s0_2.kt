@@ -269,6 +269,9 @@ class s0_2 {
             return owner.lifecycleScope
         }
 
+        /**
+         * Converts an srgb color to a linear color space.
+         */
         @JvmStatic
         fun a(channel: Float): Float {
             return if (channel <= 0.04045f) {
