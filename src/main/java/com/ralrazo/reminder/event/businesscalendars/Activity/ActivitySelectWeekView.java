@@ -1,5 +1,7 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
+import viewutils.ViewFinder;
+
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -12,7 +14,6 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.preference.PreferenceManager;
 
-import views.ViewFinder;
 
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.utils.AppPreferences;
@@ -85,15 +86,10 @@ public  class ActivitySelectWeekView extends BaseLocaleActivity {
                 ivUnSelectOne, ivUnSelectThree, ivUnSelectTwo, llWeekOne, llWeekThree, llWeekTwo);
         setContentView(root);
 
-        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                ActivitySelectWeekView.this.handleBackPressed();
-            }
-        });
+        getOnBackPressedDispatcher().addCallback(this, new SelectWeekBackCallback(this));
 
         binding.ivBack.setOnClickListener(v -> {
-            handleBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         });
 
         // Any entry that is not defined becomes 0 (transparent). The array length sets the range

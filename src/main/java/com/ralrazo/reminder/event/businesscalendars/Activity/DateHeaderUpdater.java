@@ -22,11 +22,11 @@ public final class DateHeaderUpdater implements Runnable {
     @Override
     public final void run() {
         ActivityAgenda agenda = this.agenda;
-        agenda.layoutManager.J1(agenda.todayPosition - 1);
+        agenda.layoutManager.scrollToPosition(agenda.todayPosition - 1);
 
         // The header uses the current date, not the date of the item the list lands on.
         LocalDate date = LocalDate.now();
-        TextView txtTodayDate = (TextView) agenda.binding.txtTodayDate;
+        TextView txtTodayDate = (TextView) agenda.binding.titleView;
         String dayName = DateTimeFormatter.ofPattern("EEE").withLocale(new Locale(MyApplication.instance.getLanguage())).format(date.getDayOfWeek());
         String month = DateTimeFormatter.ofPattern("MMM").withLocale(new Locale(MyApplication.instance.getLanguage())).format(date.getMonth());
         txtTodayDate.setText(dayName + ", " + date.getDayOfMonth() + " " + month + " " + date.getYear());
