@@ -13,20 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class ItemClickHost implements RecyclerView.OnItemTouchListener {
 
-    /** Row taps. The second callback is spelled several ways by the screens; all are no-ops here. */
+    /** Row taps. The second callback is spelled two ways by the screens; both are no-ops here. */
     public interface OnItemClickListener {
         void onItemClick(int position, View view);
 
         default void onItemLongClick() {
-        }
-
-        default void onDismiss() {
-        }
-
-        default void onEmpty() {
-        }
-
-        default void onCancel() {
         }
 
         default void onClickCancelled() {

@@ -1,25 +1,18 @@
 package androidx.activity;
 
-import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Small shared calls the adapters, dialogs and date labels use. */
+/** Small shared calls the adapters and date labels use. */
 public final class p0_2 {
 
     /** Inflates a layout with the parent's inflater (an adapter's item view). */
     public static View b(ViewGroup parent, int layoutRes, ViewGroup root, boolean attachToRoot) {
         return LayoutInflater.from(parent.getContext()).inflate(layoutRes, root, attachToRoot);
-    }
-
-    /** Gives a dialog window a plain background of the colour (0 = transparent). */
-    public static void k(int color, Window window) {
-        window.setBackgroundDrawable(new ColorDrawable(color));
     }
 
     /** Whether the date, formatted with the pattern, reads as the text (e.g. "yyyy": same year). */

@@ -1,12 +1,7 @@
 package androidx.activity;
 
-/** String joins used by the month view and the meeting sync. */
+/** A hash-code step shared by the text render models. */
 public final class q0_2 {
-
-    /** The number followed by the text ("5" + " minutes before"). */
-    public static String k(int number, String text) {
-        return number + text;
-    }
 
     /** One step of a hash code: (start + text's hash) * multiplier. */
     public static int e(String text, int start, int multiplier) {

@@ -30,7 +30,7 @@ public final class v0_2 implements Runnable {
             fragment.adapter.events = fragment.allEvents;
             fragment.adapter.notifyDataSetChanged();
             if (fragment.currentPosition > -1) {
-                ((RecyclerView) fragment.binding.content).scrollToPosition(fragment.currentPosition);
+                ((RecyclerView) fragment.binding.second).scrollToPosition(fragment.currentPosition);
             }
         } else if (kind == 11) {
             // The deferred refresh: screens listening on the bus reload their events.

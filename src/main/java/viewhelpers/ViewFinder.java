@@ -1,5 +1,0 @@
-package viewhelpers;
-
-/** Another name of the view-binding lookup {@link viewutils.ViewFinder}. */
-public class ViewFinder extends viewutils.ViewFinder {
-}
