@@ -31,12 +31,4 @@ public class ViewFinder {
     public static <T extends View> T findChild(int id, View rootView) {
         return findChildViewById(id, rootView);
     }
-
-    public static <T extends View> T findViewOrNull(int id, View rootView) {
-        return findChildViewById(id, rootView);
-    }
-
-    public static <T extends View> T findById(int id, View rootView) {
-        return findChildViewById(id, rootView);
-    }
 }
