@@ -63,7 +63,7 @@ class ClickHandler(kind: Int, target: Any, argument: Any) : View.OnClickListener
                 val mTypeDialog = argument as BottomSheetDialog
                 activityAllEvents.lastFilterType = 0
                 activityAllEvents.selectTab(activityAllEvents.lastFilterType)
-                activityAllEvents.displayedEvents = ArrayList()
+                activityAllEvents.displayedEvents = ArrayList<Event>()
                 if(activityAllEvents.events != null && !activityAllEvents.events.isEmpty()){
                     for (event in activityAllEvents.events){
                         // A failure on one event is ignored so the remaining events are still
@@ -207,7 +207,7 @@ class ClickHandler(kind: Int, target: Any, argument: Any) : View.OnClickListener
                 val activity = target as Activity
                 val adFragment = argument as AdFragment
                 val rootView =
-                    activity.findViewById<ViewGroup>(R.id.ph_ad_close_container)
+                    activity.findViewById<ViewGroup>(R.id.ph_ad_close_container)!!
                 rootView.removeAllViews()
                 adFragment
                     .isAdShown = false

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
 import com.google.android.gms.location.LocationServices
-import d0.b_2
+import androidx.core.content.ContextCompat
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -15,9 +15,9 @@ class ReactiveLocationProvider(
 
     // Resolves to null when no location permission is granted or the lookup is cancelled or fails.
     suspend fun getLastKnownLocation(): Location? = suspendCoroutine { continuation ->
-        if (b_2.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
             != PackageManager.PERMISSION_GRANTED &&
-            b_2.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
             != PackageManager.PERMISSION_GRANTED
         ) {
             // Either coarse or fine permission is enough. Only when both are denied does it

@@ -13,7 +13,7 @@ import com.ralrazo.reminder.event.businesscalendars.utils.AppPreferences;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Draws month cells: a filled circle for today, a circle for the selected day, and a small dot
@@ -69,7 +69,7 @@ public class CustomMonthView extends MonthView {
         headerTextPaint.setColor(context.getColor(R.color.white));
         headerTextPaint.setAntiAlias(true);
         headerTextPaint.setFakeBoldText(true);
-        Typeface face = FontLoader.getFont(context, R.font.medium);
+        Typeface face = ResourcesCompat.getFont(context, R.font.medium);
         headerTextPaint.setTypeface(face);
 
         selectedSchemeColor = context.getColor(R.color.white);
@@ -77,7 +77,7 @@ public class CustomMonthView extends MonthView {
         blackTextPaint.setColor(context.getColor(R.color.black));
         blackTextPaint.setAntiAlias(true);
         blackTextPaint.setTextAlign(Paint.Align.CENTER);
-        Typeface face1 = FontLoader.getFont(context, R.font.medium);
+        Typeface face1 = ResourcesCompat.getFont(context, R.font.medium);
         blackTextPaint.setTypeface(face1);
 
         // text paint
@@ -108,7 +108,7 @@ public class CustomMonthView extends MonthView {
         s.setShadowLayer(shadowRadius, 0F, 7F, shadowLayerColor);
         t.setShadowLayer(shadowRadius, 0F, 7F, shadowLayerColor);
         r.setShadowLayer(shadowRadius, 0F, 7F, shadowLayerColor);
-        Typeface face2 = FontLoader.getFont(getContext(), R.font.regular);
+        Typeface face2 = ResourcesCompat.getFont(getContext(), R.font.regular);
         r.setTypeface(face2);
 
         final float baselineTextPaint = whiteTextPaint.getFontMetrics().descent;
@@ -169,51 +169,51 @@ public class CustomMonthView extends MonthView {
         // Otherwise a previous cell's colors would carry over.
         if (calendar.isCurrentMonth()) {
             g.setColor(context.getColor(R.color.black));
-            Typeface face = FontLoader.getFont(context, R.font.regular);
+            Typeface face = ResourcesCompat.getFont(context, R.font.regular);
             g.setTypeface(face);
 
             f.setColor(context.getColor(R.color.black));
-            Typeface face1 = FontLoader.getFont(context, R.font.regular);
+            Typeface face1 = ResourcesCompat.getFont(context, R.font.regular);
             f.setTypeface(face1);
 
             q.setColor(context.getColor(R.color.black));
-            Typeface face2 = FontLoader.getFont(context, R.font.regular);
+            Typeface face2 = ResourcesCompat.getFont(context, R.font.regular);
             q.setTypeface(face2);
 
             o.setColor(context.getColor(R.color.black));
-            Typeface face3 = FontLoader.getFont(context, R.font.regular);
+            Typeface face3 = ResourcesCompat.getFont(context, R.font.regular);
             o.setTypeface(face3);
 
             l.setColor(context.getColor(R.color.black));
-            Typeface face4 = FontLoader.getFont(context, R.font.regular);
+            Typeface face4 = ResourcesCompat.getFont(context, R.font.regular);
             l.setTypeface(face4);
 
             m.setColor(context.getColor(R.color.black));
-            Typeface face5 = FontLoader.getFont(context, R.font.regular);
+            Typeface face5 = ResourcesCompat.getFont(context, R.font.regular);
             m.setTypeface(face5);
         } else {
             g.setColor(context.getColor(R.color.black));
-            Typeface face = FontLoader.getFont(context, R.font.regular);
+            Typeface face = ResourcesCompat.getFont(context, R.font.regular);
             g.setTypeface(face);
 
             f.setColor(context.getColor(R.color.select_color));
-            Typeface face1 = FontLoader.getFont(context, R.font.regular);
+            Typeface face1 = ResourcesCompat.getFont(context, R.font.regular);
             f.setTypeface(face1);
 
             q.setColor(context.getColor(R.color.black));
-            Typeface face2 = FontLoader.getFont(context, R.font.regular);
+            Typeface face2 = ResourcesCompat.getFont(context, R.font.regular);
             q.setTypeface(face2);
 
             o.setColor(context.getColor(R.color.select_color));
-            Typeface face3 = FontLoader.getFont(context, R.font.regular);
+            Typeface face3 = ResourcesCompat.getFont(context, R.font.regular);
             o.setTypeface(face3);
 
             l.setColor(context.getColor(R.color.select_color));
-            Typeface face4 = FontLoader.getFont(context, R.font.regular);
+            Typeface face4 = ResourcesCompat.getFont(context, R.font.regular);
             l.setTypeface(face4);
 
             m.setColor(context.getColor(R.color.select_color));
-            Typeface face5 = FontLoader.getFont(context, R.font.regular);
+            Typeface face5 = ResourcesCompat.getFont(context, R.font.regular);
             m.setTypeface(face5);
         }
 
