@@ -70,7 +70,8 @@ public class WeekView extends View {
     private int todayBackgroundColor = 0x251E88E5;
     private int nowLineColor = 0xFF1E88E5;
     private int nowLineDotColor = 0xFF1E88E5;
-    private final float hourHeight;
+    private final float minHourHeight;
+    private float hourHeight;
     private float scrollY = -1;
     private float xOffset;
     private int dragDirection;  // 0 none, 1 horizontal, 2 vertical
@@ -86,7 +87,8 @@ public class WeekView extends View {
         super(context, attrs);
         density = getResources().getDisplayMetrics().density;
         float sp = getResources().getDisplayMetrics().scaledDensity;
-        hourHeight = 56 * density;
+        minHourHeight = 56 * density;
+        hourHeight = minHourHeight;
         textPaint.setTextSize(12 * sp);
         textPaint.setColor(0xFF555555);
         eventTextPaint.setTextSize(12 * sp);
@@ -187,6 +189,8 @@ public class WeekView extends View {
         for (Calendar day : days) allDayRows = Math.max(allDayRows, allDay(day).size());
         float chipHeight = line + pad;
         headerHeight = 2 * line + 2 * pad + allDayRows * chipHeight;
+        // A tall view stretches the hours so the day fills it.
+        hourHeight = Math.max(minHourHeight, gridHeight() / 24);
         if (scrollY < 0) scrollY = Math.max(0, Calendar.getInstance().get(Calendar.HOUR_OF_DAY) - 1) * hourHeight;
         clampScroll();
         float colWidth = columnWidth();
@@ -199,20 +203,23 @@ public class WeekView extends View {
         canvas.clipRect(timeColumnWidth, headerHeight, getWidth(), getHeight());
         paint.setStrokeWidth(1);
         for (int n = 0; n < days.size(); n++) {
-            Calendar day = days.get(n);
-            float left = timeColumnWidth + (n - 1) * colWidth + xOffset;
-            if (day.equals(today)) {
+            if (days.get(n).equals(today)) {
                 paint.setColor(todayBackgroundColor);
+                float left = timeColumnWidth + (n - 1) * colWidth + xOffset;
                 canvas.drawRect(left, headerHeight, left + colWidth, getHeight(), paint);
             }
+        }
+        paint.setColor(0xFFE0E0E0);
+        for (int h = 0; h < 24; h++) {
+            float y = headerHeight + h * hourHeight - scrollY;
+            canvas.drawLine(timeColumnWidth, y, getWidth(), y, paint);
+        }
+        for (int n = 0; n < days.size(); n++) {
+            Calendar day = days.get(n);
+            float left = timeColumnWidth + (n - 1) * colWidth + xOffset;
             paint.setColor(0xFFE0E0E0);
             canvas.drawLine(left, headerHeight, left, getHeight(), paint);
             drawEvents(canvas, day, left, colWidth, pad);
-        }
-        for (int h = 0; h < 24; h++) {
-            float y = headerHeight + h * hourHeight - scrollY;
-            paint.setColor(0xFFE0E0E0);
-            canvas.drawLine(timeColumnWidth, y, getWidth(), y, paint);
         }
         int todayIndex = days.indexOf(today);
         if (todayIndex >= 0) {
@@ -423,7 +430,7 @@ public class WeekView extends View {
             }
             if (e.getX() > timeColumnWidth && e.getY() > headerHeight) {
                 int day = (int) ((e.getX() - timeColumnWidth) / columnWidth());
-                float hours = (e.getY() - headerHeight + scrollY) / hourHeight;
+                float hours = Math.min(23, (e.getY() - headerHeight + scrollY) / hourHeight);
                 Calendar time = addDays(firstVisibleDay, day);
                 time.set(Calendar.HOUR_OF_DAY, (int) hours);
                 adapter.d(time);

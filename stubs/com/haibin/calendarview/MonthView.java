@@ -135,7 +135,9 @@ public class MonthView extends View {
         }
         if (event.getAction() == MotionEvent.ACTION_UP) {
             int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
-            if (Math.abs(event.getX() - downX) < slop && Math.abs(event.getY() - downY) < slop && j > 0 && i > 0) {
+            j = (getWidth() - getPaddingLeft() - getPaddingRight()) / 7;
+            i = calendarView.mDelegate.itemHeight;
+            if (Math.abs(event.getX() - downX) < slop && Math.abs(event.getY() - downY) < slop && j > 0) {
                 int col = (int) ((event.getX() - getPaddingLeft()) / j);
                 int index = (int) (event.getY() / i) * 7 + col;
                 if (col >= 0 && col < 7 && index >= 0 && index < items.size()) {
