@@ -46,7 +46,7 @@ public final class CalendarSelectListener implements CalendarView.OnCalendarSele
             } else {
                 controller.selectedDate = null;
                 controller.showDayEvents(null);
-                ((CalendarView) controller.binding.calendarView).clearSingleSelect();
+                controller.binding.calendar.clearSingleSelect();
             }
         } catch (Exception exception) {
             exception.printStackTrace();

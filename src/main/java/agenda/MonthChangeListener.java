@@ -19,7 +19,7 @@ public final class MonthChangeListener implements CalendarView.OnMonthChangeList
     @Override
     public final void onMonthChange(int year, int month) {
         MonthViewFragment controller = this.controller;
-        ((CalendarView) controller.binding.calendarView).clearSingleSelect();
+        controller.binding.calendar.clearSingleSelect();
         if (controller.year != year || controller.month != month) {
             Handler handler = controller.showHandler;
             if (handler != null) {

@@ -95,7 +95,7 @@ public class LocationPickerActivity extends AppCompatActivity {
             Intent data = new Intent();
             data.putExtra("latitude", location.latitude);
             data.putExtra("longitude", location.longitude);
-            data.putExtra("location_address", address != null ? AddressExtKt.getFullAddressString(address, this) : "");
+            data.putExtra("location_address", addressText.getText().toString());
             data.putExtra("zipcode", address != null && address.getPostalCode() != null ? address.getPostalCode() : "");
             if (address != null) data.putExtra("address", address);
             data.putExtra("time_zone_id", TimeZone.getDefault().getID());

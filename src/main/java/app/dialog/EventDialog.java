@@ -12,7 +12,7 @@ import androidx.activity.s0_2;
 
 import app.view.DialogDateSelectBinding;
 
-import com.fenlelia.leku.e_2;
+import com.fenlelia.leku.ClickHandler;
 import com.ralrazo.reminder.event.businesscalendars.MyApplication;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAddNewEvent;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ClickDispatcher;
@@ -174,7 +174,7 @@ public final class EventDialog extends Dialog {
         this.binding.timeLayout.setOnClickListener(new NewEventClickListener(this, activity, 1));
         // Mode 1 picks a reminder that is stored into title.
         this.binding.reminderLayout.setOnClickListener(new EventDialogOpenListener(this, activity, 1));
-        this.binding.repeatLayout.setOnClickListener(new e_2(10, this, activity));
+        this.binding.repeatLayout.setOnClickListener(new ClickHandler(10, this, activity));
         textView.setOnClickListener(new MultiClickListener(this, 20));
         textView2.setOnClickListener(new SwitchClickListener(13, this, timeRangeCallback));
         show();

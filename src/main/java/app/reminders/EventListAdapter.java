@@ -208,7 +208,7 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             circleProgressBar.setProgressStartColor(rainbowColor);
             circleProgressBar.setProgressEndColor(rainbowColor);
             eventItemBinding.timeText.setCompoundDrawableTintList(ColorStateList.valueOf(rainbowColor));
-            eventItemBinding.colorLayout.setOnClickListener(new com.fenlelia.leku.e_2(5, this, eventViewHolder));
+            eventItemBinding.colorLayout.setOnClickListener(new com.fenlelia.leku.ClickHandler(5, this, eventViewHolder));
             eventItemBinding.editButton.setOnClickListener(new com.ralrazo.reminder.event.businesscalendars.Activity.ClickDispatcher3(12, this, eventViewHolder));
             eventItemBinding.deleteButton.setOnClickListener(new ActionClickListener(1, this, event, eventViewHolder));
         }

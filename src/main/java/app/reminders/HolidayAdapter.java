@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.view.ThrowableInfo;
 
-import com.fenlelia.leku.e_2;
+import com.fenlelia.leku.ClickHandler;
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.model.NationalHoliday;
 
@@ -53,7 +53,7 @@ public final class HolidayAdapter extends RecyclerView.Adapter {
             ((ImageView) viewHolder.binding.iconView).setImageResource(R.drawable.dup_icon_square_unsel);
         }
 
-        viewHolder.itemView.setOnClickListener(new e_2(7, this, holidayData));
+        viewHolder.itemView.setOnClickListener(new ClickHandler(7, this, holidayData));
     }
 
     @NonNull

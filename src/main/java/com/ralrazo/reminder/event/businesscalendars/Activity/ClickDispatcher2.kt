@@ -95,7 +95,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                     // marks the current filter on views that already exist.
                     activity.selectTab(activity.lastFilterType)
                     filterDialog.findViewById<View>(R.id.birthdayLayout)!!
-                            .setOnClickListener(com.fenlelia.leku.e_2(1, activity, filterDialog))
+                            .setOnClickListener(com.fenlelia.leku.ClickHandler(1, activity, filterDialog))
                     filterDialog.findViewById<View>(R.id.holidayLayout)!!
                             .setOnClickListener(ActionClickListener(2, activity, filterDialog))
                     filterDialog.findViewById<View>(R.id.taskLayout)!!

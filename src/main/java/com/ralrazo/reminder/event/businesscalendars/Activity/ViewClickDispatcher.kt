@@ -186,7 +186,7 @@ class ViewClickDispatcher(val target: Any, val type: Int) : View.OnClickListener
                     activity.setSelectedTab(activity.lastPosition)
                     // Each of these lookups throws if the filter layout lacks the id.
                     dialog.findViewById<View>(R.id.birthdayLayout)!!
-                        .setOnClickListener(com.fenlelia.leku.e_2(4, activity, dialog))
+                        .setOnClickListener(com.fenlelia.leku.ClickHandler(4, activity, dialog))
                     dialog.findViewById<View>(R.id.holidayLayout)!!
                         .setOnClickListener(ClickDispatcher3(7, activity, dialog))
                     dialog.findViewById<View>(R.id.taskLayout)!!
