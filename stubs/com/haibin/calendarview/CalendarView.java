@@ -204,11 +204,16 @@ public class CalendarView extends LinearLayout {
     }
 
     private MonthView newMonthView() {
+        Class<?> type;
         try {
-            return (MonthView) Class.forName(mDelegate.monthViewClass).getConstructor(Context.class)
-                    .newInstance(getContext());
-        } catch (ReflectiveOperationException | ClassCastException e) {
+            type = Class.forName(mDelegate.monthViewClass);
+        } catch (ClassNotFoundException e) {
             return new MonthView(getContext());
+        }
+        try {
+            return (MonthView) type.getConstructor(Context.class).newInstance(getContext());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot create " + mDelegate.monthViewClass, e);
         }
     }
 

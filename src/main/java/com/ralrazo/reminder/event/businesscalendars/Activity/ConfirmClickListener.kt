@@ -303,7 +303,7 @@ class ConfirmClickListener(val target: Any, val action: Int) : View.OnClickListe
         datePickerPopWin.monthYearText.setText(
             DateFormat.format("MMMM yyyy", Date(datePickerPopWin.selectedDate.getTimeInMillis())).toString()
         )
-        val wheelView = datePickerPopWin.outsideView.findViewById<DatePickerWheelView>(R.id.datePickerWheelView)
+        val wheelView = datePickerPopWin.outsideView.findViewById<DatePickerWheelView>(R.id.datePickerWheelView)!!
         wheelView.locale = locale
         wheelView.invalidate()
         // The new maximum is checked against the wheel's current minimum before either is
