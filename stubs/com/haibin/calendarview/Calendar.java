@@ -9,7 +9,6 @@ public class Calendar implements Serializable, Comparable<Calendar> {
     private int day;
     private boolean currentMonth;
     private boolean currentDay;
-    private String scheme;
 
     public int getYear() { return year; }
     public void setYear(int year) { this.year = year; }
@@ -21,9 +20,6 @@ public class Calendar implements Serializable, Comparable<Calendar> {
     public void setCurrentMonth(boolean currentMonth) { this.currentMonth = currentMonth; }
     public boolean isCurrentDay() { return currentDay; }
     public void setCurrentDay(boolean currentDay) { this.currentDay = currentDay; }
-    public String getScheme() { return scheme; }
-    public void setScheme(String scheme) { this.scheme = scheme; }
-    public boolean hasScheme() { return scheme != null; }
 
     /** This date at the current time of day. */
     public long getTimeInMillis() {
