@@ -2,12 +2,12 @@ package app.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CalendarView;
 import android.widget.TextView;
 
-import androidx.activity.p0_2;
 import androidx.activity.s0_2;
 
 import app.view.DialogDateSelectBinding;
@@ -63,7 +63,7 @@ public final class EventDialog extends Dialog {
         this.binding = DialogDateSelectBinding.inflate(getLayoutInflater());
         // The no-title feature must be requested before setContentView, or Android throws.
         getWindow().requestFeature(1);
-        p0_2.k(0, getWindow());
+        getWindow().setBackgroundDrawable(new ColorDrawable(0));
         setContentView(this.binding.root);
         getWindow().setLayout(-1, -2);
         getWindow().setGravity(17);
@@ -123,7 +123,7 @@ public final class EventDialog extends Dialog {
         this.description = description2;
         this.binding = DialogDateSelectBinding.inflate(getLayoutInflater());
         getWindow().requestFeature(1);
-        p0_2.k(0, getWindow());
+        getWindow().setBackgroundDrawable(new ColorDrawable(0));
         setContentView(this.binding.root);
         getWindow().setLayout(-1, -2);
         getWindow().setGravity(17);

@@ -1,12 +1,12 @@
 package app.reminders;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.p0_2;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,7 +59,7 @@ public final class HolidayAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = p0_2.b(parent, R.layout.item_holidays, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_holidays, parent, false);
         // Required views are checked in the order countrySelect, ivFlag, tvCountryName. missingId
         // tracks the current one, so the exception names the first absent view.
         int missingId = R.id.countrySelect;

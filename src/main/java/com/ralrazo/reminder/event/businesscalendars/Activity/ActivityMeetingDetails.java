@@ -1,5 +1,7 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
+import viewutils.ViewFinder;
+
 import android.content.BroadcastReceiver;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -38,7 +40,6 @@ import com.j256.ormlite.android.apptools.OpenHelperManager;
 import app.view.SettingsBinding;
 import app.reminder.MeetingReminderScheduler;
 import v2.AvatarDrawableFactory;
-import views.ViewLookup;
 
 import java.sql.SQLException;
 import java.text.SimpleDateFormat;
@@ -54,7 +55,7 @@ import java.util.Locale;
  * through "editMeetingBroadCast".
  */
 public class ActivityMeetingDetails extends BaseLocaleActivity {
-    public static final int NONE = 0;
+    public static final int DEFAULT_VALUE = 0;
     public int index = 0;
     public String notification = "";
     public Meeting meeting;
@@ -80,122 +81,122 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
         findViews:
         {
             viewId = R.id.actionDelete;
-            ImageView actionDelete = ViewLookup.findChildViewById(viewId, contentView);
+            ImageView actionDelete = ViewFinder.findChildViewById(viewId, contentView);
             if (actionDelete == null) break findViews;
             viewId = R.id.actionEdit;
-            ImageView actionEdit = ViewLookup.findChildViewById(viewId, contentView);
+            ImageView actionEdit = ViewFinder.findChildViewById(viewId, contentView);
             if (actionEdit == null) break findViews;
             viewId = R.id.availabilityLayout;
-            LinearLayout availabilityLayout = ViewLookup.findChildViewById(viewId, contentView);
+            LinearLayout availabilityLayout = ViewFinder.findChildViewById(viewId, contentView);
             if (availabilityLayout == null) break findViews;
             viewId = R.id.availabilityLayout1;
-            if (ViewLookup.findChildViewById(viewId, contentView) == null) break findViews;
+            if (ViewFinder.findChildViewById(viewId, contentView) == null) break findViews;
             viewId = R.id.banner;
-            if (ViewLookup.findChildViewById(viewId, contentView) == null) break findViews;
+            if (ViewFinder.findChildViewById(viewId, contentView) == null) break findViews;
             viewId = R.id.googleMeetIcon;
-            if (ViewLookup.findChildViewById(viewId, contentView) == null) break findViews;
+            if (ViewFinder.findChildViewById(viewId, contentView) == null) break findViews;
             viewId = R.id.googleMeetLayout;
-            LinearLayout googleMeetLayout = ViewLookup.findChildViewById(viewId, contentView);
+            LinearLayout googleMeetLayout = ViewFinder.findChildViewById(viewId, contentView);
             if (googleMeetLayout == null) break findViews;
             viewId = R.id.googleMeetPhoneLayout;
-            LinearLayout googleMeetPhoneLayout = ViewLookup.findChildViewById(viewId, contentView);
+            LinearLayout googleMeetPhoneLayout = ViewFinder.findChildViewById(viewId, contentView);
             if (googleMeetPhoneLayout == null) break findViews;
             viewId = R.id.googleMeetTitle;
-            TextView googleMeetTitle = ViewLookup.findChildViewById(viewId, contentView);
+            TextView googleMeetTitle = ViewFinder.findChildViewById(viewId, contentView);
             if (googleMeetTitle == null) break findViews;
             viewId = R.id.guestCount;
-            TextView guestCount = ViewLookup.findChildViewById(viewId, contentView);
+            TextView guestCount = ViewFinder.findChildViewById(viewId, contentView);
             if (guestCount == null) break findViews;
             viewId = R.id.ivAvailability;
-            ImageView ivAvailability = ViewLookup.findChildViewById(viewId, contentView);
+            ImageView ivAvailability = ViewFinder.findChildViewById(viewId, contentView);
             if (ivAvailability == null) break findViews;
             viewId = R.id.ivBack;
-            ImageView ivBack = ViewLookup.findChildViewById(viewId, contentView);
+            ImageView ivBack = ViewFinder.findChildViewById(viewId, contentView);
             if (ivBack == null) break findViews;
             viewId = R.id.ivLocation;
-            ImageView ivLocation = ViewLookup.findChildViewById(viewId, contentView);
+            ImageView ivLocation = ViewFinder.findChildViewById(viewId, contentView);
             if (ivLocation == null) break findViews;
             viewId = R.id.iv_notes;
-            ImageView ivNotes = ViewLookup.findChildViewById(viewId, contentView);
+            ImageView ivNotes = ViewFinder.findChildViewById(viewId, contentView);
             if (ivNotes == null) break findViews;
             viewId = R.id.ivNotification;
-            ImageView ivNotification = ViewLookup.findChildViewById(viewId, contentView);
+            ImageView ivNotification = ViewFinder.findChildViewById(viewId, contentView);
             if (ivNotification == null) break findViews;
             viewId = R.id.llAvailability;
-            LinearLayout llAvailability = ViewLookup.findChildViewById(viewId, contentView);
+            LinearLayout llAvailability = ViewFinder.findChildViewById(viewId, contentView);
             if (llAvailability == null) break findViews;
             viewId = R.id.location;
-            TextView location = ViewLookup.findChildViewById(viewId, contentView);
+            TextView location = ViewFinder.findChildViewById(viewId, contentView);
             if (location == null) break findViews;
             viewId = R.id.locationLayout;
-            LinearLayout locationLayout = ViewLookup.findChildViewById(viewId, contentView);
+            LinearLayout locationLayout = ViewFinder.findChildViewById(viewId, contentView);
             if (locationLayout == null) break findViews;
             viewId = R.id.locationTag;
-            TextView locationTag = ViewLookup.findChildViewById(viewId, contentView);
+            TextView locationTag = ViewFinder.findChildViewById(viewId, contentView);
             if (locationTag == null) break findViews;
             viewId = R.id.loginIcon;
-            ImageView loginIcon = ViewLookup.findChildViewById(viewId, contentView);
+            ImageView loginIcon = ViewFinder.findChildViewById(viewId, contentView);
             if (loginIcon == null) break findViews;
             viewId = R.id.loginMail;
-            TextView loginMail = ViewLookup.findChildViewById(viewId, contentView);
+            TextView loginMail = ViewFinder.findChildViewById(viewId, contentView);
             if (loginMail == null) break findViews;
             viewId = R.id.loginMailLayout;
-            LinearLayout loginMailLayout = ViewLookup.findChildViewById(viewId, contentView);
+            LinearLayout loginMailLayout = ViewFinder.findChildViewById(viewId, contentView);
             if (loginMailLayout == null) break findViews;
             viewId = R.id.mScrollView;
-            if (ViewLookup.findChildViewById(viewId, contentView) == null) break findViews;
+            if (ViewFinder.findChildViewById(viewId, contentView) == null) break findViews;
             viewId = R.id.mapPreview;
-            ShapeableImageView mapPreview = ViewLookup.findChildViewById(viewId, contentView);
+            ShapeableImageView mapPreview = ViewFinder.findChildViewById(viewId, contentView);
             if (mapPreview == null) break findViews;
             viewId = R.id.meetUrl;
-            TextView meetUrl = ViewLookup.findChildViewById(viewId, contentView);
+            TextView meetUrl = ViewFinder.findChildViewById(viewId, contentView);
             if (meetUrl == null) break findViews;
             viewId = R.id.meetingAlert;
-            TextView meetingAlert = ViewLookup.findChildViewById(viewId, contentView);
+            TextView meetingAlert = ViewFinder.findChildViewById(viewId, contentView);
             if (meetingAlert == null) break findViews;
             viewId = R.id.meetingName;
-            TextView meetingName = ViewLookup.findChildViewById(viewId, contentView);
+            TextView meetingName = ViewFinder.findChildViewById(viewId, contentView);
             if (meetingName == null) break findViews;
             viewId = R.id.meetingNotes;
-            TextView meetingNotes = ViewLookup.findChildViewById(viewId, contentView);
+            TextView meetingNotes = ViewFinder.findChildViewById(viewId, contentView);
             if (meetingNotes == null) break findViews;
             viewId = R.id.meetingTitleIcon;
-            ImageView meetingTitleIcon = ViewLookup.findChildViewById(viewId, contentView);
+            ImageView meetingTitleIcon = ViewFinder.findChildViewById(viewId, contentView);
             if (meetingTitleIcon == null) break findViews;
             viewId = R.id.morePhoneNumber;
-            TextView morePhoneNumber = ViewLookup.findChildViewById(viewId, contentView);
+            TextView morePhoneNumber = ViewFinder.findChildViewById(viewId, contentView);
             if (morePhoneNumber == null) break findViews;
             viewId = R.id.notesLayout;
-            LinearLayout notesLayout = ViewLookup.findChildViewById(viewId, contentView);
+            LinearLayout notesLayout = ViewFinder.findChildViewById(viewId, contentView);
             if (notesLayout == null) break findViews;
             viewId = R.id.peopleIcon;
-            ImageView peopleIcon = ViewLookup.findChildViewById(viewId, contentView);
+            ImageView peopleIcon = ViewFinder.findChildViewById(viewId, contentView);
             if (peopleIcon == null) break findViews;
             viewId = R.id.peopleListLayout;
-            LinearLayout peopleListLayout = ViewLookup.findChildViewById(viewId, contentView);
+            LinearLayout peopleListLayout = ViewFinder.findChildViewById(viewId, contentView);
             if (peopleListLayout == null) break findViews;
             viewId = R.id.peopleListView;
-            LinearLayout peopleListView = ViewLookup.findChildViewById(viewId, contentView);
+            LinearLayout peopleListView = ViewFinder.findChildViewById(viewId, contentView);
             if (peopleListView == null) break findViews;
             viewId = R.id.phoneIcon;
-            ImageView phoneIcon = ViewLookup.findChildViewById(viewId, contentView);
+            ImageView phoneIcon = ViewFinder.findChildViewById(viewId, contentView);
             if (phoneIcon == null) break findViews;
             viewId = R.id.phoneNumber;
-            TextView phoneNumber = ViewLookup.findChildViewById(viewId, contentView);
+            TextView phoneNumber = ViewFinder.findChildViewById(viewId, contentView);
             if (phoneNumber == null) break findViews;
             viewId = R.id.phoneTitle;
-            TextView phoneTitle = ViewLookup.findChildViewById(viewId, contentView);
+            TextView phoneTitle = ViewFinder.findChildViewById(viewId, contentView);
             if (phoneTitle == null) break findViews;
             viewId = R.id.repeatMeetingLayout;
-            LinearLayout repeatMeetingLayout = ViewLookup.findChildViewById(viewId, contentView);
+            LinearLayout repeatMeetingLayout = ViewFinder.findChildViewById(viewId, contentView);
             if (repeatMeetingLayout == null) break findViews;
             viewId = R.id.sendEmail;
-            if (ViewLookup.findChildViewById(viewId, contentView) == null) break findViews;
+            if (ViewFinder.findChildViewById(viewId, contentView) == null) break findViews;
             viewId = R.id.setRemindarLayout;
-            ImageView setRemindarLayout = ViewLookup.findChildViewById(viewId, contentView);
+            ImageView setRemindarLayout = ViewFinder.findChildViewById(viewId, contentView);
             if (setRemindarLayout == null) break findViews;
             viewId = R.id.shareGoogleMeetUrl;
-            ImageView shareGoogleMeetUrl = ViewLookup.findChildViewById(viewId, contentView);
+            ImageView shareGoogleMeetUrl = ViewFinder.findChildViewById(viewId, contentView);
             if (shareGoogleMeetUrl == null) break findViews;
 
             // The layout root must be a ConstraintLayout for this cast to succeed.
@@ -211,7 +212,7 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
             setContentView(root);
             getOnBackPressedDispatcher().addCallback(this, new MeetingBackPressedCallback(this));
 
-            binding.ivBack.setOnClickListener(view -> {
+            binding.iconTwo.setOnClickListener(view -> {
                 onBackPressed();
             });
             // Read once here; updateViews uses this color to tint icons and titles.
@@ -288,11 +289,11 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
      * On RESULT_OK with a non-null data intent, the edited "meeting_details" replaces the shown
      * meeting. Any other result leaves the screen as it was.
      */
-    public final d.b_2<Intent> editMeetingLauncher = registerForActivityResult(
-            new e.c_2(),
+    public final androidx.activity.result.ActivityResultLauncher<Intent> editMeetingLauncher = registerForActivityResult(
+            new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
             result -> {
-                if (result.c == RESULT_OK) {
-                    Intent intent = result.d;
+                if (result.getResultCode() == RESULT_OK) {
+                    Intent intent = result.getData();
                     if (intent != null) {
                         meeting = (Meeting) intent.getSerializableExtra("meeting_details");
                         updateViews();
@@ -347,7 +348,7 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
         View addedView = inflater.inflate(R.layout.layout_availibility_view, null);
         ((ImageView) addedView.findViewById(R.id.roundView)).setColorFilter(rainbowColor);
         ((TextView) addedView.findViewById(R.id.meetingAvailability)).setText(availabilityNotes);
-        binding.availabilityLayout.addView(addedView);
+        binding.headerLayout.addView(addedView);
     }
 
     /**
@@ -391,25 +392,25 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
      * again after each edit result or broadcast. Icons are tinted even when meeting is null.
      */
     public final void updateViews() {
-        binding.meetingTitleIcon.setColorFilter(rainbowColor);
-        binding.ivAvailability.setColorFilter(rainbowColor);
-        binding.phoneIcon.setColorFilter(rainbowColor);
-        binding.ivLocation.setColorFilter(rainbowColor);
-        binding.ivNotification.setColorFilter(rainbowColor);
-        binding.peopleIcon.setColorFilter(rainbowColor);
-        binding.ivNotes.setColorFilter(rainbowColor);
-        binding.loginIcon.setColorFilter(rainbowColor);
-        binding.shareGoogleMeetUrl.setColorFilter(rainbowColor);
-        binding.googleMeetTitle.setTextColor(rainbowColor);
-        binding.phoneTitle.setTextColor(rainbowColor);
-        binding.guestCount.setTextColor(rainbowColor);
+        binding.badge.setColorFilter(rainbowColor);
+        binding.iconOne.setColorFilter(rainbowColor);
+        binding.flagIcon.setColorFilter(rainbowColor);
+        binding.iconThree.setColorFilter(rainbowColor);
+        binding.iconFive.setColorFilter(rainbowColor);
+        binding.tagIcon.setColorFilter(rainbowColor);
+        binding.iconFour.setColorFilter(rainbowColor);
+        binding.detailIcon.setColorFilter(rainbowColor);
+        binding.closeIcon.setColorFilter(rainbowColor);
+        binding.titleText.setTextColor(rainbowColor);
+        binding.statusText.setTextColor(rainbowColor);
+        binding.subtitleText.setTextColor(rainbowColor);
         if (meeting != null) {
             availabilityTimes = meeting.getAvailibilityTimeList();
             // Rows are cleared first so that a redraw does not append a second copy of every
             // availability entry.
-            binding.availabilityLayout.removeAllViews();
+            binding.headerLayout.removeAllViews();
             if (availabilityTimes != null && !availabilityTimes.isEmpty()) {
-                binding.llAvailability.setVisibility(View.VISIBLE);
+                binding.actionLayout.setVisibility(View.VISIBLE);
                 for (Meeting.AvailibilityTime time : availabilityTimes) {
                     // Both formats use the locale chosen in the app's language setting rather than
                     // the device default. The time pattern comes from s0_2.E. Upper-casing with
@@ -432,40 +433,40 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
                     }
                 }
             } else {
-                binding.llAvailability.setVisibility(View.GONE);
+                binding.actionLayout.setVisibility(View.GONE);
             }
             // An empty or null tag hides the tag view rather than showing a blank label.
             if (!TextUtils.isEmpty(meeting.getLocationTag())) {
-                binding.locationTag.setVisibility(View.VISIBLE);
-                binding.locationTag.setText(meeting.getLocationTag());
+                binding.detailText.setVisibility(View.VISIBLE);
+                binding.detailText.setText(meeting.getLocationTag());
             } else {
-                binding.locationTag.setVisibility(View.GONE);
+                binding.detailText.setVisibility(View.GONE);
             }
             // The login mail falls back from the meeting's own value, to the stored preference, to
             // hiding the row.
             if (!TextUtils.isEmpty(meeting.getLoginMailId())) {
-                binding.loginMail.setText(meeting.getLoginMailId());
+                binding.summaryText.setText(meeting.getLoginMailId());
             } else if (!TextUtils.isEmpty(AppPreferences.getLoginMail(this))) {
-                binding.loginMail.setText(AppPreferences.getLoginMail(this));
+                binding.summaryText.setText(AppPreferences.getLoginMail(this));
             } else {
-                binding.loginMailLayout.setVisibility(View.GONE);
+                binding.summaryLayout.setVisibility(View.GONE);
             }
-            binding.meetingName.setText(meeting.getMeetingName());
+            binding.dateText.setText(meeting.getMeetingName());
             // The reminder row is shown only when the meeting has a notification text.
             if (!TextUtils.isEmpty(meeting.getNotification())) {
-                binding.repeatMeetingLayout.setVisibility(View.VISIBLE);
-                binding.meetingAlert.setText(meeting.getNotification());
+                binding.statusLayout.setVisibility(View.VISIBLE);
+                binding.roleText.setText(meeting.getNotification());
             } else {
-                binding.repeatMeetingLayout.setVisibility(View.GONE);
+                binding.statusLayout.setVisibility(View.GONE);
             }
 
             if (meeting.getAddPeopleList() != null && (meeting.getAddPeopleList().size() > 0)) {
-                binding.peopleListLayout.setVisibility(View.VISIBLE);
+                binding.optionLayout.setVisibility(View.VISIBLE);
                 // Shows the number of guests followed by the label, for example "3 " plus
                 // title_guest for three guests.
-                binding.guestCount.setText(meeting.getAddPeopleList().size() + " " + getString(R.string.title_guest));
+                binding.subtitleText.setText(meeting.getAddPeopleList().size() + " " + getString(R.string.title_guest));
                 // Cleared first, as with availability, so a redraw does not duplicate guest rows.
-                binding.peopleListView.removeAllViews();
+                binding.extraLayout.removeAllViews();
                 int i = 0;
                 for (AddPeople qesData : meeting.getAddPeopleList()) {
                     final TextView qName;
@@ -504,16 +505,16 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
                     // name is shown as the label.
                     nameString = qesData.getEmailId().substring(0, 1).toUpperCase();
                     qimagePro.setImageDrawable(avatarBuilder.build(secondaryColors[i], nameString));
-                    binding.peopleListView.addView(addedView);
+                    binding.extraLayout.addView(addedView);
                 }
             } else {
-                binding.peopleListLayout.setVisibility(View.GONE);
+                binding.optionLayout.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(meeting.getLocation())) {
-                binding.location.setText(meeting.getLocation());
-                binding.locationLayout.setVisibility(View.VISIBLE);
+                binding.actionText.setText(meeting.getLocation());
+                binding.detailLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.locationLayout.setVisibility(View.GONE);
+                binding.detailLayout.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(meeting.getGoogleMeetUrl())) {
                 // Only the text after the first "Join: " marker is used, up to any second marker.
@@ -521,23 +522,23 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
                 // text it had before.
                 String[] words = meeting.getGoogleMeetUrl().split("Join: ");
                 if (words.length > 1) {
-                    binding.meetUrl.setText(words[1]);
+                    binding.nameText.setText(words[1]);
 
                 }
-                binding.googleMeetLayout.setVisibility(View.VISIBLE);
+                binding.bodyLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.googleMeetLayout.setVisibility(View.GONE);
+                binding.bodyLayout.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(meeting.getGoogleMeetNumber())) {
-                binding.phoneNumber.setText(meeting.getGoogleMeetNumber());
-                binding.googleMeetPhoneLayout.setVisibility(View.VISIBLE);
+                binding.noteText.setText(meeting.getGoogleMeetNumber());
+                binding.footerLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.googleMeetPhoneLayout.setVisibility(View.GONE);
+                binding.footerLayout.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(meeting.getGoogleMeetMoreNumber())) {
-                binding.morePhoneNumber.setVisibility(View.VISIBLE);
+                binding.countText.setVisibility(View.VISIBLE);
             } else {
-                binding.morePhoneNumber.setVisibility(View.GONE);
+                binding.countText.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(meeting.getNotes())) {
                 try {
@@ -551,21 +552,21 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
                     // The "/\n" replacement has to run before newlines become "<br>", or the slash
                     // would stay in front of the break; the newline conversion is needed because
                     // Html.fromHtml collapses plain newlines.
-                    binding.meetingNotes.setText(Html.fromHtml(notes.replace("/\n", "\n").replace("/ ", "").replace("/</a>", "</a>").replaceAll("\n", "<br>")));
-                    binding.notesLayout.setVisibility(View.VISIBLE);
+                    binding.timeText.setText(Html.fromHtml(notes.replace("/\n", "\n").replace("/ ", "").replace("/</a>", "</a>").replaceAll("\n", "<br>")));
+                    binding.tagLayout.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    binding.notesLayout.setVisibility(View.GONE);
+                    binding.tagLayout.setVisibility(View.GONE);
                 }
             } else {
-                binding.notesLayout.setVisibility(View.GONE);
+                binding.tagLayout.setVisibility(View.GONE);
             }
         }
         // Listeners are assigned on every redraw and replace the earlier ones, so they always read
         // the meeting field as it currently is.
-        binding.morePhoneNumber.setOnClickListener(view -> {
+        binding.countText.setOnClickListener(view -> {
         });
-        binding.googleMeetLayout.setOnClickListener(view -> {
+        binding.bodyLayout.setOnClickListener(view -> {
             if (!TextUtils.isEmpty(meeting.getGoogleMeetUrl())) {
                 String[] words = meeting.getGoogleMeetUrl().split("Join: ");
                 if (words.length > 1) {
@@ -575,7 +576,7 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
                 }
             }
         });
-        binding.shareGoogleMeetUrl.setOnClickListener(view -> {
+        binding.closeIcon.setOnClickListener(view -> {
             boolean meetInstalled;
             try {
                 // getPackageInfo throws NameNotFoundException when the Meet package is not
@@ -616,24 +617,24 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
                 }
             }
         });
-        binding.googleMeetPhoneLayout.setOnClickListener(view -> {
+        binding.footerLayout.setOnClickListener(view -> {
             if (!TextUtils.isEmpty(meeting.getGoogleMeetNumber())) {
                 // ACTION_DIAL only fills in the dialer and does not place the call.
                 startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + meeting.getGoogleMeetNumber())));
             }
         });
-        binding.setRemindarLayout.setOnClickListener(view -> {
+        binding.arrowIcon.setOnClickListener(view -> {
         });
-        binding.actionDelete.setOnClickListener(view -> {
+        binding.avatar.setOnClickListener(view -> {
         });
-        binding.actionEdit.setOnClickListener(view -> {
+        binding.background.setOnClickListener(view -> {
             // The edit screen is started through editMeetingLauncher so that its result updates
             // this screen.
-            Intent intent = new Intent(ActivityMeetingDetails.this, ActivityAddMeeting.class);
+            Intent intent = new Intent(ActivityMeetingDetails.this, ActivityMeetingEdit.class);
             intent.putExtra("meeting_details", meeting);
             editMeetingLauncher.launch(intent);
         });
-        binding.mapPreview.setOnClickListener(view -> {
+        binding.photo.setOnClickListener(view -> {
             // Builds a geo URI from the coordinates, for example latitude 12.5 and longitude 77.25
             // give "geo:12.5,77.25". The intent is limited to the Maps package.
             Uri gmmIntentUri = Uri.parse("geo:" + meeting.getLatitude() + "," + meeting.getLongitude());

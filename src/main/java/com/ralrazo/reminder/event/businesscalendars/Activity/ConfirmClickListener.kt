@@ -39,13 +39,13 @@ import com.zipoapps.premiumhelper.ui.rate.e_2
 import com.zipoapps.premiumhelper.ui.relaunch.RelaunchPremiumActivity
 import com.zipoapps.premiumhelper.util.n_2
 
-import callback.DialogActionCallback
+import callbacks.DialogActionCallback
 import app.dialog.BaseEventDialog
 import app.dialog.DeleteEventDialog
 import app.dialog.EventDialog
 import listener.TaggedClickListener
 import permission.PermissionRequest
-import task.PermissionRequestTask
+import callbacks.PermissionRequestTask
 import views.WeekViewDefaultStyle
 
 import io.ixsalix.wheelview.view.DatePickerPopUpWindow
@@ -108,9 +108,9 @@ class ConfirmClickListener(val target: Any, val action: Int) : View.OnClickListe
         ).edit().putBoolean("CountryShow", true).apply()
         // A null or empty country list only shows a toast. Nothing else is saved and the activity
         // does not finish.
-        val countries = activityAddHoliday.adapter.countries
+        val countries = activityAddHoliday.adapter.selectedCountries
         if (countries != null && !countries.isEmpty()) {
-            val countryNames = activityAddHoliday.adapter.countries
+            val countryNames = activityAddHoliday.adapter.selectedCountries
 
             val prefs1: SharedPreferences =
                 PreferenceManager.getDefaultSharedPreferences(activityAddHoliday)
@@ -122,7 +122,7 @@ class ConfirmClickListener(val target: Any, val action: Int) : View.OnClickListe
 
             var countryNameList: List<String> = ArrayList<String>()
 
-            countryNameList = activityAddHoliday.adapter.countries
+            countryNameList = activityAddHoliday.adapter.selectedCountries
 
             val prefs: SharedPreferences =
                 PreferenceManager.getDefaultSharedPreferences(activityAddHoliday)
@@ -423,7 +423,7 @@ class ConfirmClickListener(val target: Any, val action: Int) : View.OnClickListe
     }
 
     private fun showDetail(meetingViewHolder: MeetingAdapter.MeetingViewHolder) {
-        val adapter = meetingViewHolder.meetingAdapter
+        val adapter = meetingViewHolder.bindingAdapter as MeetingAdapter
         // A position of -1 means the holder is no longer bound to a row, so the click is ignored.
         if (adapter.onMeetingClickListener != null && meetingViewHolder.getAdapterPosition() > -1) {
             val listener = adapter.onMeetingClickListener
@@ -451,7 +451,7 @@ class ConfirmClickListener(val target: Any, val action: Int) : View.OnClickListe
         val appUpdateManager = inAppUpdateManager.appUpdateManager
         // Nothing happens when no update manager exists.
         if (appUpdateManager != null) {
-            appUpdateManager.b()
+            appUpdateManager.completeUpdate()
         }
     }
 
