@@ -191,10 +191,10 @@ public class MonthViewFragment extends Fragment implements EventDateListener {
         eventsByDate = new HashMap<>();
 
         dayEventsAdapter = new AdapterMonthDayEvents(getContext());
-        dayEventsAdapter.clickListener = this;
+        dayEventsAdapter.listener = this;
 
         allEventsAdapter = new AdapterMonthDayAllEvents(getContext());
-        allEventsAdapter.clickListener = this;
+        allEventsAdapter.listener = this;
 
         // Bundle.getInt returns 0 for an absent key. The fallback month from Joda's LocalDate is
         // 1-12, the same range updateTitle and updateWeekLabels expect.
@@ -305,7 +305,7 @@ public class MonthViewFragment extends Fragment implements EventDateListener {
                 // A day with no entry in the map gets an empty list, so the adapter never holds
                 // null.
                 dayEventsAdapter.events = list == null ? new ArrayList<>() : list;
-                dayEventsAdapter.date = localDate;
+                dayEventsAdapter.selectedDate = localDate;
                 dayEventsAdapter.notifyDataSetChanged();
                 // Only a missing entry counts as "no events". A present but empty list still shows
                 // the empty day list.

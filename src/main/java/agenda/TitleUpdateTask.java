@@ -52,7 +52,7 @@ public final class TitleUpdateTask implements Runnable {
         ((ProgressBar) presenter.binding.progressBar).setVisibility(8);
         AdapterAllAgenda adapter = presenter.adapter;
         // The adapter gets the same list reference, not a copy.
-        adapter.items = presenter.agendaItems;
+        adapter.events = presenter.agendaItems;
         adapter.notifyDataSetChanged();
     }
 }

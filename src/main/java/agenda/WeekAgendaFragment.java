@@ -264,12 +264,12 @@ public class WeekAgendaFragment extends Fragment {
         this.weekAdapter.loaded = true;
         this.eventsByDate = eventListLoader.eventsByDate;
         loadWeekDays();
-        ((VerticalViewPager) this.bindings.lock).setAdapter(this.weekAdapter);
+        ((VerticalViewPager) this.bindings.second).setAdapter(this.weekAdapter);
         // Integer.MAX_VALUE / 2 is 1073741823. Starting there leaves room to page backward as well
         // as forward.
         centerItem = (Integer.MAX_VALUE / 2);
-        ((VerticalViewPager) this.bindings.lock).setCurrentItem(centerItem);
-        ((VerticalViewPager) this.bindings.lock).addOnPageChangeListener(new PagerSyncListener(this));
+        ((VerticalViewPager) this.bindings.second).setCurrentItem(centerItem);
+        ((VerticalViewPager) this.bindings.second).addOnPageChangeListener(new PagerSyncListener(this));
 
     }
 

@@ -476,7 +476,7 @@ public class WeekViewFragment extends Fragment implements
             // Written to the static field, so the value persists for later instances.
             weekRange = getArguments().getInt("week_range", 7);
         }
-        return (LinearLayout) binding.rootView;
+        return (LinearLayout) binding.rootOrProvider;
     }
 
     @Override
@@ -513,26 +513,26 @@ public class WeekViewFragment extends Fragment implements
 
         if (titleListener != null)
             titleListener.setToolbarTitle(title);
-        ((WeekView) binding.weekView).setNumberOfVisibleDays(weekRange);
-        ((WeekView) binding.weekView).setDateformateLanguage(MyApplication.instance.getLanguage());
+        ((WeekView) binding.monthViewOrContextProvider).setNumberOfVisibleDays(weekRange);
+        ((WeekView) binding.monthViewOrContextProvider).setDateformateLanguage(MyApplication.instance.getLanguage());
         // Uses 24-hour times when either the system setting or the stored time-format preference
         // (2) asks for it.
         boolean is24hours = (DateFormat.is24HourFormat(getContext()) || AppPreferences.getTimeFormat(getContext()) == 2) ? true : false;
-        ((WeekView) binding.weekView).set24hoursFormat(is24hours);
-        ((WeekView) binding.weekView).setTodayHeaderTextColor(MyApplication.instance.getRainbowColor(getContext()));
+        ((WeekView) binding.monthViewOrContextProvider).set24hoursFormat(is24hours);
+        ((WeekView) binding.monthViewOrContextProvider).setTodayHeaderTextColor(MyApplication.instance.getRainbowColor(getContext()));
         // Always replaces any adapter created earlier in reloadEvents.
         weekAdapter = new AdapterWeekView(getContext());
         weekAdapter.listener = this;
-        ((WeekView) binding.weekView).setAdapter(weekAdapter);
+        ((WeekView) binding.monthViewOrContextProvider).setAdapter(weekAdapter);
 
         int bgcolor = MyApplication.instance.getRainbowColor(getContext());
         // Keeps the RGB bits and forces alpha to 0x25, about 15% opacity. For example, 0xFF3366CC
         // becomes 0x253366CC.
         bgcolor = bgcolor & 0x00FFFFFF | 0x25000000;
 
-        ((WeekView) binding.weekView).setTodayBackgroundColor(bgcolor);
-        ((WeekView) binding.weekView).setNowLineColor(MyApplication.instance.getRainbowColor(getContext()));
-        ((WeekView) binding.weekView).setNowLineDotColor(MyApplication.instance.getRainbowColor(getContext()));
+        ((WeekView) binding.monthViewOrContextProvider).setTodayBackgroundColor(bgcolor);
+        ((WeekView) binding.monthViewOrContextProvider).setNowLineColor(MyApplication.instance.getRainbowColor(getContext()));
+        ((WeekView) binding.monthViewOrContextProvider).setNowLineDotColor(MyApplication.instance.getRainbowColor(getContext()));
         // Runs after the adapter is attached, so the loaded events reach the visible grid.
         reloadEvents();
 

@@ -29,6 +29,7 @@ import app.dialog.ActionDialog
 import app.dialog.BaseEventDialog
 import app.dialog.BaseEventDialogDescriptionListener
 import app.dialog.EventDialog
+import app.dialog.PreferenceCallback
 
 import ads.AdFragment
 
@@ -144,7 +145,7 @@ class ClickHandler(kind: Int, target: Any, argument: Any) : View.OnClickListener
             }
             6 -> {
                 val adapterCompleteSubTask = target as AdapterCompleteSubTask
-                val viewHolder = argument as AdapterCompleteSubTask.CompleteSubTaskViewHolder
+                val viewHolder = argument as AdapterCompleteSubTask.SubTaskViewHolder
                 // The position is passed unchecked and may be -1.
                 if (adapterCompleteSubTask.listener != null) adapterCompleteSubTask.listener.onIndexChanged(
                     viewHolder.adapterPosition
@@ -155,7 +156,7 @@ class ClickHandler(kind: Int, target: Any, argument: Any) : View.OnClickListener
                 val nationalHoliday = argument as NationalHoliday
                 // With selection enabled, the list is replaced so it holds exactly one country.
                 // Otherwise the clicked country is toggled in or out.
-                if (adapterHoliday.isSelectionEnabled) {
+                if (adapterHoliday.selectionEnabled) {
                     adapterHoliday.selectedCountries = ArrayList()
                     adapterHoliday.selectedCountries.add(nationalHoliday.getCountryName())
                 } else {
@@ -198,7 +199,7 @@ class ClickHandler(kind: Int, target: Any, argument: Any) : View.OnClickListener
                 ActionDialog(
                     context1,
                     eventBottomSheet.description,
-                    EventDialog.PreferenceCallback(eventBottomSheet)
+                    PreferenceCallback(eventBottomSheet)
                 )
             }
             else ->{
