@@ -1,11 +1,7 @@
 package agenda;
 
 /**
- * A week-agenda page that YearPagerAdapter keeps as its data source: RefreshTask hands it the
- * freshly loaded days, then has it redraw.
+ * Type of YearPagerAdapter.dataSource, which nothing reads; the page role is AgendaPage.
  */
-public interface EventListView {
-    void reloadEvents();
-
-    void refreshView();
+public interface EventListView extends AgendaPage {
 }

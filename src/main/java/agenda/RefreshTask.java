@@ -30,14 +30,14 @@ public final class RefreshTask implements Runnable {
         YearPagerAdapter adapter = host.weekAdapter;
         ArrayList weekDays = host.weekDays;
         YearPagerAdapter.allEvents = weekDays;
-        EventListView page = adapter.dataSource;
+        AgendaPage page = adapter.agendaPage;
         // Refresh the live page, or else the week fragment. If both are null, only the static list
         // changes.
         if (page != null) {
             page.reloadEvents();
             page.refreshView();
         } else {
-            WeekAgendaFragment2 weekFragment = adapter.eventHandler;
+            WeekAgendaFragment2 weekFragment = adapter.weekFragment;
             if (weekFragment != null) {
                 weekFragment.refreshAgenda();
             }

@@ -50,7 +50,7 @@ import java.util.Locale;
  * get() throws IndexOutOfBoundsException, and nothing here catches it; only ParseException is
  * caught per row.
  */
-public class WeekAgendaFragment3 extends Fragment implements EventListView {
+public class WeekAgendaFragment3 extends Fragment implements AgendaPage {
 
     public MonthDetailBinding binding;
     public Date parsedDate;
