@@ -1,5 +1,7 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
+import viewutils.ViewFinder;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -32,7 +34,6 @@ import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
 import databinding.GoalBinding;
-import viewutils.ViewFinder;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -110,12 +111,12 @@ public class GoalActivity extends BaseActivity implements AdapterWeekView.WeekVi
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
         setContentView(view);
-        binding.ivBack.setOnClickListener(new MultiClickListener(this,17));
+        binding.ivBack.setOnClickListener(new ConfirmClickListener(this,17));
         // The subscription is registered under this activity. distinctUntilChanged drops an
         // UpdateView equal to the one just before it, so posting the same update twice refreshes
         // once.
         RxBus.getInstance().addSubscription(this, RxBus.getInstance().toObservable(UpdateView.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new GoalRefreshConsumer(this), new PrintStackTraceConsumer()));
-        binding.ivAdd.setBackgroundTintList(ColorStateList.valueOf(MyApplication.Companion.getRainbowColor(this)));
+        binding.ivAdd.setBackgroundTintList(ColorStateList.valueOf(MyApplication.instance.getRainbowColor(this)));
 
 
 
@@ -127,12 +128,12 @@ public class GoalActivity extends BaseActivity implements AdapterWeekView.WeekVi
         binding.goalWeekView.setAdapter(weekViewAdapter);
         // Keeps the RGB of the theme color and replaces its alpha with 0x25, which is 37 of 255 or
         // about 15% opacity. For example, 0xFF3366CC becomes 0x253366CC.
-        binding.goalWeekView.setTodayBackgroundColor((MyApplication.Companion.getRainbowColor(this) & 0x00ffffff) | 0x25000000);
+        binding.goalWeekView.setTodayBackgroundColor((MyApplication.instance.getRainbowColor(this) & 0x00ffffff) | 0x25000000);
 
-        binding.goalWeekView.setNowLineColor(MyApplication.Companion.getRainbowColor(this));
-        binding.goalWeekView.setNowLineDotColor(MyApplication.Companion.getRainbowColor(this));
+        binding.goalWeekView.setNowLineColor(MyApplication.instance.getRainbowColor(this));
+        binding.goalWeekView.setNowLineDotColor(MyApplication.instance.getRainbowColor(this));
 
-        language = MyApplication.Companion.getLanguage();
+        language = MyApplication.instance.getLanguage();
         try {
 
             if (databaseHelper == null) {
@@ -247,7 +248,7 @@ public class GoalActivity extends BaseActivity implements AdapterWeekView.WeekVi
     public final void refreshEvents() {
         HashMap<String, Object> params = new HashMap<>();
         events = new ArrayList<>();
-        int rainbowColor = MyApplication.Companion.getRainbowColor(this);
+        int rainbowColor = MyApplication.instance.getRainbowColor(this);
         for (int i = 0; i < goals.size(); i++) {
             Goal goal = goals.get(i);
             Calendar startDateCalendar = Calendar.getInstance();

@@ -34,7 +34,7 @@ public final class MeetingOptionClickListener implements DialogInterface.OnClick
                 // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or
                 // Android throws.
                 dialog.getWindow().requestFeature(1);
-                androidx.activity.p0_2.k(0, dialog.getWindow());
+                dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             }
             dialog.setContentView(R.layout.dialog_custom_alert);
             if (dialog.getWindow() != null) {
@@ -46,14 +46,14 @@ public final class MeetingOptionClickListener implements DialogInterface.OnClick
             // ignored.
             dialog.setCancelable(false);
             ((TextView) dialog.findViewById(R.id.description)).setText(activity.getString(R.string.title_minutes));
-            dialog.findViewById(R.id.actionCancel).setOnClickListener(new DialogCancelClickListener(dialog, 0));
-            dialog.findViewById(R.id.actionDone).setOnClickListener(new DialogActionClickListener(3, activity, dialog));
+            dialog.findViewById(R.id.actionCancel).setOnClickListener(new DismissClickListener(dialog, 0));
+            dialog.findViewById(R.id.actionDone).setOnClickListener(new SwitchClickListener(3, activity, dialog));
             dialog.show();
             return;
         }
         // The index and label are stored only for preset options. The custom path returns before
         // reaching this.
-        activity.selectedAlertIndex = which;
+        activity.defaultIndex = which;
         activity.binding.alertText.setText((CharSequence) Arrays.asList(options).get(which));
     }
 }
