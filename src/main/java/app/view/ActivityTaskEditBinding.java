@@ -60,6 +60,7 @@ public final class ActivityTaskEditBinding {
   public final TextView tvEventNameHeading;
   public final TextView tvLocation;
   public final TextView tvSave;
+  public final ConstraintLayout root;
   public final EditText titleInput;
   public final EditText input;
   public final EditText taskInput;
@@ -114,6 +115,7 @@ public final class ActivityTaskEditBinding {
     this.tvEventNameHeading = null;
     this.tvLocation = null;
     this.tvSave = null;
+    this.root = rootView;
     this.titleInput = addTitle;
     this.input = addTitle;
     this.taskInput = addTitle;
@@ -169,6 +171,7 @@ public final class ActivityTaskEditBinding {
     this.tvEventNameHeading = tvEventNameHeading;
     this.tvLocation = tvLocation;
     this.tvSave = tvSave;
+    this.root = rootView;
     this.titleInput = null;
     this.input = null;
     this.taskInput = null;

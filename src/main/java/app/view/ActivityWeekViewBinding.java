@@ -33,6 +33,7 @@ public final class ActivityWeekViewBinding {
   public final TextView morePeopleCount;
   public final LinearLayout peopleListLayout;
   public final View root;
+  public final LinearLayout containerLayout;
 
   public ActivityWeekViewBinding(ConstraintLayout rootView, ImageView ivBack, TextView toolbarTitle, WeekView weekView, ImageView ivAdd, RelativeLayout currentDateLayout, CardView cvCurrentDate, TextView tvCurrentDate) {
     this.rootView = rootView;
@@ -52,6 +53,7 @@ public final class ActivityWeekViewBinding {
     this.morePeopleCount = null;
     this.peopleListLayout = null;
     this.root = rootView;
+    this.containerLayout = null;
   }
 
   public ActivityWeekViewBinding(LinearLayout rootView, TextView bgLineColor, LinearLayout dayLayout, TextView dayName, ImageView ivMeeting, TextView meetingName, TextView meetingPeople, TextView morePeopleCount, LinearLayout peopleListLayout) {
@@ -72,6 +74,7 @@ public final class ActivityWeekViewBinding {
     this.morePeopleCount = morePeopleCount;
     this.peopleListLayout = peopleListLayout;
     this.root = rootView;
+    this.containerLayout = peopleListLayout;
   }
 
   public View getRoot() {

@@ -23,6 +23,9 @@ public final class AppUpdateManagerProvider implements Provider {
 
   public final Object layoutOrProvider;
 
+  /** The layout constructors' views under the names their fragments and adapters read. */
+  public Object rootView, weekView, contextProvider;
+
   /**
    * Arguments are in the order root, layout, context holder. The view constructor takes its views
    * in a different order.
@@ -32,6 +35,8 @@ public final class AppUpdateManagerProvider implements Provider {
     this.rootOrProvider = rootOrProvider;
     this.layoutOrProvider = layoutOrProvider;
     this.monthViewOrContextProvider = monthViewOrContextProvider;
+    this.rootView = rootOrProvider;
+    this.weekView = monthViewOrContextProvider;
   }
 
   public AppUpdateManagerProvider(RelativeLayout root, JCalendarMonthView monthView,
@@ -39,6 +44,8 @@ public final class AppUpdateManagerProvider implements Provider {
     this.rootOrProvider = root;
     this.monthViewOrContextProvider = monthView;
     this.layoutOrProvider = layout;
+    this.rootView = root;
+    this.contextProvider = monthView;
   }
 
   /**

@@ -67,6 +67,10 @@ public final class DialogDateSelectBinding {
   @NonNull
   public final View viewRepeat;
 
+  /** The dialogs read the rows, icons and dividers under these names. */
+  public final View root, timeLayout, reminderLayout, reminderDivider, repeatLayout, repeatDivider;
+  public final ImageView timeIcon, reminderIcon, repeatIcon;
+
   public DialogDateSelectBinding(@NonNull FrameLayout rootView, @NonNull TextView actionCancel,
       @NonNull TextView actionDone, @NonNull CalendarView calendarView, @NonNull ImageView ivReminder,
       @NonNull ImageView ivRepeat, @NonNull ImageView ivTime, @NonNull LinearLayout llReminder,
@@ -90,6 +94,15 @@ public final class DialogDateSelectBinding {
     this.selectTime = selectTime;
     this.viewReminder = viewReminder;
     this.viewRepeat = viewRepeat;
+    this.root = rootView;
+    this.timeLayout = llTime;
+    this.timeIcon = ivTime;
+    this.reminderLayout = llReminder;
+    this.reminderIcon = ivReminder;
+    this.reminderDivider = viewReminder;
+    this.repeatLayout = llRepeat;
+    this.repeatIcon = ivRepeat;
+    this.repeatDivider = viewRepeat;
   }
 
   @NonNull

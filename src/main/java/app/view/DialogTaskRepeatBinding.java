@@ -35,6 +35,11 @@ public final class DialogTaskRepeatBinding {
   @NonNull
   public final TextView title;
 
+  /** root and checkBox (the repeat switch) as the dialog and its done listener read them. */
+  public final LinearLayout root;
+  public final Switch checkBox;
+
+
   public DialogTaskRepeatBinding(@NonNull LinearLayout rootView, @NonNull TextView actionCancel,
       @NonNull TextView actionDone, @NonNull RecyclerView repeatList,
       @NonNull Switch repeatSwitch, @NonNull TextView title) {
@@ -44,6 +49,8 @@ public final class DialogTaskRepeatBinding {
     this.repeatList = repeatList;
     this.repeatSwitch = repeatSwitch;
     this.title = title;
+    this.root = rootView;
+    this.checkBox = repeatSwitch;
   }
 
   @NonNull

@@ -32,6 +32,9 @@ public final class ThrowableInfo {
 
   public final Object checkOrCause;
 
+  /** The item views under the names their adapters read: sub-task rows and holiday rows. */
+  public Object stackTrace, className, cause, imageView, iconView, textView;
+
   /**
    * Note the argument order: cancel comes before add here, while the four-argument constructor
    * takes add first.
@@ -43,6 +46,9 @@ public final class ThrowableInfo {
     this.cancelOrClassName = cancelSubtask;
     this.addOrStackTrace = addSubtask;
     this.checkOrCause = checkSubtask;
+    this.iconView = cancelSubtask;
+    this.imageView = addSubtask;
+    this.textView = checkSubtask;
   }
 
   /**
@@ -67,6 +73,9 @@ public final class ThrowableInfo {
     this.addOrStackTrace = addSubtask;
     this.cancelOrClassName = cancelSubtask;
     this.checkOrCause = checkSubtask;
+    this.stackTrace = addSubtask;
+    this.className = cancelSubtask;
+    this.cause = checkSubtask;
   }
 
   public static ThrowableInfo inflate(LayoutInflater inflater, ViewGroup parent) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.calendar.listeners.IndexListener;
 import app.view.ThrowableInfo;
 
-import com.fenlelia.leku.e_2;
+import com.fenlelia.leku.ClickHandler;
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.model.SubTask;
 
@@ -79,7 +79,7 @@ public class AdapterCompleteSubTask extends RecyclerView.Adapter {
         ((EditText) holder1.binding.stackTrace).addTextChangedListener(new CompleteSubTaskTextWatcher(this,  holder1));
         ((ImageView) holder1.binding.className).setVisibility(View.GONE);
 
-        ((ImageView) holder1.binding.cause).setOnClickListener(new e_2(6, this,
+        ((ImageView) holder1.binding.cause).setOnClickListener(new ClickHandler(6, this,
                 holder1));
 
 

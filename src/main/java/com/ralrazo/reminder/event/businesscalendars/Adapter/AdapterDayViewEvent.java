@@ -84,7 +84,7 @@ public class AdapterDayViewEvent extends RecyclerView.Adapter {
         // The binding is kept on the holder so onBindViewHolder can reach every child view without
         // lookups.
         EventItemBinding binding = EventItemBinding.inflate(LayoutInflater.from(context), parent);
-        EventViewHolder viewHolder = new EventViewHolder(binding.rootView);
+        EventViewHolder viewHolder = new EventViewHolder(binding.root);
         viewHolder.binding = binding;
         return viewHolder;
     }

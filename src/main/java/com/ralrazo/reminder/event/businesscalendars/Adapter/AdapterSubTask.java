@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenlelia.leku.e_2;
+import com.fenlelia.leku.ClickHandler;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ClickDispatcher3;
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.model.SubTask;
@@ -96,7 +96,7 @@ public class AdapterSubTask extends RecyclerView.Adapter {
         ((EditText) holder.binding.stackTrace).addTextChangedListener(new SubTaskTextWatcher(this,holder));
         ((EditText) holder.binding.stackTrace).setOnEditorActionListener(new SubTaskEditorActionListener(this));
     
-        ((ImageView) holder.binding.className).setOnClickListener(new e_2(8,this,holder));
+        ((ImageView) holder.binding.className).setOnClickListener(new ClickHandler(8,this,holder));
         ((ImageView) holder.binding.cause).setOnClickListener(new ClickDispatcher3(15,this,holder));
         
     }

@@ -39,7 +39,7 @@ public class AddPeopleAdapter extends RecyclerView.Adapter {
          * The remove click is wired once per holder at creation, not on every bind.
          */
         public PersonViewHolder(AddPeopleItemBinding binding) {
-            super((LinearLayout) binding.container);
+            super((LinearLayout) binding.rootView);
             this.binding=binding;
             ((ImageView) binding.removeButton).setOnClickListener(new ClickDispatcher2(this,20));
         }
@@ -88,18 +88,18 @@ public class AddPeopleAdapter extends RecyclerView.Adapter {
       
         // letter avatar from the first character of the e-mail address
         ImageView avatarView = personViewHolder.binding.avatarView;
-        v2.a_2.a_3 builder = v2.a_2.a();
-        builder.h = -1;
-        builder.b = Typeface.DEFAULT;
-        builder.c = 66;
-        builder.e = true;
-        builder.i = true;
+        avatar.AvatarDrawableFactory.AvatarBuilder builder = avatar.AvatarDrawableFactory.builder();
+        builder.textColor = -1;
+        builder.typeface = Typeface.DEFAULT;
+        builder.textSize = 66;
+        builder.bold = true;
+        builder.upperCase = true;
         // The e-mail must be non-null and non-empty, or substring throws; upper-casing uses the
         // default locale.
         String initial = addpeople.getEmailId().substring(0, 1).toUpperCase();
-        avatarView.setImageDrawable(builder.a(colors[selectedPosition], initial));
+        avatarView.setImageDrawable(builder.build(colors[selectedPosition], initial));
         
-        personViewHolder.binding.nameView.setText(addpeople.getEmailId());
+        ((TextView) personViewHolder.binding.nameView).setText(addpeople.getEmailId());
     }
     
     public interface AddPeopleListener  {

@@ -262,7 +262,7 @@ public class MeetingAdapter extends RecyclerView.Adapter {
             super(activityWeekViewBinding.root);
             this.binding = activityWeekViewBinding;
             // The click listener is attached once, when the holder is created, not on each bind.
-            activityWeekViewBinding.root.setOnClickListener(new com.ralrazo.reminder.event.businesscalendars.Activity.MultiClickListener(this, 18));
+            activityWeekViewBinding.root.setOnClickListener(new com.ralrazo.reminder.event.businesscalendars.Activity.ConfirmClickListener(this, 18));
         }
     }
 }

@@ -92,7 +92,7 @@ public class SuggestedPeopleAdapter extends RecyclerView.Adapter implements Filt
         } else {
             ((TextView) holder1.binding.emailView).setText(addPeople.getEmailId());
         }
-        holder1.binding.nameView.setText(addPeople.getEmailId());
+        ((TextView) holder1.binding.nameView).setText(addPeople.getEmailId());
         AvatarDrawableFactory.AvatarBuilder avatarBuilder = AvatarDrawableFactory.newBuilder();
         avatarBuilder.textColor = Color.WHITE;
         avatarBuilder.typeface = Typeface.DEFAULT;
@@ -163,9 +163,9 @@ public class SuggestedPeopleAdapter extends RecyclerView.Adapter implements Filt
         public final AddPeopleItemBinding binding;
 
         public SuggestedPeopleViewHolder(AddPeopleItemBinding addPeopleItemBinding) {
-            super(addPeopleItemBinding.root);
+            super(addPeopleItemBinding.rootView);
             this.binding = addPeopleItemBinding;
-            addPeopleItemBinding.root.setOnClickListener(new ViewClickDispatcher(this, 19));
+            addPeopleItemBinding.rootView.setOnClickListener(new ViewClickDispatcher(this, 19));
         }
     }
 }
