@@ -3,7 +3,7 @@ package app.view;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import com.ralrazo.reminder.event.businesscalendars.customViews.JCalendarMonthView;
 import com.google.android.play.core.appupdate.zzc;

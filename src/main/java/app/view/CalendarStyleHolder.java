@@ -13,8 +13,9 @@ import android.widget.RadioGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.attrs.StyleableAttrs;
-import app.theme.AttributeResolver;
-import app.theme.ColorResolver;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 
 import com.ralrazo.reminder.event.businesscalendars.R;
 
@@ -67,7 +68,7 @@ public final class CalendarStyleHolder {
         // Resolves the materialCalendarStyle theme attribute and reads the materialCalendar
         // attributes from the style it names. resolveOrThrow is given a class name to use in its
         // failure. The TypedArray must be recycled once the reads are done.
-        TypedArray typedArrayDayCalendarItemStyle = context.obtainStyledAttributes(AttributeResolver.resolveOrThrow(context, R.attr.materialCalendarStyle, com.google.android.material.datepicker.h_2.class.getCanonicalName()).data, StyleableAttrs.materialCalendar);
+        TypedArray typedArrayDayCalendarItemStyle = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()), StyleableAttrs.materialCalendar);
 
         // Each style is built from a resource id read at a fixed index. When the attribute is
         // unset, 0 is passed.
@@ -76,7 +77,7 @@ public final class CalendarStyleHolder {
         editImage = com.google.android.material.datepicker.a_2.a(context, typedArrayDayCalendarItemStyle.getResourceId(2, 0));
         imgCloseMessage = com.google.android.material.datepicker.a_2.a(context, typedArrayDayCalendarItemStyle.getResourceId(4, 0));
         // This color list is used only for the Paint below.
-        ColorStateList fillColor = ColorResolver.getColorStateList(context, typedArrayDayCalendarItemStyle, 6);
+        ColorStateList fillColor = MaterialResources.getColorStateList(context, typedArrayDayCalendarItemStyle, 6);
         editText = com.google.android.material.datepicker.a_2.a(context, typedArrayDayCalendarItemStyle.getResourceId(8, 0));
         radioButton1 = com.google.android.material.datepicker.a_2.a(context, typedArrayDayCalendarItemStyle.getResourceId(7, 0));
         radioButton2 = com.google.android.material.datepicker.a_2.a(context, typedArrayDayCalendarItemStyle.getResourceId(9, 0));

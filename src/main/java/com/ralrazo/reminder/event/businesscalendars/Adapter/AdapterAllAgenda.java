@@ -108,7 +108,7 @@ public class AdapterAllAgenda extends RecyclerView.Adapter {
         MonthViewHolder monthViewHolder = (MonthViewHolder) holder;
         // A new inner adapter is built on every bind. It gets the listener only when one is set.
         AdapterAgenda adapterAgenda = new AdapterAgenda(context);
-        if (listener != null) adapterAgenda.listener = listener;
+        if (listener != null) adapterAgenda.headerBinding = listener;
         if (events.get(position) != null) {
             try {
                 LocalDate date = events.get(position).getTitleDate();
