@@ -25,6 +25,8 @@ public final class DialogThemeBinding {
   public final LinearLayout tagBackground;
   public final TextView tagName;
   public final ImageView checkIcon;
+  public final TextView cancelView;
+  public final View doneView;
   public final int layoutType;
   public final int type;
 
@@ -40,6 +42,8 @@ public final class DialogThemeBinding {
     this.tagBackground = container;
     this.tagName = title;
     this.checkIcon = icon;
+    this.cancelView = null;
+    this.doneView = null;
     this.layoutType = 0;
     this.type = 0;
   }
@@ -56,6 +60,8 @@ public final class DialogThemeBinding {
     this.tagBackground = null;
     this.tagName = null;
     this.checkIcon = null;
+    this.cancelView = actionCancel;
+    this.doneView = actionDone;
     this.layoutType = layoutType;
     this.type = layoutType;
   }

@@ -41,6 +41,9 @@ public final class ItemMap {
     public final Object recyclerView;
     public final Object statusView;
 
+    /** activity_location_search (view constructor with EditText) as its click dispatchers read it. */
+    public Object placesList, searchEditText;
+
     /**
      * Session constructor. recyclerView and statusView are always null here.
      */
@@ -89,8 +92,8 @@ public final class ItemMap {
         this.keyedItemsOrImage = image;
         this.textOrLayout = layout;
         this.statusView = statusView;
-        this.recyclerView = recyclerView;
-        this.typeOrInput = input;
+        this.recyclerView = this.placesList = recyclerView;
+        this.typeOrInput = this.searchEditText = input;
     }
 
     public ItemMap(ConstraintLayout root,

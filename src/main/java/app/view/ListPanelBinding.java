@@ -20,6 +20,10 @@ public final class ListPanelBinding {
 	@NonNull
 	public final ImageView rightIcon;
 
+	/** The list and the empty-state layout as the meeting list's refresh task reads them. */
+	public final RecyclerView recyclerView;
+	public final LinearLayout emptyView;
+
 	/**
 	 * root is accepted but not kept, so this binding exposes only the two arrows, their container
 	 * llEventUpDownArrow as footerLayout, and the list.
@@ -32,7 +36,8 @@ public final class ListPanelBinding {
 		this.leftIcon = ivArrowLeft;
 		this.rightIcon = ivArrowRight;
 		this.footerLayout = llEventUpDownArrow;
-		this.itemList = rvSelectedDateList;
+		this.itemList = this.recyclerView = rvSelectedDateList;
+		this.emptyView = llEventUpDownArrow;
 	}
 
 }

@@ -49,6 +49,7 @@ public class AvailabilityTimeAdapter extends RecyclerView.Adapter {
     public final class TimeViewHolder extends RecyclerView.ViewHolder {
         
         public final HeaderBinding binding;
+        public final AvailabilityTimeAdapter adapter = AvailabilityTimeAdapter.this;
         
         /**
          * The click is wired once per holder at creation, not on every bind.

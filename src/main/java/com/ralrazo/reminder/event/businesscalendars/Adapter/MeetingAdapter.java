@@ -54,7 +54,7 @@ public class MeetingAdapter extends RecyclerView.Adapter {
     public String lastDateLabel = "";
     public final int[] selectColors;
     public final Context context;
-    public MeetingClickListener helper;
+    public MeetingClickListener onMeetingClickListener;
     public List<Meeting> meetings;
 
     public final String languageCode;

@@ -161,6 +161,7 @@ public class SuggestedPeopleAdapter extends RecyclerView.Adapter implements Filt
 
     public final class SuggestedPeopleViewHolder extends RecyclerView.ViewHolder {
         public final AddPeopleItemBinding binding;
+        public final SuggestedPeopleAdapter adapter = SuggestedPeopleAdapter.this;
 
         public SuggestedPeopleViewHolder(AddPeopleItemBinding addPeopleItemBinding) {
             super(addPeopleItemBinding.rootView);
