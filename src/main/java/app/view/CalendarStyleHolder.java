@@ -12,7 +12,6 @@ import android.widget.RadioGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.attrs.StyleableAttrs;
 import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.resources.MaterialAttributes;
 import com.google.android.material.resources.MaterialResources;
@@ -68,7 +67,7 @@ public final class CalendarStyleHolder {
         // Resolves the materialCalendarStyle theme attribute and reads the materialCalendar
         // attributes from the style it names. resolveOrThrow is given a class name to use in its
         // failure. The TypedArray must be recycled once the reads are done.
-        TypedArray typedArrayDayCalendarItemStyle = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()), StyleableAttrs.materialCalendar);
+        TypedArray typedArrayDayCalendarItemStyle = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()), com.google.android.material.R.styleable.MaterialCalendar);
 
         // Each style is built from a resource id read at a fixed index. When the attribute is
         // unset, 0 is passed.
