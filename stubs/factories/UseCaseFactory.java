@@ -3,7 +3,7 @@ package factories;
 
 import inject.InstanceSource;
 
-public final class UseCaseFactory implements javax.inject.Provider<Object> {
+public final class UseCaseFactory implements inject.InstanceProvider<Object> {
     private final InstanceSource source;
 
     public UseCaseFactory(InstanceSource source) {

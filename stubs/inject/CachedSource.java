@@ -2,15 +2,15 @@
 package inject;
 
 public final class CachedSource implements InstanceSource {
-    private final javax.inject.Provider<?> provider;
+    private final InstanceProvider<?> provider;
     private Object instance;
 
-    private CachedSource(javax.inject.Provider<?> provider) {
+    private CachedSource(InstanceProvider<?> provider) {
         this.provider = provider;
     }
 
     public static InstanceSource of(Object provider) {
-        return provider instanceof CachedSource ? (CachedSource) provider : new CachedSource((javax.inject.Provider<?>) provider);
+        return provider instanceof CachedSource ? (CachedSource) provider : new CachedSource((InstanceProvider<?>) provider);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.view;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import javax.inject.Provider;
+import inject.InstanceProvider;
 
 import com.ralrazo.reminder.event.businesscalendars.customViews.JCalendarMonthView;
 import com.google.android.play.core.appupdate.zzc;
@@ -11,7 +11,7 @@ import com.google.android.play.core.appupdate.zzc;
 /**
  * Either provides an update manager built from three providers, or holds the views of a layout.
  */
-public final class AppUpdateManagerProvider implements Provider {
+public final class AppUpdateManagerProvider implements InstanceProvider<Object> {
 
   /**
    * For get, these hold two providers and a holder of the context. For the layout constructor,
@@ -53,8 +53,8 @@ public final class AppUpdateManagerProvider implements Provider {
    */
   @Override
   public final Object get() {
-    Object manager = ((Provider) rootOrProvider).get();
-    zzc dependency = (zzc) ((Provider) layoutOrProvider).get();
+    Object manager = ((InstanceProvider<?>) rootOrProvider).get();
+    zzc dependency = (zzc) ((InstanceProvider<?>) layoutOrProvider).get();
     Context context = (Context) ((com.google.android.play.core.appupdate.f_2) monthViewOrContextProvider).c.d;
     if (context == null) {
       // A null context fails here with a Dagger-style message rather than being passed on.

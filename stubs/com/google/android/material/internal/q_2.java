@@ -1,7 +1,7 @@
 // Stand-in for an app-update Dagger module/provider named by app.view.DependencyGraph's unreached library constructor.
 package com.google.android.material.internal;
 
-public class q_2 implements javax.inject.Provider<Object> {
+public class q_2 implements inject.InstanceProvider<Object> {
     public final Object module;
     public final int kind;
 
