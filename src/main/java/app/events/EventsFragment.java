@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrazo.reminder.event.businesscalendars.Activity.EventDateComparator;
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.eventModel.UpdateView;
 import com.ralrazo.reminder.event.businesscalendars.model.Event;

@@ -137,7 +137,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 Intent intent1 = new Intent(activityHome1, ActivitySetting.class);
                 // Settings is started through the activity's settingsLauncher, not through
                 // startActivity.
-                activityHome1.settingsLauncher.b(intent1);
+                activityHome1.settingsLauncher.launch(intent1);
 
                 return;
             case 16:

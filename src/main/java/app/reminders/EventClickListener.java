@@ -48,7 +48,7 @@ public final class EventClickListener implements View.OnClickListener {
             // the end of events, and prints it instead of crashing.
             try {
                 if (eventAdapter.events.get(position1) != null) {
-                    eventAdapter.listener.onEventDateAction(position1, eventAdapter.events.get(position1), eventAdapter.selectedDate);
+                    eventAdapter.listener.onEventDateChanged(position1, eventAdapter.events.get(position1), eventAdapter.selectedDate);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -59,8 +59,8 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(eventItemBinding.root);
             this.binding = eventItemBinding;
             Activity activity = EventListAdapter.this.activity;
-            app.touch.ItemClickHost.OnItemClickListener clickListener = new app.touch.ItemClickHost.OnItemClickListener() {
-                @Override // app.touch.ItemClickHost.OnItemClickListener
+            touch.ItemClickHost.OnItemClickListener clickListener = new touch.ItemClickHost.OnItemClickListener() {
+                @Override // touch.ItemClickHost.OnItemClickListener
                 public void onItemClick(int position, View view) {
                     EventViewHolder eventViewHolder = EventViewHolder.this;
                     // getAdapterPosition returns -1 when the holder is no longer tied to a row.
@@ -78,14 +78,14 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     eventListAdapter.listener.onEventEdit(eventViewHolder.getAdapterPosition(), (Event) eventListAdapter.items.get(eventViewHolder.getAdapterPosition()));
                 }
 
-                @Override // app.touch.ItemClickHost.OnItemClickListener
+                @Override // touch.ItemClickHost.OnItemClickListener
                 public void onItemLongClick() {
                 }
             };
             RecyclerView subTaskList = eventItemBinding.subTaskList;
             // The touch listener sits on the nested sub-task list, so taps inside it still reach
             // the edit handler above.
-            subTaskList.addOnItemTouchListener(new app.touch.ItemClickHost(activity, subTaskList, clickListener));
+            subTaskList.addOnItemTouchListener(new touch.ItemClickHost(activity, subTaskList, clickListener));
         }
     }
 
@@ -103,7 +103,7 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.activity = activity;
         // The palette is chosen once, from the dark-theme flag in the default shared preferences.
         // A later theme change needs a new adapter.
-        TypedArray obtainTypedArray = activity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(activity), 0).getBoolean("pref_is_dark_theme", false) ? activity.getResources().obtainTypedArray(R.array.category_color) : activity.getResources().obtainTypedArray(R.array.rainbow_text);
+        TypedArray obtainTypedArray = PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("pref_is_dark_theme", false) ? activity.getResources().obtainTypedArray(R.array.category_color) : activity.getResources().obtainTypedArray(R.array.rainbow_text);
         this.colors = new int[obtainTypedArray.length()];
         for (int i = 0; i < obtainTypedArray.length(); i++) {
             // Entries that are not colors become 0.

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.view.EventItemBinding;
 
-import avatar.LetterAvatar;
+import avatar.AvatarDrawableFactory;
 
 import com.ralrazo.reminder.event.businesscalendars.Activity.SwitchClickListener;
 import com.ralrazo.reminder.event.businesscalendars.MyApplication;
@@ -385,11 +385,11 @@ public final class EventListAdapter2 extends RecyclerView.Adapter {
                 }
                 ii++;
 
-                LetterAvatar.Builder builder = LetterAvatar.builder();
+                AvatarDrawableFactory.AvatarBuilder builder = AvatarDrawableFactory.builder();
                 // -1 is ARGB 0xFFFFFFFF, so the letter is drawn opaque white.
                 builder.textColor = -1;
-                builder.font = Typeface.DEFAULT;
-                builder.fontSize = 45;
+                builder.typeface = Typeface.DEFAULT;
+                builder.textSize = 45;
                 builder.bold = true;
                 builder.upperCase = true;
                 // The avatar letter comes from the email, not the name. An empty email throws

@@ -192,7 +192,7 @@ public final class EventListAdapter3 extends RecyclerView.Adapter {
                         }
 
                         @Override
-                        public final void onClickCancelled() {}
+                        public final void onItemLongClick() {}
                     })
             );
         }

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import androidx.activity.s0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.avatar.AvatarDrawableFactory;
+import avatar.AvatarDrawableFactory;
 import app.calendar.listeners.EventDateActionListener;
 import viewutils.ViewFinder;
 import app.view.EventItemBinding;
@@ -395,7 +395,7 @@ public final class EventListAdapter4 extends RecyclerView.Adapter<RecyclerView.V
                 builder.typeface = Typeface.DEFAULT;
                 builder.textSize = 45;
                 builder.bold = true;
-                builder.centered = true;
+                builder.upperCase = true;
                 int color = Integer.parseInt(avatarColor);
 
                 final String capitalizeName = addPeople.getEmailId().substring(0, 1).toUpperCase();

@@ -17,13 +17,13 @@ import com.ralrazo.reminder.event.businesscalendars.R;
 import java.util.ArrayList;
 
 /**
- * goals must be assigned before the RecyclerView asks for the count, because getItemCount reads it
+ * goalList must be assigned before the RecyclerView asks for the count, because getItemCount reads it
  * directly.
  */
 public final class GoalListAdapter extends RecyclerView.Adapter {
 
-    public GoalClickListener listener;
-    public ArrayList<String> goals;
+    public GoalClickListener clickListener;
+    public ArrayList<String> goalList;
 
     public interface GoalClickListener {
     }
@@ -38,12 +38,12 @@ public final class GoalListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return goals.size();
+        return goalList.size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        String str = (String) goals.get(position);
+        String str = (String) goalList.get(position);
         GoalViewHolder goalHolder = (GoalViewHolder) holder;
         goalHolder.binding.label.setText(str);
         // The click handler captures this adapter and the position at bind time.
