@@ -50,7 +50,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
         // is an ActivityHome. Any other host throws ClassCastException.
         ActivityHome activityHome1 = (ActivityHome) ((DialogActionCallback) adapter1.callback).activity;
 
-        ((DrawerLayout) activityHome1.binding.drawerLayout).c();
+        ((DrawerLayout) activityHome1.binding.drawerLayout).closeDrawers();
 
         // Dispatch uses the ModelMenu id, not the row position, so reordering items doesn't change
         // what a row opens. Ids with no case do nothing beyond the refresh and the drawer call
