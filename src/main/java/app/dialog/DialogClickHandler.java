@@ -84,7 +84,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     // The database write comes first. If it throws SQLException, the alert, list
                     // replacement, toast, broadcasts and listener call are all skipped.
                     eventDao.update(event2);
-                    editEventDialog.helper.scheduleAlert(context, event2);
+                    editEventDialog.helper.scheduleReminder(context, event2);
                     // The cached list swaps the old Event object for the edited one.
                     GetEventList.getInstance(context).replaceEvent(event, event2);
                     Toast.makeText(context, context.getString(R.string.task_edit_successfully), 0).show();

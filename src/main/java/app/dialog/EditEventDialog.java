@@ -78,7 +78,8 @@ public final class EditEventDialog extends Dialog {
         CalendarView calendarView = inflate.calendarView;
         // Days before the current moment cannot be picked.
         calendarView.setMinDate(currentTimeMillis);
-        if (this.startDate > 0) {
+        // A zero or negative stored date falls back to the current moment, as in EventDialog.
+        if (this.startDate <= 0) {
             this.startDate = Calendar.getInstance().getTimeInMillis();
         }
         // The time label is filled only when a time is stored; otherwise the layout's default text
