@@ -3,23 +3,25 @@ package deferred;
 import android.view.View;
 
 /**
- * Re-measures an attendee entry and its strip once they are laid out, so the overlapping
- * negative margins take effect. kind is kept as the callers pass it.
+ * A task posted after a row's attendee views are added. Kind 8 asks the attendee entry and its
+ * container to re-measure, as the meeting rows do once their guests are in.
  */
 public final class DeferredTask implements Runnable {
     public final int kind;
-    public final View mainLay;
-    public final View attendeesLay;
+    public final Object first;
+    public final Object second;
 
-    public DeferredTask(int kind, View mainLay, View attendeesLay) {
+    public DeferredTask(int kind, Object first, Object second) {
         this.kind = kind;
-        this.mainLay = mainLay;
-        this.attendeesLay = attendeesLay;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public void run() {
-        mainLay.requestLayout();
-        attendeesLay.requestLayout();
+        if (kind == 8) {
+            ((View) first).requestLayout();
+            ((View) second).requestLayout();
+        }
     }
 }
