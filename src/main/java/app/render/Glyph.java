@@ -5,11 +5,11 @@ import androidx.activity.q0_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.shape.ShapeContent;
+import com.airbnb.lottie.model.content.ShapeGroup;
 
 @SuppressWarnings("WeakerAccess")
 public final class Glyph {
-    public final List<ShapeContent> shapes;
+    public final List<ShapeGroup> shapes;
 
     public final char character;
 
@@ -17,7 +17,7 @@ public final class Glyph {
 
     public final String fontFamily, style;
 
-    public Glyph(ArrayList<ShapeContent> shapes, char character, double size, String fontFamily, String style) {
+    public Glyph(ArrayList<ShapeGroup> shapes, char character, double size, String fontFamily, String style) {
         this.shapes = shapes;
         this.character = character;
         this.size = size;

@@ -1,5 +1,7 @@
 package app.render;
 
+import com.airbnb.lottie.animation.content.ContentGroup;
+
 import java.util.ArrayList;
 
 /**
@@ -8,5 +10,5 @@ import java.util.ArrayList;
 public interface Listener {
     void onItemsChanged(ContentGroup source, int positionChange, ArrayList data, ContentGroup target);
 
-    void onPageSelected(androidx.viewpager2.widget.d_2 source, Object data);
+    void onPageSelected(com.airbnb.lottie.value.LottieValueCallback source, Object data);
 }

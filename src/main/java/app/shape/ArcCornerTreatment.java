@@ -1,12 +1,13 @@
 package app.shape;
 
-import com.zipoapps.premiumhelper.util.n_2;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.ShapePath;
 
-public final class ArcCornerTreatment extends n_2 {
+public final class ArcCornerTreatment extends CornerTreatment {
     public final float edgeSize = -1.0f;
 
     @Override
-    public final void r(float interpolation, float radius, PathBuilder path) {
+    public final void getCornerPath(ShapePath path, float angle, float interpolation, float radius) {
         // The path starts at (0, radius·interpolation).
         path.reset(0.0f, radius * interpolation, 180.0f, 90.0f);
         double sin = Math.sin(Math.toRadians(90.0f));

@@ -1,5 +1,7 @@
 package app.shape;
 
+import com.google.android.material.shape.ShapePath;
+
 public final class CutoutEdgeTreatment extends EdgeTreatment {
     public final float depth;
 
@@ -9,7 +11,7 @@ public final class CutoutEdgeTreatment extends EdgeTreatment {
     }
 
     @Override
-    public final void getEdgePath(float length, float center, float interpolation, PathBuilder path) {
+    public final void getEdgePath(float length, float center, float interpolation, ShapePath path) {
         double radius = this.depth;
         // halfWidth = r·√2/2, and rise works out to the same value. For r = 10, halfWidth ≈ 7.071
         // and baseY ≈ −4.142.

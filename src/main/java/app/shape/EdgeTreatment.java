@@ -1,5 +1,7 @@
 package app.shape;
 
+import com.google.android.material.shape.ShapePath;
+
 public class EdgeTreatment {
     /**
      * True only for the cutout subclass.
@@ -8,7 +10,7 @@ public class EdgeTreatment {
         return this instanceof CutoutEdgeTreatment;
     }
 
-    public void getEdgePath(float length, float center, float interpolation, PathBuilder path) {
+    public void getEdgePath(float length, float center, float interpolation, ShapePath path) {
         // The default edge is a straight line along the full length.
         path.lineTo(length, 0.0f);
     }
