@@ -34,10 +34,10 @@ class ActionClickListener(
                 val tagViewHolder = third as ActivityTaskEdit.TagAdapter.TagViewHolder
                 // TagAdapter is an inner class; its rows are inflated from the task edit screen.
                 val taskEdit = tagViewHolder.itemView.context as ActivityTaskEdit
-                // This branch only deselects: a tag that is not in selectedTags is left as it is.
+                // This branch only deselects: a tag that is not in eventTypes is left as it is.
                 // 8 is View.GONE.
-                if (taskEdit.selectedTags.contains(str)) {
-                    taskEdit.selectedTags.remove(str)
+                if (taskEdit.eventTypes.contains(str)) {
+                    taskEdit.eventTypes.remove(str)
                     (tagViewHolder.binding.checkIcon as ImageView).visibility = 8
                 }
             }

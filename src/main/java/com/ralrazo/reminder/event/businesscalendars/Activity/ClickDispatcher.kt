@@ -152,7 +152,8 @@ class ClickDispatcher(
 
             9 -> {
                 target as ActivitySearchLocation
-                (target.binding.searchEditText as EditText).setText("")
+                // The search field is the input of the screen's ItemMap binding.
+                (target.binding.typeOrInput as EditText).setText("")
             }
 
             10 -> {

@@ -362,7 +362,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 val arguments: Bundle? = listener.getArguments()
                 // A missing arguments bundle or a missing key both count as false.
                 val positiveSrc: Boolean = if (arguments != null) arguments.getBoolean("rate_source", false) else false
-                ld.s1_2.d(androidx.activity.s0_2.C(activity), null, null, com.zipoapps.premiumhelper.util.x_2(activity, null, positiveSrc), 3)
+                coroutines.CoroutineLauncher.launch(androidx.activity.s0_2.C(activity), null, null, com.zipoapps.premiumhelper.util.x_2(activity, null, positiveSrc), 3)
                 com.zipoapps.premiumhelper.d_2.a_2.a().h.m("positive")
                 listener.i(5, "rate")
                 val premiumHelper = com.zipoapps.premiumhelper.d_2.a_2.a()

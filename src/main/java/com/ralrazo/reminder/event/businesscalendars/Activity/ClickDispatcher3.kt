@@ -321,7 +321,7 @@ class ClickDispatcher3(
                 // Throws ClassCastException if the adapter's listener is anything other than
                 // ActivitySearchLocation.
                 val activitySearchLocation = adapterAutoCompleteSearch.listener as ActivitySearchLocation
-                (activitySearchLocation.binding.placesList as RecyclerView).visibility = 8
+                (activitySearchLocation.binding.recyclerView as RecyclerView).visibility = 8
                 var fetchPlaceRequest: FetchPlaceRequest? = null
                 // Without a place_id no request is built and nothing is fetched.
                 if (predictions.place_id != null) {
@@ -344,7 +344,7 @@ class ClickDispatcher3(
                                 predictions
                             )
                         )
-                        .addOnFailureListener(PlaceDetailsFailureListener())
+                        .addOnFailureListener(PrintFailureListener())
                 }
             }
 
@@ -378,7 +378,7 @@ class ClickDispatcher3(
                 var adapterSubTask = first as AdapterSubTask
                 var subTaskViewHolder = this.second as AdapterSubTask.SubTaskViewHolder
                 if (adapterSubTask.adapterBinding != null) {
-                    (subTaskViewHolder.binding.subTaskInput as EditText).clearFocus()
+                    (subTaskViewHolder.binding.addOrStackTrace as EditText).clearFocus()
                     adapterSubTask.adapterBinding.onItemRemoved(subTaskViewHolder.adapterPosition)
                 }
             }
@@ -474,7 +474,7 @@ class ClickDispatcher3(
                             "onboarding",
                             offer.a()
                         )
-                        ld.s1_2.d(
+                        coroutines.CoroutineLauncher.launch(
                             androidx.activity.s0_2.C(startLikeProActivity),
                             null,
                             null,

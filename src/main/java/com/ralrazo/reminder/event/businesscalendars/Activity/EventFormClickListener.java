@@ -43,7 +43,7 @@ public final class EventFormClickListener implements View.OnClickListener {
             case 1:
                 ActivityAddNewEvent.OnEventSelectedListener onEventSelectedListener2 = ActivityAddNewEvent.eventCallback;
                 activity.hideKeyboard();
-                ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.binding.root.getWindowToken(), 0);
+                ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.binding.rootView.getWindowToken(), 0);
                 // setChecked flips the switch, and any change listener set on it runs as with a
                 // user toggle.
                 if (((SwitchCompat) activity.binding.switchAllDay).isChecked()) {
