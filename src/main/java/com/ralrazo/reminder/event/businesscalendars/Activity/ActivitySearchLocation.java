@@ -1,5 +1,7 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
+import viewutils.ViewFinder;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -46,8 +48,7 @@ import com.zipoapps.ads.PhShimmerBannerAdView;
 
 import java.util.ArrayList;
 
-import compat.ContextColors;
-import viewutils.ViewFinder;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen for picking a point on a map. The device fix, a tapped map point or a tapped point of
@@ -119,7 +120,7 @@ public class ActivitySearchLocation extends BaseLocaleActivity implements PlaceS
                                     // dropped on destroy without manual removal.
                                     getOnBackPressedDispatcher().addCallback(this, new SearchLocationBackCallback(this));
 
-                                    ((ImageView) binding.progress).setOnClickListener(new ClickAction(this, 14));
+                                    ((ImageView) binding.statusView).setOnClickListener(new ClickDispatcher2(this, 14));
 
                                     // The map fragment comes from the inflated layout. If it is
                                     // absent, onMapReady never runs and googleMap stays null.
@@ -144,14 +145,14 @@ public class ActivitySearchLocation extends BaseLocaleActivity implements PlaceS
                                     }
 
                                     placesClient = Places.createClient(this);
-                                    ((RecyclerView) binding.recycler).setLayoutManager(new LinearLayoutManager(this));
-                                    ((RecyclerView) binding.recycler).setAdapter(placeAdapter);
+                                    ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
+                                    ((RecyclerView) binding.recyclerView).setAdapter(placeAdapter);
 
-                                    ((LinearLayout) binding.listener).setOnClickListener(new ClickCallback(this, 13));
+                                    ((LinearLayout) binding.textOrLayout).setOnClickListener(new ViewClickDispatcher(this, 13));
 
-                                    ((EditText) binding.editText).addTextChangedListener(new LocationSearchWatcher(this));
+                                    ((EditText) binding.typeOrInput).addTextChangedListener(new LocationSearchWatcher(this));
 
-                                    ((ImageView) binding.items).setOnClickListener(new ClickDispatcher(this, 9));
+                                    ((ImageView) binding.itemsOrIcon).setOnClickListener(new ClickDispatcher(this, 9));
 
                                     // This usually runs before onMapReady, so an immediate fix
                                     // reaches onLocationChanged while googleMap is still null.
@@ -180,9 +181,9 @@ public class ActivitySearchLocation extends BaseLocaleActivity implements PlaceS
 
     public final void requestLocation() {
         // 0 is the granted result. This branch runs unless both coarse and fine are granted.
-        if ((ContextColors.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0 || ContextColors.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0)) {
+        if ((ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0)) {
             // Ask only when neither location permission has been granted
-            if (ContextColors.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0 && ContextColors.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                 requestPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, 200);
 
             }
@@ -261,7 +262,7 @@ public class ActivitySearchLocation extends BaseLocaleActivity implements PlaceS
         dialog.setCancelable(false);
 
         dialog.findViewById(R.id.actionOnLocation).setBackgroundTintList(ColorStateList.valueOf(MyApplication.instance.getRainbowColor(this)));
-        dialog.findViewById(R.id.actionOnLocation).setOnClickListener(new DialogActionListener(8, this, dialog));
+        dialog.findViewById(R.id.actionOnLocation).setOnClickListener(new ClickDispatcher3(8, this, dialog));
 
         if (!isFinishing() && !isDestroyed()) {
             dialog.show();
