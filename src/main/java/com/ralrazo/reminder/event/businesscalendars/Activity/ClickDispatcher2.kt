@@ -95,7 +95,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                     // marks the current filter on views that already exist.
                     activity.selectTab(activity.lastFilterType)
                     filterDialog.findViewById<View>(R.id.birthdayLayout)!!
-                            .setOnClickListener(com.fenlelia.leku.e_2(1, activity, filterDialog))
+                            .setOnClickListener(com.fenlelia.leku.ClickHandler(1, activity, filterDialog))
                     filterDialog.findViewById<View>(R.id.holidayLayout)!!
                             .setOnClickListener(ClickDispatcher3(2, activity, filterDialog))
                     filterDialog.findViewById<View>(R.id.taskLayout)!!
@@ -226,13 +226,14 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             16 -> {
                 val activity: ActivityTaskDetails = target as ActivityTaskDetails
                 // A collapsed details panel shows the up arrow and an expanded one shows the down
-                // arrow.
-                if ((activity.binding.detailsLayout).getVisibility() == View.VISIBLE) {
-                    (activity.binding.detailsLayout).setVisibility(View.GONE)
-                    (activity.binding.arrowIcon).setImageResource(R.drawable.ic_arrow_up)
+                // arrow. In the screen's binding, week is the completed sub-task panel and
+                // menuButton its arrow.
+                if ((activity.binding.week).getVisibility() == View.VISIBLE) {
+                    (activity.binding.week).setVisibility(View.GONE)
+                    (activity.binding.menuButton).setImageResource(R.drawable.ic_arrow_up)
                 } else {
-                    (activity.binding.arrowIcon).setImageResource(R.drawable.ic_arrow_down)
-                    (activity.binding.detailsLayout).setVisibility(View.VISIBLE)
+                    (activity.binding.menuButton).setImageResource(R.drawable.ic_arrow_down)
+                    (activity.binding.week).setVisibility(View.VISIBLE)
                 }
             }
             17 -> {
@@ -307,9 +308,9 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                         activity.selectedTimes.remove(date)
                         // Done is shown only while at least one time is still selected.
                         if (!activity.selectedTimes.isEmpty()) {
-                            activity.binding.doneButton.setVisibility(View.VISIBLE)
+                            activity.binding.actionSave.setVisibility(View.VISIBLE)
                         } else {
-                            activity.binding.doneButton.setVisibility(View.GONE)
+                            activity.binding.actionSave.setVisibility(View.GONE)
                         }
                         // The availability grid is refreshed after both collections have been
                         // updated.

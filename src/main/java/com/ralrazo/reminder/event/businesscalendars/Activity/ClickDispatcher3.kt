@@ -209,7 +209,7 @@ class ClickDispatcher3(
                 for (i in activitySearch.listItems.indices) {
                     val event = activitySearch.listItems.get(i)
                     try {
-                        if (event.eventStartTime == 0L) {
+                        if ((event as Event).eventStartTime == 0L) {
                             activitySearch.searchResults.add(event)
                         }
                     } catch (exception: Exception) {

@@ -43,7 +43,6 @@ import callbacks.DialogActionCallback
 import app.dialog.BaseEventDialog
 import app.dialog.DeleteEventDialog
 import app.dialog.EventDialog
-import listener.TaggedClickListener
 import permission.PermissionRequest
 import callbacks.PermissionRequestTask
 import views.WeekViewDefaultStyle
@@ -303,7 +302,7 @@ class ConfirmClickListener(val target: Any, val action: Int) : View.OnClickListe
         datePickerPopWin.monthYearText.setText(
             DateFormat.format("MMMM yyyy", Date(datePickerPopWin.selectedDate.getTimeInMillis())).toString()
         )
-        val wheelView = datePickerPopWin.outsideView.findViewById<DatePickerWheelView>(R.id.datePickerWheelView)
+        val wheelView = datePickerPopWin.outsideView.findViewById<DatePickerWheelView>(R.id.datePickerWheelView)!!
         wheelView.locale = locale
         wheelView.invalidate()
         // The new maximum is checked against the wheel's current minimum before either is
@@ -333,10 +332,11 @@ class ConfirmClickListener(val target: Any, val action: Int) : View.OnClickListe
         datePickerPopWin.viewBottom.setBackgroundColor(confirmColor)
         datePickerPopWin.cancelButton.setTextColor(cancelColor)
         datePickerPopWin.confirmButton.setTextColor(confirmColor)
-        // Cancel, confirm and the full-screen root each get their own handler code: 2, 27 and 29.
-        datePickerPopWin.cancelButton.setOnClickListener(TaggedClickListener(datePickerPopWin, 2))
-        datePickerPopWin.confirmButton.setOnClickListener(ActionClickListener(datePickerPopWin, 27))
-        datePickerPopWin.outsideView.setOnClickListener(ViewActionClickListener(datePickerPopWin, 29))
+        // Cancel, confirm and the full-screen root all go to the popup's own onButtonClick, the
+        // last branch of ClickDispatcher.
+        datePickerPopWin.cancelButton.setOnClickListener(ClickDispatcher(datePickerPopWin, 29))
+        datePickerPopWin.confirmButton.setOnClickListener(ClickDispatcher(datePickerPopWin, 29))
+        datePickerPopWin.outsideView.setOnClickListener(ClickDispatcher(datePickerPopWin, 29))
         // An empty label keeps the layout's default text. b is never set on the builder here, so
         // cancel always keeps its layout label.
         if (!TextUtils.isEmpty(confirmText)) {
@@ -425,8 +425,8 @@ class ConfirmClickListener(val target: Any, val action: Int) : View.OnClickListe
     private fun showDetail(meetingViewHolder: MeetingAdapter.MeetingViewHolder) {
         val adapter = meetingViewHolder.bindingAdapter as MeetingAdapter
         // A position of -1 means the holder is no longer bound to a row, so the click is ignored.
-        if (adapter.onMeetingClickListener != null && meetingViewHolder.getAdapterPosition() > -1) {
-            val listener = adapter.onMeetingClickListener
+        if (adapter.helper != null && meetingViewHolder.getAdapterPosition() > -1) {
+            val listener = adapter.helper
             val adapterPosition = meetingViewHolder.getAdapterPosition()
             // The registered listener is cast to ActivityMeeting, so only that activity can be
             // registered here.
@@ -434,8 +434,8 @@ class ConfirmClickListener(val target: Any, val action: Int) : View.OnClickListe
             // The row is stored before launching, so the details result can be matched to it.
             activityMeeting.selectedPosition = adapterPosition
             val intent = Intent(activityMeeting, ActivityMeetingDetails::class.java)
-                .putExtra("meeting_details", activityMeeting.meetingList.get(adapterPosition))
-            activityMeeting.meetingDetailsLauncher.launch(intent)
+                .putExtra("meeting_details", activityMeeting.meetings.get(adapterPosition))
+            activityMeeting.meetingLauncher.launch(intent)
         }
     }
 
