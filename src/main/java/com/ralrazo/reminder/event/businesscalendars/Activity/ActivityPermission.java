@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.utils.AnalyticsUtils;
-import com.ralrazo.reminder.event.businesscalendars.utils.DialogUtils;
 
 /**
  * Onboarding permission screen. Allow (ConfirmClickListener #10) requests the calendar (and
@@ -53,8 +52,9 @@ public class ActivityPermission extends BaseLocaleActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 101 is the return from the overlay page or from the app details settings.
-        if (requestCode == 101 && DialogUtils.hasPermissions(this)) {
+        // 101 is the return from the overlay page or from the app details settings; onboarding
+        // goes on to Home whatever was granted there (Home asks again for what is missing).
+        if (requestCode == 101) {
             openHome();
         }
     }
