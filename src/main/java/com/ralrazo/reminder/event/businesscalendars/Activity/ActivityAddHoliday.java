@@ -30,7 +30,6 @@ import java.util.List;
  * switches between two flows that differ in title, back control, listeners and list order.
  */
 public class ActivityAddHoliday extends BaseLocaleActivity {
-    public static final int DEFAULT_VALUE = 0;
     public HolidayAdapter adapter;
     public CalendarPageBinding binding;
 

@@ -53,7 +53,6 @@ import viewutils.ViewLookup;
  * the activity is its own LocationListener for the updates requested in requestLocation.
  */
 public class ActivityLocation extends BaseActivity implements OnMapReadyCallback, LocationListener {
-    public static final int DEFAULT_VALUE = 0;
     public static final int defaultLocationType = 0;
     public LatLng latLng;
     public GoogleMap map;
