@@ -337,8 +337,8 @@ class ConfirmClickListener(val target: Any, val action: Int) : View.OnClickListe
         datePickerPopWin.cancelButton.setOnClickListener(ClickDispatcher(datePickerPopWin, 29))
         datePickerPopWin.confirmButton.setOnClickListener(ClickDispatcher(datePickerPopWin, 29))
         datePickerPopWin.outsideView.setOnClickListener(ClickDispatcher(datePickerPopWin, 29))
-        // An empty label keeps the layout's default text. b is never set on the builder here, so
-        // cancel always keeps its layout label.
+        // An empty label keeps the layout's default text. cancelText is never set here, so cancel
+        // shows the builder's default.
         if (!TextUtils.isEmpty(confirmText)) {
             datePickerPopWin.confirmButton.setText(confirmText)
         }
