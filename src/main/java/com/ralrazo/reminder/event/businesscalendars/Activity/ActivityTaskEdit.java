@@ -177,10 +177,10 @@ public class ActivityTaskEdit extends BaseLocaleActivity implements ListActionLi
             NewAppWidget.sendUpdateBroadcast(this);
             // The details screen gets the new event directly and is marked updated, so it does not
             // keep showing the old values.
-            ActivityTaskDetails detailsActivity = ((TaskDetailsEditListener) detailsHost).activity;
+            ActivityTaskDetails detailsActivity = ((TaskDetailsEditListener) detailsHost).details;
             detailsActivity.event = event;
-            detailsActivity.refreshView();
-            detailsActivity.isUpdated = true;
+            detailsActivity.refreshUi();
+            detailsActivity.isEdit = true;
             finish();
         } catch (SQLException e) {
             e.printStackTrace();
