@@ -97,12 +97,12 @@ public final class LocationClickListener2 implements View.OnClickListener {
                 // use different listener classes.
                 activity.tabHome.setOnClickListener(new LocationTagClickListener(activity, horizontalScrollView, 0));
                 activity.tabWork.setOnClickListener(new MultiActionClickListener2(3, activity, horizontalScrollView));
-                activity.tabOffice.setOnClickListener(new com.fenlelia.leku.e_2(2, activity, horizontalScrollView));
+                activity.tabOffice.setOnClickListener(new com.fenlelia.leku.ClickHandler(2, activity, horizontalScrollView));
                 activity.tabHotel.setOnClickListener(new DialogButtonListener(6, activity, horizontalScrollView));
                 activity.tabOther.setOnClickListener(new LocationTagClickListener(activity, horizontalScrollView, 1));
                 // Save gets all three fields and the dialog.
                 saveButton.setOnClickListener(new SaveClickListener(activity, flatNoInput, areaInput, landmarkInput, bottomSheetDialog, 1));
-                bottomSheetDialog.findViewById(R.id.closeDialog).setOnClickListener(new com.fenlelia.leku.e_2(3, activity, bottomSheetDialog));
+                bottomSheetDialog.findViewById(R.id.closeDialog).setOnClickListener(new com.fenlelia.leku.ClickHandler(3, activity, bottomSheetDialog));
                 // Showing a dialog on a finishing activity can fail with a bad window token, so
                 // the dialog is skipped then.
                 if (!activity.isFinishing()) {
