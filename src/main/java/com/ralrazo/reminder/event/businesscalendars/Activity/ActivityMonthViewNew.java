@@ -201,7 +201,7 @@ public class ActivityMonthViewNew extends BaseLocaleActivity implements EventDat
             // Marks navigation as in progress, then clears the flag after showDelay ms. The
             // handler runs on the main looper, so the reset still fires after finish().
             binding.ivBack.setOnClickListener(v -> {
-                AdapterYearView.navigating = true;
+                AdapterYearView.isNavigating = true;
                 delayHandler.postDelayed(new ResetYearFlagRunnable(), showDelay);
                 finish();
             });
@@ -238,7 +238,7 @@ public class ActivityMonthViewNew extends BaseLocaleActivity implements EventDat
 
             // Opens the year view at the month currently shown.
             binding.tvTitle.setOnClickListener(v -> {
-                AdapterYearView.navigating = true;
+                AdapterYearView.isNavigating = true;
                 startActivity(new Intent(this, ActivityHome.class)
                         .putExtra("select_year", year)
                         .putExtra("select_month", month));
@@ -249,16 +249,14 @@ public class ActivityMonthViewNew extends BaseLocaleActivity implements EventDat
             binding.cvCurrentDate.setCardBackgroundColor(MyApplication.instance.getRainbowColor(this));
             binding.tvCurrentDate.setText("" + Calendar.getInstance().get(Calendar.DATE));
             binding.tvCurrentDate.setOnClickListener(view -> {
-                AdapterYearView.navigating = true;
+                AdapterYearView.isNavigating = true;
                 delayHandler.postDelayed(new ResetYearFlagRunnable(), showDelay);
                 finish();
             });
 
-            binding.ivAdd.setOnClickListener(view -> {
-                // When the dialog reports a saved event, the callback reloads the scheme marks and
-                // lists.
-                new ActivityAddNewEvent(this, month, year).showDialog(new AddEventCallback(this));
-            });
+            // Opens the add-event screen; when it reports a saved event, AddEventCallback reloads
+            // the scheme marks and lists.
+            binding.ivAdd.setOnClickListener(new ViewClickDispatcher(this, 10));
             return;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

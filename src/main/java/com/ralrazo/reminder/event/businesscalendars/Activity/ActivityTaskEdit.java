@@ -41,7 +41,7 @@ import com.ralrazo.reminder.event.businesscalendars.widget.NewAppWidget;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 
 import app.view.ActivityTaskEditBinding;
-import listbinding.DialogThemeBinding;
+import databinding.DialogThemeBinding;
 import app.calendar.listeners.IndexListener;
 import app.calendar.listeners.ListActionListener;
 import app.reminder.AlertHelper;
@@ -535,6 +535,7 @@ public class ActivityTaskEdit extends BaseLocaleActivity implements ListActionLi
      * Chips for task categories. A chip shows its check icon when its name is in eventTypes.
      */
     public final class TagAdapter extends RecyclerView.Adapter {
+        public final ActivityTaskEdit taskEdit = ActivityTaskEdit.this;
         public int colorIndex = 0;
         public List<String> tags = new ArrayList<>();
 

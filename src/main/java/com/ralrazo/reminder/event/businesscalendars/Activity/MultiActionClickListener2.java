@@ -58,15 +58,15 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 ClickDebouncer.debounceClick(view);
                 // The chosen time comes back through GoalReminderListener, not through this
                 // listener.
-                new GoalTimeDialog(addNewGoal, 1, addNewGoal.reminder, arrayList, new ActivityAddNewGoal.GoalReminderListener(addNewGoal));
+                new GoalTimeDialog(addNewGoal, 1, addNewGoal.reminder, arrayList, new GoalReminderListener(addNewGoal));
                 return;
             case 1:
                 ActivityAddNewReminder addNewReminder = (ActivityAddNewReminder) this.target;
                 ArrayList arrayList2 = (ArrayList) extra;
-                ActivityAddNewReminder.EventCallback eventCallback = ActivityAddNewReminder.callback;
+                ActivityAddNewReminder.EventCallback eventCallback = ActivityAddNewReminder.eventCallback;
                 addNewReminder.hideKeyboard();
                 ClickDebouncer.debounceClick(view);
-                new ReminderListDialog(addNewReminder, addNewReminder.getString(R.string.repeat_event), arrayList2, addNewReminder.repeat, new ActivityAddNewReminder.RepeatPickListener(addNewReminder));
+                new ReminderListDialog(addNewReminder, addNewReminder.getString(R.string.repeat_event), arrayList2, addNewReminder.repeat, new RepeatPickListener(addNewReminder));
                 return;
             case 2:
                 ActivityAllEvents allEvents = (ActivityAllEvents) this.target;

@@ -3,7 +3,7 @@ package com.ralrazo.reminder.event.businesscalendars.Activity;
 import com.ralrazo.reminder.event.businesscalendars.Adapter.AdapterYearView;
 
 /**
- * Clears AdapterYearView.navigating. It is posted with a delay after navigation so that the flag
+ * Clears AdapterYearView.isNavigating. It is posted with a delay after navigation so that the flag
  * stays set briefly.
  */
 public final class ResetYearFlagRunnable implements Runnable {
@@ -13,6 +13,6 @@ public final class ResetYearFlagRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AdapterYearView.navigating = false;
+        AdapterYearView.isNavigating = false;
     }
 }

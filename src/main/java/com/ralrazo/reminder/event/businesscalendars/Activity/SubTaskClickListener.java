@@ -43,7 +43,7 @@ public final class SubTaskClickListener implements View.OnClickListener {
                 activity.binding.titleInput.clearFocus();
                com.ralrazo.reminder.event.businesscalendars.utils.DialogUtils.hideKeyboard(activity);
                com.ralrazo.reminder.event.businesscalendars.utils.ClickDebouncer.debounceClick(view);
-                new ReminderSelectDialog(activity, activity.reminderAlert, new ActivityTaskEdit.ReminderListener(activity));
+                new ReminderSelectDialog(activity, activity.reminderAlert, new ReminderListener(activity));
                 return;
         }
     }

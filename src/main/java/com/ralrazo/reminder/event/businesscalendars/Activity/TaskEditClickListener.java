@@ -38,7 +38,7 @@ public final class TaskEditClickListener implements View.OnClickListener {
                 activity.binding.titleInput.clearFocus();
                com.ralrazo.reminder.event.businesscalendars.utils.DialogUtils.hideKeyboard(activity);
                com.ralrazo.reminder.event.businesscalendars.utils.ClickDebouncer.debounceClick(view);
-               com.ralrazo.reminder.event.businesscalendars.utils.DialogUtils.showMillisPicker(activity, activity.startTime, new ActivityTaskEdit.StartTimeListener(activity));
+               com.ralrazo.reminder.event.businesscalendars.utils.DialogUtils.showMillisPicker(activity, activity.startTime, new StartTimeListener(activity));
                 return;
 
             // Any other action toggles the list's visibility and swaps the arrow icon to match the

@@ -125,8 +125,8 @@ class ThemeSupportClickListener(val activity: ActivitySetting, val action: Int) 
 
                                 it.listener = ThemePickerCallback(dialog)
                             }
-                            dialog.binding.cancelView.setOnClickListener(SwitchClickListener(14, dialog, activity))
-                            dialog.binding.doneView.setOnClickListener(
+                            dialog.binding.actionCancel.setOnClickListener(SwitchClickListener(14, dialog, activity))
+                            dialog.binding.actionDone.setOnClickListener(
                                 ThemeDialogButtonListener(
                                     dialog,
                                     settingDialogCallback,
