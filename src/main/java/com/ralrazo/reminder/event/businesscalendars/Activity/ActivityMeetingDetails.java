@@ -39,7 +39,7 @@ import com.j256.ormlite.android.apptools.OpenHelperManager;
 
 import app.view.SettingsBinding;
 import app.reminder.MeetingReminderScheduler;
-import v2.AvatarDrawableFactory;
+import avatar.AvatarDrawableFactory;
 
 import java.sql.SQLException;
 import java.text.SimpleDateFormat;

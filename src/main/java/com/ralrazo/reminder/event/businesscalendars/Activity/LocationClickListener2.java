@@ -98,7 +98,7 @@ public final class LocationClickListener2 implements View.OnClickListener {
                 activity.tabHome.setOnClickListener(new LocationTagClickListener(activity, horizontalScrollView, 0));
                 activity.tabWork.setOnClickListener(new MultiActionClickListener2(3, activity, horizontalScrollView));
                 activity.tabOffice.setOnClickListener(new com.fenlelia.leku.ClickHandler(2, activity, horizontalScrollView));
-                activity.tabHotel.setOnClickListener(new DialogButtonListener(6, activity, horizontalScrollView));
+                activity.tabHotel.setOnClickListener(new ClickDispatcher3(6, activity, horizontalScrollView));
                 activity.tabOther.setOnClickListener(new LocationTagClickListener(activity, horizontalScrollView, 1));
                 // Save gets all three fields and the dialog.
                 saveButton.setOnClickListener(new SaveClickListener(activity, flatNoInput, areaInput, landmarkInput, bottomSheetDialog, 1));

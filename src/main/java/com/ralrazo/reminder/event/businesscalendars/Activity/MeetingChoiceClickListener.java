@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.res.ColorStateList;
 import android.view.View;
 
-import viewsupport.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.utils.Constant;
@@ -45,7 +45,7 @@ public final class MeetingChoiceClickListener implements DialogInterface.OnClick
             View doneView = dialog.findViewById(R.id.actionDone);
             // The Done button takes the screen's theme colour.
             ColorStateList tint = ColorStateList.valueOf(activity.themeColor);
-            ViewSupport.Tint.setBackgroundTintList(doneView, tint);
+            ViewCompat.setBackgroundTintList(doneView, tint);
             dialog.findViewById(R.id.actionCancel).setOnClickListener(new DismissClickListener(dialog, 0));
             // The original index is handed on so the Done handler knows which entry opened the
             // dialog.

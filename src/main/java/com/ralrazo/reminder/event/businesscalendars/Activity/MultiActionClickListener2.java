@@ -14,6 +14,7 @@ import app.dialog.BaseEventDialog;
 import app.dialog.BaseEventDialogTitleListener;
 import app.dialog.DeleteEventDialog;
 import app.dialog.EditEventDialog;
+import app.dialog.EventRepeatListener;
 import app.dialog.GoalTimeDialog;
 import app.dialog.ReminderListDialog;
 import app.dialog.ReminderSelectDialog;
@@ -157,7 +158,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 int editDefault = EditEventDialog.DEFAULT_VALUE;
                 editEventDialog.getClass();
                 ClickDebouncer.debounceClick(view);
-                new ActionDialog(activity3, editEventDialog.repeat, new EditEventDialog.RepeatChangeListener(editEventDialog));
+                new ActionDialog(activity3, editEventDialog.repeat, new EventRepeatListener(editEventDialog));
                 return;
             case 8:
                 BaseEventDialog eventDialog = (BaseEventDialog) this.target;

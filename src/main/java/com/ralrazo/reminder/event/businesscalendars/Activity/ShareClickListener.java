@@ -217,7 +217,7 @@ public final class ShareClickListener implements View.OnClickListener {
             // activity is neither finishing nor destroyed.
             default: {
                 Dialog deleteDialog = (DeleteEventDialog) activity;
-                DeleteEventDialog.ConfirmCallback callback = (DeleteEventDialog.ConfirmCallback) subject;
+                DeleteEventDialog.DeleteConfirmListener callback = (DeleteEventDialog.DeleteConfirmListener) subject;
                 Activity host = (Activity) dialog;
                 int defaultValue = DeleteEventDialog.DEFAULT_VALUE;
                 callback.onConfirm();

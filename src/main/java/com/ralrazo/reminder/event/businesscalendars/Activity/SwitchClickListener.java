@@ -31,6 +31,7 @@ import java.util.Locale;
 import org.joda.time.DateTime;
 
 import app.dialog.BaseEventDialog;
+import app.dialog.EventOptionsListener;
 import app.dialog.BaseEventDialogTimeListener;
 import app.dialog.CategoryDialog;
 import app.dialog.EditEventDialog;
@@ -246,7 +247,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Debounced so a double tap does not open two reminder pickers.
                 ClickDebouncer.debounceClick(view);
                 ReminderSelectDialog dialog =
-                        new ReminderSelectDialog(activity, self.alert, new EditEventDialog.EventOptionsListener(self));
+                        new ReminderSelectDialog(activity, self.alert, new EventOptionsListener(self));
                 break;
             }
             case 11: {

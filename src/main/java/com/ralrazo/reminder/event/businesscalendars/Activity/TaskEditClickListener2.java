@@ -13,7 +13,6 @@ import com.ralrazo.reminder.event.businesscalendars.utils.ClickDebouncer;
 import com.ralrazo.reminder.event.businesscalendars.utils.DialogUtils;
 import com.ralrazo.reminder.event.businesscalendars.utils.EventFetchTask;
 
-import listener.DialogActionClickListener;
 
 import java.util.Calendar;
 import java.util.Objects;
