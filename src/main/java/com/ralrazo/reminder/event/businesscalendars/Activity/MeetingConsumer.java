@@ -1,6 +1,6 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
-import androidx.activity.DispatchRunnable;
+import androidx.activity.k_2;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -18,7 +18,7 @@ public final class MeetingConsumer implements Consumer {
     @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) throws Throwable {
         Boolean value = (Boolean) obj;
-        DispatchRunnable dispatchRunnable = new DispatchRunnable(this, 14);
+        k_2 dispatchRunnable = new k_2(this, 14);
         this.activity.runOnUiThread(dispatchRunnable);
     }
 }
