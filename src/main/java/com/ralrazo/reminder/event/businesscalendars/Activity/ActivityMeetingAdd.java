@@ -66,7 +66,7 @@ public class ActivityMeetingAdd extends BaseActivity {
      * Static, so one list is shared by every instance and any class that reads it. onCreate
      * replaces it with an empty list each time this screen opens.
      */
-    public static ArrayList availabilityTimes;
+    public static ArrayList<Meeting.AvailibilityTime> availabilityTimes;
     public String languageCode;
     public DatabaseHelper databaseHelper;
     public MeetingReminderScheduler reminderScheduler;
@@ -164,7 +164,7 @@ public class ActivityMeetingAdd extends BaseActivity {
         binding.thirdButton.setOnClickListener(new MeetingAddClickListener(this, 0));
         String[] languageCodes = getResources().getStringArray(R.array.language_code);
         languageCode = languageCodes[AppPreferences.getLanguageIndex(this)];
-        availabilityTimes = new ArrayList();
+        availabilityTimes = new ArrayList<>();
         addedPeople = new ArrayList<>();
         androidx.core.view.ViewCompat.setBackgroundTintList(binding.accentButton, ColorStateList.valueOf(themeColor));
         binding.fifthIcon.setColorFilter(themeColor);

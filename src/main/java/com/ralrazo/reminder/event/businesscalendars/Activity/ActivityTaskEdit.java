@@ -486,7 +486,7 @@ public class ActivityTaskEdit extends BaseLocaleActivity implements ListActionLi
             }
         }
         // 0 is HORIZONTAL, which makes the categories a single scrolling row.
-        this.binding.categoryList.setLayoutManager(new LinearLayoutManager(0));
+        this.binding.categoryList.setLayoutManager(new LinearLayoutManager(this, 0, false));
         this.binding.categoryList.setAdapter(this.tagAdapter);
         if (this.tags == null) {
             this.tags = new ArrayList();

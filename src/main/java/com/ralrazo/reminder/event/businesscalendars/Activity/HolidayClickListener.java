@@ -23,7 +23,6 @@ public final class HolidayClickListener implements View.OnClickListener {
         ActivityAddHoliday activity = this.activity;
         switch (action) {
             case 0:
-                int defaultValue = ActivityAddHoliday.DEFAULT_VALUE;
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:

@@ -74,7 +74,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 } else if (i == 1) {
                     MonthViewFragment2 monthViewFragment2 = activity.dayFragment;
                     if (monthViewFragment2 != null) {
-                        ((RecyclerView) monthViewFragment2.binding.recyclerView).scrollToPosition(monthViewFragment2.monthIndexOf(new LocalDate()));
+                        ((RecyclerView) monthViewFragment2.binding.d).scrollToPosition(monthViewFragment2.monthIndexOf(new LocalDate()));
                         break;
                     }
                 } else if (i == 2) {

@@ -20,14 +20,14 @@ import java.util.List;
 public final class MinutesInputClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final int minutes;
-    public final BaseActivity activity;
+    public final BaseLocaleActivity activity;
     public final int action;
 
     /**
      * The minutes argument is stored as the screen's reminder index. The number typed in the
      * dialog only feeds the label text.
      */
-    public MinutesInputClickListener(BaseActivity activity, Dialog dialog, int minutes, int action) {
+    public MinutesInputClickListener(BaseLocaleActivity activity, Dialog dialog, int minutes, int action) {
         this.action = action;
         this.activity = activity;
         this.dialog = dialog;

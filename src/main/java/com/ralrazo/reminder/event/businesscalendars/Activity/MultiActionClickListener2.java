@@ -98,7 +98,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 3:
                 ActivityLocation location = (ActivityLocation) this.target;
                 HorizontalScrollView horizontalScrollView = (HorizontalScrollView) extra;
-                int locationDefault = ActivityLocation.DEFAULT_VALUE;
+                int locationDefault = ActivityLocation.defaultLocationType;
                 location.getClass();
                 // The tab row is scrolled back to its start before the type is checked.
                 horizontalScrollView.fullScroll(View.FOCUS_LEFT);

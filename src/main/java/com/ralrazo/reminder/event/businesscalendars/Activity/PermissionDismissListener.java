@@ -18,8 +18,8 @@ public final class PermissionDismissListener implements DialogInterface.OnDismis
         // whole task.
         if (!PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("caller_dialog_closable", false)) {
             activity.finishAffinity();
-        } else if (activity.permissionDialog != null && !activity.isFinishing() && !activity.isDestroyed()) {
-            activity.permissionDialog.dismiss();
+        } else if (activity.dialog != null && !activity.isFinishing() && !activity.isDestroyed()) {
+            activity.dialog.dismiss();
         }
     }
 }

@@ -21,10 +21,10 @@ public final class SaveClickListener implements View.OnClickListener {
     public final Object secondaryInput;
     public final Object primaryInput;
     public final BottomSheetDialog sheet;
-    public final BaseActivity activity;
+    public final BaseLocaleActivity activity;
     public final int action;
 
-    public SaveClickListener(BaseActivity activity, Object primaryInput, Object secondaryInput,
+    public SaveClickListener(BaseLocaleActivity activity, Object primaryInput, Object secondaryInput,
                              Object tertiaryInput, BottomSheetDialog sheet, int action) {
         this.action = action;
         this.activity = activity;
@@ -56,7 +56,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 EditText editText = (EditText) primaryInput;
                 EditText editText2 = (EditText) secondaryInput;
                 EditText editText3 = (EditText) tertiaryInput;
-                int i2 = ActivityLocation.DEFAULT_VALUE;
+                int i2 = ActivityLocation.defaultLocationType;
                 location.getClass();
                 // Prefixing with "" turns each field into a string before the comparisons below.
                 String str = "" + editText.getText().toString();
