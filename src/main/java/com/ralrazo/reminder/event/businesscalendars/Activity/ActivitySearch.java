@@ -40,7 +40,7 @@ public class ActivitySearch extends BaseLocaleActivity implements EventDateActio
     public boolean loading;
     public List<Event> events = new ArrayList<>();
     public ArrayList<Event> searchResults = new ArrayList<>();
-    public ArrayList<Object> listItems = new ArrayList<>();
+    public ArrayList<Event> listItems = new ArrayList<>();
     public int pendingPosition = -1;
     /** Selected filter tab, -1 for none. */
     public int lastPosition = -1;

@@ -29,7 +29,7 @@ public final class SearchResultsDisplayer implements Runnable {
     @Override
     public final void run() {
         ActivitySearch activity = this.activity;
-        ArrayList<Object> items = activity.listItems;
+        ArrayList<Event> items = activity.listItems;
         // With no results, the spinner and list are hidden (8 is GONE) and the empty layout is
         // shown (0 is VISIBLE).
         if (items == null || items.isEmpty()) {
@@ -43,7 +43,7 @@ public final class SearchResultsDisplayer implements Runnable {
         activity.adapter.listener = activity;
         ((RecyclerView) activity.binding.recyclerView).setLayoutManager(linearLayoutManager);
         ((RecyclerView) activity.binding.recyclerView).setAdapter(activity.adapter);
-        ArrayList<Object> currentItems = activity.listItems;
+        ArrayList<Event> currentItems = activity.listItems;
         if (currentItems != null && !currentItems.isEmpty()) {
             // A position already found by the builder wins. Otherwise the list is scanned here.
             if (activity.pendingPosition != -1) {
