@@ -133,7 +133,7 @@ public class ActivityMeeting extends BaseActivity implements MeetingClickListene
                                         // null. It stays empty if the first database read fails.
                                         meetings = new ArrayList<>();
                                         meetingAdapter = new MeetingAdapter(this);
-                                        meetingAdapter.clickListener = this;
+                                        meetingAdapter.onMeetingClickListener = this;
                                         String[] languageCodes = getResources().getStringArray(R.array.language_code);
                                         // The stored language index must lie inside
                                         // R.array.language_code, or this throws
@@ -201,7 +201,7 @@ public class ActivityMeeting extends BaseActivity implements MeetingClickListene
         binding.itemList.setAdapter(meetingAdapter);
         // The adapter shares this list object, so the later add, remove and set calls on meetings
         // only need matching notifyItem calls.
-        meetingAdapter.events = meetings;
+        meetingAdapter.meetings = meetings;
         meetingAdapter.notifyDataSetChanged();
         if (!meetings.isEmpty()) {
             binding.footerLayout.setVisibility(View.GONE);

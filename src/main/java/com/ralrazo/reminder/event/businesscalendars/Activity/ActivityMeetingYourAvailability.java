@@ -153,7 +153,7 @@ public class ActivityMeetingYourAvailability extends BaseActivity implements Ava
                                                 availabilityAdapter = new AvailabilityTimeAdapter(this);
                                                 availabilityAdapter.listener = this;
                                                 selectedTimeAdapter = new SelectedAvailabilityTimeAdapter(this);
-                                                selectedTimeAdapter.listener = this;
+                                                selectedTimeAdapter.binding = this;
 
                                                 if (getIntent() != null) {
                                                     // Must be read before loadMeetingTimes picks its
@@ -285,7 +285,7 @@ public class ActivityMeetingYourAvailability extends BaseActivity implements Ava
         // notifyDataSetChanged.
         availabilityAdapter.times = availableTimes;
         availabilityAdapter.selectedTimes = selectedTimes;
-        availabilityAdapter.selectedDate = binding.selectedDate.getText().toString();
+        availabilityAdapter.dateFormat = binding.selectedDate.getText().toString();
         availabilityAdapter.notifyDataSetChanged();
     }
 
@@ -400,7 +400,7 @@ public class ActivityMeetingYourAvailability extends BaseActivity implements Ava
 
             // After sorting, this shows the latest time.
             binding.selectedTimeListView.scrollToPosition(selectedTimesList.size() - 1);
-            selectedTimeAdapter.times = selectedTimesList;
+            selectedTimeAdapter.selectedTimes = selectedTimesList;
             selectedTimeAdapter.notifyDataSetChanged();
         }
     }
@@ -518,7 +518,7 @@ public class ActivityMeetingYourAvailability extends BaseActivity implements Ava
             binding.selectedTimeListView.setVisibility(View.GONE);
         }
 
-        selectedTimeAdapter.times = sortedAvailabilityList;
+        selectedTimeAdapter.selectedTimes = sortedAvailabilityList;
         selectedTimeAdapter.notifyDataSetChanged();
         // Refreshed because loadMeetingTimes may have inserted start times into availableTimes.
         availabilityAdapter.notifyDataSetChanged();

@@ -138,7 +138,7 @@ public class ActivityWeekView extends BaseLocaleActivity implements AdapterWeekV
         binding.weekView.set24hoursFormat(DateFormat.is24HourFormat(this) || AppPreferences.getTimeFormat(this) == 2);
         binding.weekView.setTodayHeaderTextColor(MyApplication.instance.getRainbowColor(this));
         binding.ivAdd.setBackgroundTintList(ColorStateList.valueOf(MyApplication.instance.getRainbowColor(this)));
-        binding.ivAdd.setOnClickListener(new ActionClickListener(this, 17));
+        binding.ivAdd.setOnClickListener(new ClickDispatcher2(this, 17));
         binding.cvCurrentDate.setCardBackgroundColor(MyApplication.instance.getRainbowColor(this));
         Date calendar = Calendar.getInstance().getTime();
         // Date.getDate() is the day of month (1..31) shown in the current-date badge.

@@ -185,7 +185,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 GoalTimeDialog.GoalTimeCallback goalTimeCallback = (GoalTimeDialog.GoalTimeCallback) extra;
                 // The callback gets the selected item before the dialog closes, while the adapter
                 // is still available.
-                goalTimeCallback.onGoalTimeChosen(goalTimeDialog.adapter.selectedItem);
+                goalTimeCallback.onGoalTimeChosen(goalTimeDialog.adapter.selectedLanguage);
                 goalTimeDialog.dismiss();
                 return;
             default:

@@ -79,7 +79,7 @@ public final class PeopleSearchTextWatcher implements TextWatcher {
                         SuggestedPeopleAdapter adapter = this.activity.adapter;
                         // Both adapter lists become the activity's own list object. Later changes
                         // to peopleList show through the adapter directly.
-                        adapter.filteredList = adapter.peopleList = this.activity.peopleList;
+                        adapter.suggestions = adapter.allPeople = this.activity.peopleList;
                         adapter.notifyDataSetChanged();
                     }
                 }
