@@ -72,7 +72,7 @@ public class GetEventList {
 
 
     public final void startLoading() {
-        new Thread(new androidx.activity.DispatchRunnable(this, 16)).start();
+        new Thread(new androidx.activity.k_2(this, 16)).start();
     }
 
     /**
