@@ -145,7 +145,7 @@ class ClickHandler(kind: Int, target: Any, argument: Any) : View.OnClickListener
             }
             6 -> {
                 val adapterCompleteSubTask = target as AdapterCompleteSubTask
-                val viewHolder = argument as AdapterCompleteSubTask.SubTaskViewHolder
+                val viewHolder = argument as AdapterCompleteSubTask.CompleteSubTaskViewHolder
                 // The position is passed unchecked and may be -1.
                 if (adapterCompleteSubTask.listener != null) adapterCompleteSubTask.listener.onIndexChanged(
                     viewHolder.adapterPosition

@@ -36,7 +36,7 @@ public final class a_2 implements View.OnClickListener {
             GoalListAdapter goalAdapter = (GoalListAdapter) adapter;
             Context context = v.getContext();
             Intent intent = new Intent(context, ActivityAddNewGoal.class);
-            intent.putExtra("goalActivityName", goalAdapter.goals.get(position));
+            intent.putExtra("goalActivityName", goalAdapter.goalList.get(position));
             if (context instanceof ActivitySelectGoalActivity) {
                 intent.putExtra("selectedGoalGroup", ((ActivitySelectGoalActivity) context).goalName);
             }
