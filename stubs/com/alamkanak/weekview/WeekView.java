@@ -338,8 +338,10 @@ public class WeekView extends View {
         CharSequence shown = TextUtils.ellipsize(title, eventTextPaint, Math.max(0, rect.width() - 2 * pad), TextUtils.TruncateAt.END);
         eventTextPaint.setTextAlign(Paint.Align.LEFT);
         canvas.drawText(shown, 0, shown.length(), rect.left + pad, rect.top + pad + eventTextPaint.getTextSize(), eventTextPaint);
-        hitRects.add(rect);
-        hitData.add(e.data);
+        if (rect.right > timeColumnWidth && rect.left < getWidth()) {
+            hitRects.add(rect);
+            hitData.add(e.data);
+        }
     }
 
     @Override
