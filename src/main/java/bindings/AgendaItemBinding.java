@@ -16,17 +16,17 @@ import com.ralrazo.reminder.event.businesscalendars.R;
  */
 public final class AgendaItemBinding {
   public final LinearLayout rootView;
-  public final ImageView icon;
-  public final LinearLayout layout;
-  public final TextView name;
-  public final View divider;
-  public final ConstraintLayout monthBanner;
-  public final ImageView monthBannerImage;
-  public final TextView monthName;
-  public final RecyclerView rvEvent;
-  public final TextView eventName;
-  public final TextView eventTime;
-  public final LinearLayout rootLayout;
+  public ImageView icon;
+  public LinearLayout layout;
+  public TextView name;
+  public View divider;
+  public ConstraintLayout monthBanner;
+  public ImageView monthBannerImage;
+  public TextView monthName;
+  public RecyclerView rvEvent;
+  public TextView eventName;
+  public TextView eventTime;
+  public LinearLayout rootLayout;
   public final int layoutType;
 
   public AgendaItemBinding(LinearLayout rootView, ImageView icon, LinearLayout layout, TextView name, View divider, int layoutType) {
@@ -35,42 +35,21 @@ public final class AgendaItemBinding {
     this.layout = layout;
     this.name = name;
     this.divider = divider;
-    this.monthBanner = null;
-    this.monthBannerImage = null;
-    this.monthName = null;
-    this.rvEvent = null;
-    this.eventName = null;
-    this.eventTime = null;
-    this.rootLayout = null;
     this.layoutType = layoutType;
   }
 
   public AgendaItemBinding(LinearLayout rootView, ConstraintLayout monthBanner, ImageView monthBannerImage, TextView monthName, RecyclerView rvEvent, int layoutType) {
     this.rootView = rootView;
-    this.icon = null;
-    this.layout = null;
-    this.name = null;
-    this.divider = null;
     this.monthBanner = monthBanner;
     this.monthBannerImage = monthBannerImage;
     this.monthName = monthName;
     this.rvEvent = rvEvent;
-    this.eventName = null;
-    this.eventTime = null;
-    this.rootLayout = null;
     this.layoutType = layoutType;
   }
 
   public AgendaItemBinding(LinearLayout rootView, TextView eventName, TextView eventTime, ImageView icon, LinearLayout rootLayout, int layoutType) {
     this.rootView = rootView;
     this.icon = icon;
-    this.layout = null;
-    this.name = null;
-    this.divider = null;
-    this.monthBanner = null;
-    this.monthBannerImage = null;
-    this.monthName = null;
-    this.rvEvent = null;
     this.eventName = eventName;
     this.eventTime = eventTime;
     this.rootLayout = rootLayout;

@@ -15,18 +15,18 @@ import com.ralrazo.reminder.event.businesscalendars.R;
  */
 public final class DialogThemeBinding {
   public final LinearLayout rootView;
-  public final LinearLayout container;
-  public final TextView title;
-  public final ImageView icon;
-  public final TextView actionCancel;
-  public final View actionDone;
-  public final RecyclerView recyclerView;
-  public final LinearLayout root;
-  public final LinearLayout tagBackground;
-  public final TextView tagName;
-  public final ImageView checkIcon;
-  public final TextView cancelView;
-  public final View doneView;
+  public LinearLayout container;
+  public TextView title;
+  public ImageView icon;
+  public TextView actionCancel;
+  public View actionDone;
+  public RecyclerView recyclerView;
+  public LinearLayout root;
+  public LinearLayout tagBackground;
+  public TextView tagName;
+  public ImageView checkIcon;
+  public TextView cancelView;
+  public View doneView;
   public final int layoutType;
   public final int type;
 
@@ -35,31 +35,20 @@ public final class DialogThemeBinding {
     this.container = container;
     this.title = title;
     this.icon = icon;
-    this.actionCancel = null;
-    this.actionDone = null;
-    this.recyclerView = null;
     this.root = rootView;
     this.tagBackground = container;
     this.tagName = title;
     this.checkIcon = icon;
-    this.cancelView = null;
-    this.doneView = null;
     this.layoutType = 0;
     this.type = 0;
   }
 
   public DialogThemeBinding(LinearLayout rootView, TextView actionCancel, View actionDone, RecyclerView recyclerView, int layoutType) {
     this.rootView = rootView;
-    this.container = null;
-    this.title = null;
-    this.icon = null;
     this.actionCancel = actionCancel;
     this.actionDone = actionDone;
     this.recyclerView = recyclerView;
     this.root = rootView;
-    this.tagBackground = null;
-    this.tagName = null;
-    this.checkIcon = null;
     this.cancelView = actionCancel;
     this.doneView = actionDone;
     this.layoutType = layoutType;

@@ -17,23 +17,23 @@ import com.ralrazo.reminder.event.businesscalendars.R;
  */
 public final class ActivityWeekViewBinding {
   public final View rootView;
-  public final ImageView ivBack;
-  public final TextView toolbarTitle;
-  public final WeekView weekView;
-  public final ImageView ivAdd;
-  public final RelativeLayout currentDateLayout;
-  public final CardView cvCurrentDate;
-  public final TextView tvCurrentDate;
-  public final TextView bgLineColor;
-  public final LinearLayout dayLayout;
-  public final TextView dayName;
-  public final ImageView ivMeeting;
-  public final TextView meetingName;
-  public final TextView meetingPeople;
-  public final TextView morePeopleCount;
-  public final LinearLayout peopleListLayout;
-  public final View root;
-  public final LinearLayout containerLayout;
+  public ImageView ivBack;
+  public TextView toolbarTitle;
+  public WeekView weekView;
+  public ImageView ivAdd;
+  public RelativeLayout currentDateLayout;
+  public CardView cvCurrentDate;
+  public TextView tvCurrentDate;
+  public TextView bgLineColor;
+  public LinearLayout dayLayout;
+  public TextView dayName;
+  public ImageView ivMeeting;
+  public TextView meetingName;
+  public TextView meetingPeople;
+  public TextView morePeopleCount;
+  public LinearLayout peopleListLayout;
+  public View root;
+  public LinearLayout containerLayout;
 
   public ActivityWeekViewBinding(ConstraintLayout rootView, ImageView ivBack, TextView toolbarTitle, WeekView weekView, ImageView ivAdd, RelativeLayout currentDateLayout, CardView cvCurrentDate, TextView tvCurrentDate) {
     this.rootView = rootView;
@@ -44,27 +44,11 @@ public final class ActivityWeekViewBinding {
     this.currentDateLayout = currentDateLayout;
     this.cvCurrentDate = cvCurrentDate;
     this.tvCurrentDate = tvCurrentDate;
-    this.bgLineColor = null;
-    this.dayLayout = null;
-    this.dayName = null;
-    this.ivMeeting = null;
-    this.meetingName = null;
-    this.meetingPeople = null;
-    this.morePeopleCount = null;
-    this.peopleListLayout = null;
     this.root = rootView;
-    this.containerLayout = null;
   }
 
   public ActivityWeekViewBinding(LinearLayout rootView, TextView bgLineColor, LinearLayout dayLayout, TextView dayName, ImageView ivMeeting, TextView meetingName, TextView meetingPeople, TextView morePeopleCount, LinearLayout peopleListLayout) {
     this.rootView = rootView;
-    this.ivBack = null;
-    this.toolbarTitle = null;
-    this.weekView = null;
-    this.ivAdd = null;
-    this.currentDateLayout = null;
-    this.cvCurrentDate = null;
-    this.tvCurrentDate = null;
     this.bgLineColor = bgLineColor;
     this.dayLayout = dayLayout;
     this.dayName = dayName;
