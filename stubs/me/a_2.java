@@ -7,12 +7,16 @@ public final class a_2 {
     public static class Tree {
         final String tag;
 
-        Tree(String tag) {
+        public Tree(String tag) {
             this.tag = tag;
         }
 
         public void c(String message) {
             Log.e(tag, message);
+        }
+
+        public void d(Throwable error) {
+            Log.e(tag, String.valueOf(error), error);
         }
     }
 

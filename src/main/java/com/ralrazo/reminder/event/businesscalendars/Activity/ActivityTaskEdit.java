@@ -41,7 +41,7 @@ import com.ralrazo.reminder.event.businesscalendars.widget.NewAppWidget;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 
 import app.view.ActivityTaskEditBinding;
-import listbinding.DialogThemeBinding;
+import databinding.DialogThemeBinding;
 import app.calendar.listeners.IndexListener;
 import app.calendar.listeners.ListActionListener;
 import app.reminder.AlertHelper;
@@ -177,10 +177,10 @@ public class ActivityTaskEdit extends BaseLocaleActivity implements ListActionLi
             NewAppWidget.sendUpdateBroadcast(this);
             // The details screen gets the new event directly and is marked updated, so it does not
             // keep showing the old values.
-            ActivityTaskDetails detailsActivity = ((TaskDetailsEditListener) detailsHost).activity;
+            ActivityTaskDetails detailsActivity = ((TaskDetailsEditListener) detailsHost).details;
             detailsActivity.event = event;
-            detailsActivity.refreshView();
-            detailsActivity.isUpdated = true;
+            detailsActivity.refreshUi();
+            detailsActivity.isEdit = true;
             finish();
         } catch (SQLException e) {
             e.printStackTrace();
@@ -486,7 +486,7 @@ public class ActivityTaskEdit extends BaseLocaleActivity implements ListActionLi
             }
         }
         // 0 is HORIZONTAL, which makes the categories a single scrolling row.
-        this.binding.categoryList.setLayoutManager(new LinearLayoutManager(0));
+        this.binding.categoryList.setLayoutManager(new LinearLayoutManager(this, 0, false));
         this.binding.categoryList.setAdapter(this.tagAdapter);
         if (this.tags == null) {
             this.tags = new ArrayList();
@@ -535,6 +535,7 @@ public class ActivityTaskEdit extends BaseLocaleActivity implements ListActionLi
      * Chips for task categories. A chip shows its check icon when its name is in eventTypes.
      */
     public final class TagAdapter extends RecyclerView.Adapter {
+        public final ActivityTaskEdit taskEdit = ActivityTaskEdit.this;
         public int colorIndex = 0;
         public List<String> tags = new ArrayList<>();
 
