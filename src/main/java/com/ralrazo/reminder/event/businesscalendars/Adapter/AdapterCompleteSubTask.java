@@ -40,7 +40,7 @@ public class AdapterCompleteSubTask extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ThrowableInfo binding = ThrowableInfo.inflate(LayoutInflater.from(parent.getContext()), parent);
-        CompleteSubTaskViewHolder holder = new CompleteSubTaskViewHolder(binding.getRoot());
+        SubTaskViewHolder holder = new SubTaskViewHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
     }
@@ -52,7 +52,7 @@ public class AdapterCompleteSubTask extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CompleteSubTaskViewHolder holder1 = (CompleteSubTaskViewHolder) holder;
+        SubTaskViewHolder holder1 = (SubTaskViewHolder) holder;
 
         // Only the last row in editable mode gets the close icon. Resource 0 clears the image on
         // every other row.
@@ -85,10 +85,10 @@ public class AdapterCompleteSubTask extends RecyclerView.Adapter {
 
     }
 
-    public static final class CompleteSubTaskViewHolder extends RecyclerView.ViewHolder {
+    public static final class SubTaskViewHolder extends RecyclerView.ViewHolder {
         public ThrowableInfo binding;
 
-        public CompleteSubTaskViewHolder(View itemView) {
+        public SubTaskViewHolder(View itemView) {
             super(itemView);
         }
 

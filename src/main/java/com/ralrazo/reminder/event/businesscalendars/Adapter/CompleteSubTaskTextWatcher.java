@@ -8,9 +8,9 @@ import android.text.TextWatcher;
  */
 public final class CompleteSubTaskTextWatcher implements TextWatcher {
     public final AdapterCompleteSubTask adapter;
-    public final AdapterCompleteSubTask.CompleteSubTaskViewHolder viewHolder;
+    public final AdapterCompleteSubTask.SubTaskViewHolder viewHolder;
 
-    public CompleteSubTaskTextWatcher(AdapterCompleteSubTask adapterCompleteSubTask, AdapterCompleteSubTask.CompleteSubTaskViewHolder subTaskViewHolder) {
+    public CompleteSubTaskTextWatcher(AdapterCompleteSubTask adapterCompleteSubTask, AdapterCompleteSubTask.SubTaskViewHolder subTaskViewHolder) {
         this.adapter = adapterCompleteSubTask;
         this.viewHolder = subTaskViewHolder;
     }
