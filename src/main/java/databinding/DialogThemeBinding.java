@@ -25,8 +25,6 @@ public final class DialogThemeBinding {
   public LinearLayout tagBackground;
   public TextView tagName;
   public ImageView checkIcon;
-  public TextView cancelView;
-  public View doneView;
   public final int layoutType;
   public final int type;
 
@@ -49,8 +47,6 @@ public final class DialogThemeBinding {
     this.actionDone = actionDone;
     this.recyclerView = recyclerView;
     this.root = rootView;
-    this.cancelView = actionCancel;
-    this.doneView = actionDone;
     this.layoutType = layoutType;
     this.type = layoutType;
   }

@@ -24,7 +24,6 @@ public final class ActivityMeetingYourAvailabilityBinding {
   public final RecyclerView timeSloteListView;
   public final CalendarView calendarView;
   public final TextView dateLabel;
-  public final ImageView doneButton;
 
   public ActivityMeetingYourAvailabilityBinding(ConstraintLayout rootView, ImageView actionSave, CalendarView calendarViewNew, TextView customTime, ImageView ivBack, TextView selectedDate, RecyclerView selectedTimeListView, RecyclerView timeSloteListView) {
     this.rootView = rootView;
@@ -37,7 +36,6 @@ public final class ActivityMeetingYourAvailabilityBinding {
     this.timeSloteListView = timeSloteListView;
     this.calendarView = calendarViewNew;
     this.dateLabel = selectedDate;
-    this.doneButton = actionSave;
   }
 
   public ConstraintLayout getRoot() {

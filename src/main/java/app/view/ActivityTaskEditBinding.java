@@ -66,10 +66,8 @@ public final class ActivityTaskEditBinding {
   public EditText taskInput;
   public RecyclerView recyclerView;
   public ImageView arrowIcon;
-  public EditText eventNameInput;
   public EditText noteInput;
   public TextView locationInput;
-  public SwitchCompat allDaySwitch;
 
   public ActivityTaskEditBinding(ConstraintLayout rootView, ImageView addCategory, ImageView addSubTaskView, EditText addTitle, RecyclerView categoryList, LinearLayout completeSubTask, LinearLayout completeSubTaskLayout, RecyclerView completeSubTaskList, ImageView completedSubTaskArrow, EditText etDescription, ImageView ivBack, LinearLayout llCategory, LinearLayout llMainTask, LinearLayout llReminder, LinearLayout llRepeat, RecyclerView subTaskList, TextView tvCategory, TextView tvDescriptionHeading, TextView tvReminder, TextView tvReminderHeading, TextView tvRepeat, TextView tvRepeatHeading, TextView tvStartDate, TextView tvStartTime, TextView tvSubTask, TextView tvTitle, TextView tvTitleHeading, TextView txtSubSave, View viewDivider) {
     this.rootView = rootView;
@@ -141,10 +139,8 @@ public final class ActivityTaskEditBinding {
     this.tvLocation = tvLocation;
     this.tvSave = tvSave;
     this.root = rootView;
-    this.eventNameInput = etEventName;
     this.noteInput = etDescription;
     this.locationInput = tvLocation;
-    this.allDaySwitch = switchAllDay;
   }
 
   public ConstraintLayout getRoot() {

@@ -33,7 +33,6 @@ public final class ActivityWeekViewBinding {
   public TextView morePeopleCount;
   public LinearLayout peopleListLayout;
   public View root;
-  public LinearLayout containerLayout;
 
   public ActivityWeekViewBinding(ConstraintLayout rootView, ImageView ivBack, TextView toolbarTitle, WeekView weekView, ImageView ivAdd, RelativeLayout currentDateLayout, CardView cvCurrentDate, TextView tvCurrentDate) {
     this.rootView = rootView;
@@ -58,7 +57,6 @@ public final class ActivityWeekViewBinding {
     this.morePeopleCount = morePeopleCount;
     this.peopleListLayout = peopleListLayout;
     this.root = rootView;
-    this.containerLayout = peopleListLayout;
   }
 
   public View getRoot() {

@@ -26,12 +26,12 @@ public final class FileLockHandle {
   public final Object second;
 
   /** As a two-view binding, second is the list or pager, read under these names. */
-  public Object content, lock, rvEvent;
+  public Object content, rvEvent;
 
   public FileLockHandle(Object first, Object second) {
     this.first = first;
     this.second = second;
-    this.content = this.lock = this.rvEvent = second;
+    this.content = this.rvEvent = second;
   }
 
   /**

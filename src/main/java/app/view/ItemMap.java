@@ -42,7 +42,7 @@ public final class ItemMap {
     public final Object statusView;
 
     /** activity_location_search (view constructor with EditText) as its click dispatchers read it. */
-    public Object placesList, searchEditText;
+    public Object searchEditText;
 
     /**
      * Session constructor. recyclerView and statusView are always null here.
@@ -92,7 +92,7 @@ public final class ItemMap {
         this.keyedItemsOrImage = image;
         this.textOrLayout = layout;
         this.statusView = statusView;
-        this.recyclerView = this.placesList = recyclerView;
+        this.recyclerView = recyclerView;
         this.typeOrInput = this.searchEditText = input;
     }
 

@@ -70,13 +70,6 @@ public final class MainScreenBinding {
    */
   public final View bottomView;
 
-  /** activity_task_details (first constructor) under the ids its screen and listeners read. */
-  public ImageView actionDelete, actionEdit, completedSubTaskArrow, arrowIcon, holidayIcon, ivBack, ivNotes, subTaskIcon;
-  public LinearLayout completeSubTask, completeSubTaskLayout, detailsLayout, loutDetails, loutLstHoliday, mainLayout, notesLayout, subTaskLayout;
-  public RecyclerView completeSubTaskList, subTaskList;
-  public TextView reminderTitle, taskName, taskNotes, taskTime;
-  public View viewDivider;
-
   /**
    * Neither constructor stores rootLayout, so callers must keep the root themselves. Arguments are
    * positional, and their order differs between the two constructors.
@@ -110,27 +103,6 @@ public final class MainScreenBinding {
     this.dateView = dateView;
     this.timeView = timeView;
     this.bottomView = bottomView;
-    this.actionDelete = backButton;
-    this.actionEdit = searchButton;
-    this.completeSubTask = day;
-    this.completeSubTaskLayout = this.detailsLayout = week;
-    this.completeSubTaskList = taskList;
-    this.completedSubTaskArrow = this.arrowIcon = menuButton;
-    this.holidayIcon = firstExtraView;
-    this.ivBack = secondExtraView;
-    this.ivNotes = thirdExtraView;
-    this.loutDetails = month;
-    this.loutLstHoliday = viewType;
-    this.mainLayout = notesContainer;
-    this.notesLayout = reminderContainer;
-    this.reminderTitle = titleView;
-    this.subTaskIcon = moreView;
-    this.subTaskLayout = tabs;
-    this.subTaskList = eventList;
-    this.taskName = secondaryText;
-    this.taskNotes = dateView;
-    this.taskTime = timeView;
-    this.viewDivider = bottomView;
   }
 
   /**

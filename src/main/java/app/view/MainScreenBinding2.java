@@ -72,16 +72,9 @@ public final class MainScreenBinding2 {
 	@NonNull
 	public final View dividerView;
 
-	// activity_home only (second constructor): the views under the names the home screen reads.
+	// activity_home (second constructor): the drawer, under the name the home screen's listeners read.
 	public DrawerLayout drawerLayout;
-	public FloatingActionButton fabAddEvent, fabAddMeeting;
-	public FloatingActionMenu fabMenu, floatingActionMenu;
-	public ImageView ivMenu, ivSearch;
-	public LottieAnimationView ivPremium;
-	public RelativeLayout layoutCurrentDate;
-	public ProgressBar progressBar;
-	public RecyclerView rvDrawerMenu;
-	public TextView toolbarTitle, toolbarSubtitle, tvCurrentDate;
+
 
 	/**
 	 * Here cancelButton, confirmButton and deleteButton hold Buttons, the three pickers hold
@@ -164,18 +157,6 @@ public final class MainScreenBinding2 {
 		this.captionText = titleTxtItem3;
 		this.statusText = titleTxtItem4;
 		this.drawerLayout = rvEveryDayList;
-		this.fabAddEvent = titleTxtItem1;
-		this.fabAddMeeting = titleTxtItem2;
-		this.fabMenu = this.floatingActionMenu = nestedWheelHour;
-		this.ivMenu = buttonDelete;
-		this.ivSearch = ivShare;
-		this.ivPremium = dailyEveryDayTxt;
-		this.layoutCurrentDate = wheelDay;
-		this.progressBar = i;
-		this.rvDrawerMenu = rvEveryDayList2;
-		this.toolbarTitle = titleTxtItem5;
-		this.tvCurrentDate = titleTxtItem3;
-		this.toolbarSubtitle = titleTxtItem4;
 	}
 
 }

@@ -33,7 +33,7 @@ public final class ThrowableInfo {
   public final Object checkOrCause;
 
   /** The item views under the names their adapters read: sub-task rows and holiday rows. */
-  public Object stackTrace, subTaskInput, className, cause, imageView, iconView, textView;
+  public Object stackTrace, className, cause, imageView, iconView, textView;
 
   /**
    * Note the argument order: cancel comes before add here, while the four-argument constructor
@@ -73,7 +73,7 @@ public final class ThrowableInfo {
     this.addOrStackTrace = addSubtask;
     this.cancelOrClassName = cancelSubtask;
     this.checkOrCause = checkSubtask;
-    this.stackTrace = this.subTaskInput = addSubtask;
+    this.stackTrace = addSubtask;
     this.className = cancelSubtask;
     this.cause = checkSubtask;
   }
