@@ -40,7 +40,7 @@ public class AdapterCompleteSubTask extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ThrowableInfo binding = ThrowableInfo.inflate(LayoutInflater.from(parent.getContext()), parent);
-        SubTaskViewHolder holder = new SubTaskViewHolder(binding.getRoot());
+        CompleteSubTaskViewHolder holder = new CompleteSubTaskViewHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
     }
@@ -52,7 +52,7 @@ public class AdapterCompleteSubTask extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        SubTaskViewHolder holder1 = (SubTaskViewHolder) holder;
+        CompleteSubTaskViewHolder holder1 = (CompleteSubTaskViewHolder) holder;
 
         // Only the last row in editable mode gets the close icon. Resource 0 clears the image on
         // every other row.
@@ -85,10 +85,10 @@ public class AdapterCompleteSubTask extends RecyclerView.Adapter {
 
     }
 
-    public static final class SubTaskViewHolder extends RecyclerView.ViewHolder {
+    public static final class CompleteSubTaskViewHolder extends RecyclerView.ViewHolder {
         public ThrowableInfo binding;
 
-        public SubTaskViewHolder(View itemView) {
+        public CompleteSubTaskViewHolder(View itemView) {
             super(itemView);
         }
 

@@ -8,9 +8,9 @@ import android.text.TextWatcher;
  */
 public final class CompleteSubTaskTextWatcher implements TextWatcher {
     public final AdapterCompleteSubTask adapter;
-    public final AdapterCompleteSubTask.SubTaskViewHolder viewHolder;
+    public final AdapterCompleteSubTask.CompleteSubTaskViewHolder viewHolder;
 
-    public CompleteSubTaskTextWatcher(AdapterCompleteSubTask adapterCompleteSubTask, AdapterCompleteSubTask.SubTaskViewHolder subTaskViewHolder) {
+    public CompleteSubTaskTextWatcher(AdapterCompleteSubTask adapterCompleteSubTask, AdapterCompleteSubTask.CompleteSubTaskViewHolder subTaskViewHolder) {
         this.adapter = adapterCompleteSubTask;
         this.viewHolder = subTaskViewHolder;
     }

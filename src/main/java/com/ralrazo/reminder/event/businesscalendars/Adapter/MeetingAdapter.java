@@ -55,11 +55,6 @@ public class MeetingAdapter extends RecyclerView.Adapter {
     public final int[] selectColors;
     public final Context context;
     public MeetingClickListener onMeetingClickListener;
-
-    /** The same listener, as the row click dispatcher reads it. */
-    public MeetingClickListener getHelper() {
-        return onMeetingClickListener;
-    }
     public List<Meeting> meetings;
 
     public final String languageCode;
