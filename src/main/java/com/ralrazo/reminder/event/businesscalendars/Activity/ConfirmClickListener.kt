@@ -425,8 +425,8 @@ class ConfirmClickListener(val target: Any, val action: Int) : View.OnClickListe
     private fun showDetail(meetingViewHolder: MeetingAdapter.MeetingViewHolder) {
         val adapter = meetingViewHolder.bindingAdapter as MeetingAdapter
         // A position of -1 means the holder is no longer bound to a row, so the click is ignored.
-        if (adapter.helper != null && meetingViewHolder.getAdapterPosition() > -1) {
-            val listener = adapter.helper
+        if (adapter.onMeetingClickListener != null && meetingViewHolder.getAdapterPosition() > -1) {
+            val listener = adapter.onMeetingClickListener
             val adapterPosition = meetingViewHolder.getAdapterPosition()
             // The registered listener is cast to ActivityMeeting, so only that activity can be
             // registered here.
