@@ -3,7 +3,7 @@ package app.view;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import app.provider.Provider;
+import inject.InstanceProvider;
 
 import com.ralrazo.reminder.event.businesscalendars.customViews.JCalendarMonthView;
 import com.google.android.play.core.appupdate.zzc;
@@ -11,7 +11,7 @@ import com.google.android.play.core.appupdate.zzc;
 /**
  * Either provides an update manager built from three providers, or holds the views of a layout.
  */
-public final class AppUpdateManagerProvider implements Provider {
+public final class AppUpdateManagerProvider implements InstanceProvider<Object> {
 
   /**
    * For get, these hold two providers and a holder of the context. For the layout constructor,
@@ -23,6 +23,9 @@ public final class AppUpdateManagerProvider implements Provider {
 
   public final Object layoutOrProvider;
 
+  /** The layout constructors' views under the names their fragments and adapters read. */
+  public Object rootView, weekView, contextProvider;
+
   /**
    * Arguments are in the order root, layout, context holder. The view constructor takes its views
    * in a different order.
@@ -32,6 +35,8 @@ public final class AppUpdateManagerProvider implements Provider {
     this.rootOrProvider = rootOrProvider;
     this.layoutOrProvider = layoutOrProvider;
     this.monthViewOrContextProvider = monthViewOrContextProvider;
+    this.rootView = rootOrProvider;
+    this.weekView = monthViewOrContextProvider;
   }
 
   public AppUpdateManagerProvider(RelativeLayout root, JCalendarMonthView monthView,
@@ -39,6 +44,8 @@ public final class AppUpdateManagerProvider implements Provider {
     this.rootOrProvider = root;
     this.monthViewOrContextProvider = monthView;
     this.layoutOrProvider = layout;
+    this.rootView = root;
+    this.contextProvider = monthView;
   }
 
   /**
@@ -46,8 +53,8 @@ public final class AppUpdateManagerProvider implements Provider {
    */
   @Override
   public final Object get() {
-    Object manager = ((Provider) rootOrProvider).get();
-    zzc dependency = (zzc) ((Provider) layoutOrProvider).get();
+    Object manager = ((InstanceProvider<?>) rootOrProvider).get();
+    zzc dependency = (zzc) ((InstanceProvider<?>) layoutOrProvider).get();
     Context context = (Context) ((com.google.android.play.core.appupdate.f_2) monthViewOrContextProvider).c.d;
     if (context == null) {
       // A null context fails here with a Dagger-style message rather than being passed on.
