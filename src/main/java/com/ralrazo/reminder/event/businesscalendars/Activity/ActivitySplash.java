@@ -55,6 +55,6 @@ public class ActivitySplash extends BaseLocaleActivity {
         if (!DialogUtils.hasPermissions(activity)) {
             return new Intent(activity, ActivityPermission.class);
         }
-        return new Intent(activity, ActivityHome.class).putExtra("isStart", true);
+        return new Intent(activity, ActivityHome.class);
     }
 }
