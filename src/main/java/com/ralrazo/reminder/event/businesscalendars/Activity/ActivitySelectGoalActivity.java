@@ -136,8 +136,8 @@ public  class ActivitySelectGoalActivity extends BaseLocaleActivity {
         ((RecyclerView) binding.databaseProvider).setLayoutManager(new LinearLayoutManager(this));
         GoalListAdapter adapter = new GoalListAdapter();
         // The adapter is given this same list object, not a copy.
-        adapter.goals = goalOptions;
-        adapter.listener = new GoalListAdapter.GoalClickListener() {
+        adapter.goalList = goalOptions;
+        adapter.clickListener = new GoalListAdapter.GoalClickListener() {
 
         };
         ((RecyclerView) binding.databaseProvider).setAdapter(adapter);
