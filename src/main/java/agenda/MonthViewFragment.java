@@ -127,40 +127,40 @@ public class MonthViewFragment extends Fragment implements EventDateListener {
         View view = inflater.inflate(R.layout.fragment_month_day_view, container, false);
         // id of the view being looked up, reported if it is missing
         int missingId = R.id.allEventListView;
-        RecyclerView allEventListView = (RecyclerView) ViewFinder.findChildView(R.id.allEventListView, view);
+        RecyclerView allEventListView = (RecyclerView) ViewFinder.findChildViewById(R.id.allEventListView, view);
         if (allEventListView != null) {
             missingId = R.id.calendarViewNew;
-            CalendarView calendarView = (CalendarView) ViewFinder.findChildView(R.id.calendarViewNew, view);
+            CalendarView calendarView = (CalendarView) ViewFinder.findChildViewById(R.id.calendarViewNew, view);
             if (calendarView != null) {
                 missingId = R.id.eventListView;
-                RecyclerView eventListView = (RecyclerView) ViewFinder.findChildView(R.id.eventListView, view);
+                RecyclerView eventListView = (RecyclerView) ViewFinder.findChildViewById(R.id.eventListView, view);
                 if (eventListView != null) {
                     missingId = R.id.llNoData;
-                    LinearLayout llNoData = (LinearLayout) ViewFinder.findChildView(R.id.llNoData, view);
+                    LinearLayout llNoData = (LinearLayout) ViewFinder.findChildViewById(R.id.llNoData, view);
                     if (llNoData != null) {
                         missingId = R.id.lout_cal;
-                        LinearLayout loutCal = (LinearLayout) ViewFinder.findChildView(R.id.lout_cal, view);
+                        LinearLayout loutCal = (LinearLayout) ViewFinder.findChildViewById(R.id.lout_cal, view);
                         if (loutCal != null) {
                             missingId = R.id.lout_list;
-                            RelativeLayout loutList = (RelativeLayout) ViewFinder.findChildView(R.id.lout_list, view);
+                            RelativeLayout loutList = (RelativeLayout) ViewFinder.findChildViewById(R.id.lout_list, view);
                             if (loutList != null) {
                                 missingId = R.id.weekText_1;
-                                TextView weekText1 = (TextView) ViewFinder.findChildView(R.id.weekText_1, view);
+                                TextView weekText1 = (TextView) ViewFinder.findChildViewById(R.id.weekText_1, view);
                                 if (weekText1 != null) {
                                     missingId = R.id.weekText_2;
-                                    TextView weekText2 = (TextView) ViewFinder.findChildView(R.id.weekText_2, view);
+                                    TextView weekText2 = (TextView) ViewFinder.findChildViewById(R.id.weekText_2, view);
                                     if (weekText2 != null) {
                                         missingId = R.id.weekText_3;
-                                        TextView weekText3 = (TextView) ViewFinder.findChildView(R.id.weekText_3, view);
+                                        TextView weekText3 = (TextView) ViewFinder.findChildViewById(R.id.weekText_3, view);
                                         if (weekText3 != null) {
                                             missingId = R.id.weekText_4;
-                                            TextView weekText4 = (TextView) ViewFinder.findChildView(R.id.weekText_4, view);
+                                            TextView weekText4 = (TextView) ViewFinder.findChildViewById(R.id.weekText_4, view);
                                             if (weekText4 != null) {
                                                 missingId = R.id.weekText_5;
-                                                TextView weekText5 = (TextView) ViewFinder.findChildView(R.id.weekText_5, view);
+                                                TextView weekText5 = (TextView) ViewFinder.findChildViewById(R.id.weekText_5, view);
                                                 if (weekText5 != null) {
                                                     missingId = R.id.weekText_6;
-                                                    TextView weekText6 = (TextView) ViewFinder.findChildView(R.id.weekText_6, view);
+                                                    TextView weekText6 = (TextView) ViewFinder.findChildViewById(R.id.weekText_6, view);
                                                     if (weekText6 != null) {
                                                         // The layout's root must be a LinearLayout, or this
                                                         // cast throws.
@@ -191,10 +191,10 @@ public class MonthViewFragment extends Fragment implements EventDateListener {
         eventsByDate = new HashMap<>();
 
         dayEventsAdapter = new AdapterMonthDayEvents(getContext());
-        dayEventsAdapter.clickListener = this;
+        dayEventsAdapter.listener = this;
 
         allEventsAdapter = new AdapterMonthDayAllEvents(getContext());
-        allEventsAdapter.clickListener = this;
+        allEventsAdapter.listener = this;
 
         // Bundle.getInt returns 0 for an absent key. The fallback month from Joda's LocalDate is
         // 1-12, the same range updateTitle and updateWeekLabels expect.
@@ -305,7 +305,7 @@ public class MonthViewFragment extends Fragment implements EventDateListener {
                 // A day with no entry in the map gets an empty list, so the adapter never holds
                 // null.
                 dayEventsAdapter.events = list == null ? new ArrayList<>() : list;
-                dayEventsAdapter.date = localDate;
+                dayEventsAdapter.selectedDate = localDate;
                 dayEventsAdapter.notifyDataSetChanged();
                 // Only a missing entry counts as "no events". A present but empty list still shows
                 // the empty day list.

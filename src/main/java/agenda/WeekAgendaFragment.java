@@ -177,13 +177,13 @@ public class WeekAgendaFragment extends Fragment {
             this.defaultView = defaultView;
         } else {
             Context activity = getActivity();
-            if (activity != null && activity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(activity), 0)
+            if (activity != null && PreferenceManager.getDefaultSharedPreferences(activity)
                     .getInt("pref_default_view", 9) == 4) {
 
                 this.defaultView = 0;
             } else {
                 Context context = getActivity();
-                if (context != null && context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0)
+                if (context != null && PreferenceManager.getDefaultSharedPreferences(context)
                         .getInt("pref_default_view", 9) == 5) {
                     this.defaultView = 1;
                 }
@@ -260,16 +260,16 @@ public class WeekAgendaFragment extends Fragment {
         weekStartSetting = AppPreferences.getWeekStart(getContext());
         this.weekAdapter = new YearPagerAdapter(getChildFragmentManager(), getContext());
         // defaultView takes effect only if applyDefaultView ran before the view was created.
-        this.weekAdapter.setSelected = this.defaultView;
-        this.weekAdapter.setLoaded = true;
+        this.weekAdapter.selectedIndex = this.defaultView;
+        this.weekAdapter.loaded = true;
         this.eventsByDate = eventListLoader.eventsByDate;
         loadWeekDays();
-        ((VerticalViewPager) this.bindings.lock).setAdapter(this.weekAdapter);
+        ((VerticalViewPager) this.bindings.second).setAdapter(this.weekAdapter);
         // Integer.MAX_VALUE / 2 is 1073741823. Starting there leaves room to page backward as well
         // as forward.
         centerItem = (Integer.MAX_VALUE / 2);
-        ((VerticalViewPager) this.bindings.lock).setCurrentItem(centerItem);
-        ((VerticalViewPager) this.bindings.lock).addOnPageChangeListener(new PagerSyncListener(this));
+        ((VerticalViewPager) this.bindings.second).setCurrentItem(centerItem);
+        ((VerticalViewPager) this.bindings.second).addOnPageChangeListener(new PagerSyncListener(this));
 
     }
 

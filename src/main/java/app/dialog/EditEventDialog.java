@@ -2,11 +2,11 @@ package app.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.widget.CalendarView;
 import android.widget.TextView;
 
-import androidx.activity.p0_2;
 import androidx.activity.s0_2;
 
 import app.reminder.AlertHelper;
@@ -52,7 +52,7 @@ public final class EditEventDialog extends Dialog {
         this.binding = inflate;
         // The no-title feature must be requested before setContentView, or Android throws.
         getWindow().requestFeature(1);
-        p0_2.k(0, getWindow());
+        getWindow().setBackgroundDrawable(new ColorDrawable(0));
         setContentView(inflate.root);
         // Full width, content height, centered on screen.
         getWindow().setLayout(-1, -2);
@@ -78,7 +78,8 @@ public final class EditEventDialog extends Dialog {
         CalendarView calendarView = inflate.calendarView;
         // Days before the current moment cannot be picked.
         calendarView.setMinDate(currentTimeMillis);
-        if (this.startDate > 0) {
+        // A zero or negative stored date falls back to the current moment, as in EventDialog.
+        if (this.startDate <= 0) {
             this.startDate = Calendar.getInstance().getTimeInMillis();
         }
         // The time label is filled only when a time is stored; otherwise the layout's default text

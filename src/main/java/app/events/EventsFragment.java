@@ -1,7 +1,5 @@
 package app.events;
 
-import viewutils.ViewFinder;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Bundle;
@@ -9,6 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import viewutils.ViewFinder;
 
 import androidx.appcompat.widget.v0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrazo.reminder.event.businesscalendars.Activity.EventDateComparator;
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.eventModel.UpdateView;
 import com.ralrazo.reminder.event.businesscalendars.model.Event;
@@ -100,7 +100,7 @@ public class EventsFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_events_data, null, false);
         int i = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(i, root);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(i, root);
         if (recyclerView == null) {
             String resourceName = root.getResources().getResourceName(i);
             // Fails fast when the layout lacks recycler_view, naming the missing resource.

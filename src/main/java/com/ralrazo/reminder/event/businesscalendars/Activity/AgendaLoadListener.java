@@ -29,7 +29,7 @@ public final class AgendaLoadListener extends ScrollDirectionListener {
         ActivityAgenda agenda = this.agenda;
 
         // Every later step uses this index, so a negative value must never reach agendaItems.get.
-        int firstVisibleItem = agenda.layoutManager.t1();
+        int firstVisibleItem = agenda.layoutManager.findFirstVisibleItemPosition();
 
         // Update header date text based on first visible item
         if (agenda.spareCounter != firstVisibleItem && firstVisibleItem > -1) {
@@ -37,7 +37,7 @@ public final class AgendaLoadListener extends ScrollDirectionListener {
             // The cast assumes every entry in agendaItems is an AllEvent.
             AllEvent item = (AllEvent) agenda.agendaItems.get(firstVisibleItem);
             LocalDate date = item.getTitleDate();
-            TextView txtTodayDate = (TextView) agenda.binding.txtTodayDate;
+            TextView txtTodayDate = (TextView) agenda.binding.titleView;
             // Day and month names follow the app's language setting, not the device locale. The
             // header reads as short weekday, day number, short month, then year.
             String dayName = DateTimeFormatter.ofPattern("EEE").withLocale(new Locale(MyApplication.instance.getLanguage())).format(date.getDayOfWeek());
@@ -46,7 +46,7 @@ public final class AgendaLoadListener extends ScrollDirectionListener {
         }
 
         // Prepend every day of the previous year when scrolled to the top
-        if (agenda.layoutManager.t1() < 1) {
+        if (agenda.layoutManager.findFirstVisibleItemPosition() < 1) {
             // The year is decremented before use, so each trigger prepends the year before the one
             // prepended last.
             int year = --agenda.originalYear;
@@ -87,21 +87,21 @@ public final class AgendaLoadListener extends ScrollDirectionListener {
     public final void onScrollDown() {
         ActivityAgenda agenda = this.agenda;
 
-        int firstVisibleItem = agenda.layoutManager.t1();
+        int firstVisibleItem = agenda.layoutManager.findFirstVisibleItemPosition();
 
         // Update header date
         if (agenda.spareCounter != firstVisibleItem && firstVisibleItem > -1) {
             agenda.spareCounter = firstVisibleItem;
             AllEvent item = (AllEvent) agenda.agendaItems.get(firstVisibleItem);
             LocalDate date = item.getTitleDate();
-            TextView txtTodayDate = (TextView) agenda.binding.txtTodayDate;
+            TextView txtTodayDate = (TextView) agenda.binding.titleView;
             String dayName = DateTimeFormatter.ofPattern("EEE").withLocale(new Locale(MyApplication.instance.getLanguage())).format(date.getDayOfWeek());
             String month = DateTimeFormatter.ofPattern("MMM").withLocale(new Locale(MyApplication.instance.getLanguage())).format(date.getMonth());
             txtTodayDate.setText(dayName + ", " + date.getDayOfMonth() + " " + month + " " + date.getYear());
         }
 
         // Load more if scrolled near bottom
-        int lastVisible = agenda.layoutManager.u1();
+        int lastVisible = agenda.layoutManager.findLastVisibleItemPosition();
         // Loads the next year once the last visible index is within 5 of the end. For example,
         // with 400 items this fires at index 395 or later.
         if (lastVisible >= agenda.agendaItems.size() - 5) {

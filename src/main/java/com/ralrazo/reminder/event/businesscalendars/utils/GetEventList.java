@@ -29,9 +29,10 @@ import com.ralrazo.reminder.event.businesscalendars.services.FestivalNotificatio
 import com.google.gson.Gson;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 
-import compat.ContextPermissions;
+import androidx.core.content.ContextCompat;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.sql.SQLException;
@@ -71,7 +72,7 @@ public class GetEventList {
 
 
     public final void startLoading() {
-        new Thread(new androidx.activity.k_2(this, 16)).start();
+        new Thread(new androidx.activity.DispatchRunnable(this, 16)).start();
     }
 
     /**
@@ -145,7 +146,7 @@ public class GetEventList {
 
                 // A result of 0 is PERMISSION_GRANTED; either calendar permission is enough to
                 // import.
-                if (ContextPermissions.checkSelfPermission(context, "android.permission.READ_CALENDAR") == 0 || ContextPermissions.checkSelfPermission(context, "android.permission.WRITE_CALENDAR") == 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CALENDAR") == 0 || ContextCompat.checkSelfPermission(context, "android.permission.WRITE_CALENDAR") == 0) {
                     importCalendarMeetings();
                 }
                 // Meetings are read after the import so rows just taken from the device calendar
@@ -399,7 +400,7 @@ public class GetEventList {
          * to "0", so the event qualifies again on the next run.
          */
         private void updateCalendarEvent(Event event) {
-            if (ContextPermissions.checkSelfPermission(context, "android.permission.WRITE_CALENDAR") == 0 && event.getType() == 10 && !TextUtils.isEmpty(event.getEventId1()) && event.getEventId1().equalsIgnoreCase(EVENT_ID_DEFAULT)) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_CALENDAR") == 0 && event.getType() == 10 && !TextUtils.isEmpty(event.getEventId1()) && event.getEventId1().equalsIgnoreCase(EVENT_ID_DEFAULT)) {
                 long insertedId = insertCalendarEvent(event);
 
                 event.setEventId1(String.valueOf(insertedId));
@@ -1023,6 +1024,53 @@ public class GetEventList {
         } catch (Exception e) {
             e.printStackTrace();
             AppPreferences.setCurrentMonth(context, "");
+        }
+    }
+
+    /** Another name for replaceEvent, used by the event editor. */
+    public final void updateEvent(Event oldEvent, Event newEvent) {
+        replaceEvent(oldEvent, newEvent);
+    }
+
+    /** Offline or without countries: loads the stored and device events without holidays. */
+    public final class OfflineEventsTask {
+        public final void execute() {
+            startLoading();
+        }
+    }
+
+    /** Holiday items are already cached: they are turned into events together with the load. */
+    public final class CachedEventsTask {
+        public final List items;
+
+        public CachedEventsTask(List items) {
+            this.items = items;
+        }
+
+        public final void execute() {
+            startLoading();
+        }
+    }
+
+    /** The load request has been handled; a new one may start. */
+    public final class CachedEventsLoadTask implements Consumer<Object> {
+        @Override
+        public void accept(Object result) {
+            loading = false;
+        }
+    }
+
+    public final class EventListErrorHandler implements Consumer<Throwable> {
+        @Override
+        public void accept(Throwable error) {
+            loading = false;
+        }
+    }
+
+    public static final class LoadErrorLogger implements Consumer<Throwable> {
+        @Override
+        public void accept(Throwable error) {
+            error.printStackTrace();
         }
     }
 

@@ -1,0 +1,7 @@
+package agenda;
+
+/**
+ * Type of YearPagerAdapter.dataSource, which nothing reads; the page role is AgendaPage.
+ */
+public interface EventListView extends AgendaPage {
+}
