@@ -33,7 +33,7 @@ import com.ralrazo.reminder.event.businesscalendars.Activity.ClickDispatcher3;
 import com.ralrazo.reminder.event.businesscalendars.Activity.DismissClickListener;
 import com.ralrazo.reminder.event.businesscalendars.Activity.MultiActionClickListener;
 import com.ralrazo.reminder.event.businesscalendars.Activity.MultiActionClickListener2;
-import com.ralrazo.reminder.event.businesscalendars.Activity.MultiClickListener;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ConfirmClickListener;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ShareClickListener;
 import com.ralrazo.reminder.event.businesscalendars.Activity.SwitchClickListener;
 import com.ralrazo.reminder.event.businesscalendars.MyApplication;
@@ -181,7 +181,7 @@ public final class CategoryDialog extends BottomSheetDialogFragment {
         dialog.binding.timeLayout.setOnClickListener(new SwitchClickListener(11, dialog, activity));
         dialog.binding.reminderLayout.setOnClickListener(new MultiActionClickListener2(8, dialog, activity));
         dialog.binding.repeatLayout.setOnClickListener(new com.fenlelia.leku.ClickHandler(9, dialog, activity));
-        dialog.binding.actionCancel.setOnClickListener(new MultiClickListener(dialog, 19));
+        dialog.binding.actionCancel.setOnClickListener(new ConfirmClickListener(dialog, 19));
         dialog.binding.actionDone.setOnClickListener(new SwitchClickListener(12, dialog, new EventDialogCallbackAdapter(this)));
         dialog.show();
     }

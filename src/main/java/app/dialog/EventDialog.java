@@ -17,7 +17,7 @@ import com.ralrazo.reminder.event.businesscalendars.MyApplication;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAddNewEvent;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ClickDispatcher;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ClickDispatcher3;
-import com.ralrazo.reminder.event.businesscalendars.Activity.MultiClickListener;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ConfirmClickListener;
 import com.ralrazo.reminder.event.businesscalendars.Activity.SwitchClickListener;
 
 import java.text.SimpleDateFormat;
@@ -175,7 +175,7 @@ public final class EventDialog extends Dialog {
         // Mode 1 picks a reminder that is stored into title.
         this.binding.reminderLayout.setOnClickListener(new EventDialogOpenListener(this, activity, 1));
         this.binding.repeatLayout.setOnClickListener(new ClickHandler(10, this, activity));
-        textView.setOnClickListener(new MultiClickListener(this, 20));
+        textView.setOnClickListener(new ConfirmClickListener(this, 20));
         textView2.setOnClickListener(new SwitchClickListener(13, this, timeRangeCallback));
         show();
     }
