@@ -70,7 +70,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ActivityAddNewEvent.CategoryAdapter adapter = (ActivityAddNewEvent.CategoryAdapter) target;
                 String categoryName = (String) payload;
                 ArrayList<String> selectedCategories = new ArrayList<>();
-                adapter.owner.selectedCategories = selectedCategories;
+                adapter.owner.eventTypes = selectedCategories;
                 selectedCategories.add(categoryName);
                 adapter.notifyDataSetChanged();
                 break;
