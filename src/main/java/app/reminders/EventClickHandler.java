@@ -46,7 +46,7 @@ public final class EventClickHandler implements View.OnClickListener {
                         // Reads the adapter's current list at the stored position and passes the
                         // adapter's selectedDate. An out-of-range index is swallowed.
                         if (adapterDayViewEvent.events.get(position) != null) {
-                            adapterDayViewEvent.listener.onEventDateAction(position, adapterDayViewEvent.events.get(position), adapterDayViewEvent.selectedDate);
+                            adapterDayViewEvent.listener.onEventDateChanged(position, adapterDayViewEvent.events.get(position), adapterDayViewEvent.selectedDate);
                         }
                     } catch (Exception ex) {
                         return;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.listeners.EventActionListener;
-import app.view.EventItemBinding;
+import app.view.TaskItemBinding;
 
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActionClickListener;
 import com.ralrazo.reminder.event.businesscalendars.Adapter.AdapterListSubTask;
@@ -53,9 +53,9 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public EventActionListener listener;
 
     public final class EventViewHolder extends RecyclerView.ViewHolder {
-        public final EventItemBinding binding;
+        public final TaskItemBinding binding;
 
-        public EventViewHolder(EventItemBinding eventItemBinding) {
+        public EventViewHolder(TaskItemBinding eventItemBinding) {
             super(eventItemBinding.root);
             this.binding = eventItemBinding;
             Activity activity = EventListAdapter.this.activity;
@@ -142,7 +142,7 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else {
             EventViewHolder eventViewHolder = (EventViewHolder) viewHolder;
             Event event = (Event) this.items.get(position);
-            EventItemBinding eventItemBinding = eventViewHolder.binding;
+            TaskItemBinding eventItemBinding = eventViewHolder.binding;
             eventItemBinding.nameText.setText(event.getEventname());
             TextView textView = eventItemBinding.timeText;
             String date = event.getDate();
@@ -219,7 +219,7 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Only view types 1 and 2 are produced by getItemViewType.
                 return null;
             }
-            return new EventViewHolder(EventItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+            return new EventViewHolder(TaskItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
         }
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_task_header, viewGroup, false);
         // item_task_header must contain a TextView with id headerLayout.

@@ -618,6 +618,7 @@ public class ActivityAddNewEvent extends BaseLocaleActivity {
      */
     public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
 
+        public final ActivityAddNewEvent owner = ActivityAddNewEvent.this;
         /**
          * Index of the next colour to hand out.
          */
