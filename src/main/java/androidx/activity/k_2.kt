@@ -1,7 +1,12 @@
 package androidx.activity
 
+import android.os.RemoteException
 import android.widget.ProgressBar
+import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.widget.a1_2
 import androidx.core.content.ContextCompat
+import androidx.work.impl.background.systemalarm.DelayMetCommandHandler
+import androidx.work.impl.workers.ConstraintTrackingWorker
 import app.events.EventsFragment
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAddHoliday
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAllEvents
@@ -14,6 +19,10 @@ import com.ralrazo.reminder.event.businesscalendars.model.eventResponse.Item
 import com.ralrazo.reminder.event.businesscalendars.utils.AppPreferences
 import com.ralrazo.reminder.event.businesscalendars.utils.EventCache
 import com.ralrazo.reminder.event.businesscalendars.utils.GetEventList
+import com.google.firebase.messaging.FirebaseMessaging
+import com.vungle.ads.internal.VungleInitializer
+import com.vungle.ads.u_2
+import com.vungle.ads.`u_2$a`
 import app.reminders.HolidayAdapter
 import java.time.LocalDate
 import java.util.ArrayList
@@ -23,14 +32,84 @@ import java.util.HashMap
 
 /**
  * One Runnable serves many call sites. kind picks the branch, and payload must be the type that
- * branch casts to, or a ClassCastException is thrown. Only the app's kinds 12-16 are kept: the
- * others were merged library tasks (activity, toolbar, emoji, app update, Room, WorkManager,
- * Lottie, ExoPlayer, Firebase, ad SDKs) that nothing in the app posts.
+ * branch casts to, or a ClassCastException is thrown.
  */
 class k_2(arg: Any?, kind: Int) : Runnable {
 
     override fun run() {
         when (kind) {
+            0 -> {
+                val executor = payload as ComponentActivity.e_2
+                val pending = executor.d
+                if (pending != null) {
+                    pending.run()
+                    // Cleared after running, so posting this runnable again does not repeat the
+                    // same task.
+                    executor.d = null
+                }
+            }
+
+            1 -> {
+                (payload as Toolbar).o()
+            }
+
+            2 -> {
+                (payload as a1_2).a()
+                throw NullPointerException()
+            }
+
+            3 -> {
+                (payload as androidx.emoji2.text.m_2.b_2).c()
+            }
+
+            4 -> {
+                checkNull(payload)
+                throw NullPointerException()
+            }
+
+            5 -> {
+                val updateManager = payload as com.google.android.play.core.appupdate.d_2
+                try {
+                    updateManager.javaClass
+                } catch (e: RemoteException) {
+                }
+            }
+
+            6 -> {
+                payload as androidx.room.p_2
+                throw NullPointerException()
+            }
+
+            7 -> {
+                val liveData = payload as androidx.room.t_2
+                val hasActiveObservers = liveData.c > 0
+                // compareAndSet runs first, so the flag is claimed even when hasActiveObservers is
+                // false. Then nothing is queued. Of concurrent runs, only one wins the flag.
+                if (liveData.q.compareAndSet(false, true) && hasActiveObservers) {
+                    // inTransaction chooses the transaction executor. Otherwise the query executor
+                    // is used.
+                    val inTransaction = liveData.n
+                    val database = liveData.l
+                    (if (inTransaction) database.getTransactionExecutor() else database.getQueryExecutor()).execute(liveData.t)
+                }
+            }
+
+            8 -> {
+                DelayMetCommandHandler.a(payload as DelayMetCommandHandler)
+            }
+
+            9 -> {
+                ConstraintTrackingWorker.b(payload as ConstraintTrackingWorker)
+            }
+
+            10 -> {
+                (payload as com.airbnb.lottie.j0_2).c()
+            }
+
+            11 -> {
+                com.applovin.exoplayer2.ui.d_2.a(payload as com.applovin.exoplayer2.ui.d_2)
+            }
+
             12 -> {
                 // Hides the progress bar (8 is View.GONE), then installs a new adapter built from
                 // the activity's current list and mode.
@@ -138,6 +217,25 @@ class k_2(arg: Any?, kind: Int) : Runnable {
                 eventList.cachedEventsByDate = HashMap()
                 EventCache.eventList = ArrayList()
                 eventList.LoadEventsTask().execute()
+            }
+
+            17 -> {
+                val messaging = payload as FirebaseMessaging
+                if (messaging.g.b()) {
+                    messaging.f()
+                }
+            }
+
+            18 -> {
+                `u_2$a`.d(payload as u_2)
+            }
+
+            19 -> {
+                VungleInitializer.c(payload as VungleInitializer)
+            }
+
+            else -> {
+                d8.a_2.a(payload as d8.a_2)
             }
         }
     }

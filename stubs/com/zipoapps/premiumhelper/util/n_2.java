@@ -27,4 +27,14 @@ public final class n_2 {
         }
         return calendar;
     }
+
+    /** The JSON array to summarise (the caller takes its text). */
+    public static Object k(org.json.JSONArray array, int depth) {
+        return array;
+    }
+
+    /** The JSON object to summarise (the caller takes its text). */
+    public static Object l(org.json.JSONObject json, int depth) {
+        return json;
+    }
 }

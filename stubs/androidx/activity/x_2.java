@@ -1,0 +1,9 @@
+// Stand-in for activity 1.8's EdgeToEdge API 29 navigation-bar helper (R8 name).
+package androidx.activity;
+
+import android.view.Window;
+
+public final class x_2 {
+    public static void g(Window window) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Room's debug flag.
+package debug
+
+object DebugFlags {
+    @JvmField var enabled = false
+}

@@ -1,0 +1,4 @@
+// Stand-in for DivKit's view defaults.
+package defaults
+
+class ViewDefaults

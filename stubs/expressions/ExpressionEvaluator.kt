@@ -1,0 +1,4 @@
+// Stand-in for DivKit's expression resolver.
+package expressions
+
+interface ExpressionEvaluator

@@ -1,0 +1,4 @@
+// Stand-in for DivKit's parsing histogram reporter.
+package histograms
+
+interface ParseTimeReporter

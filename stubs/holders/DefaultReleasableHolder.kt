@@ -1,0 +1,6 @@
+// Stand-in for DivKit's default releasable holder.
+package holders
+
+import releasables.ReleasableHolder
+
+class DefaultReleasableHolder : ReleasableHolder

@@ -1,0 +1,4 @@
+// Stand-in for DivKit's releasable-subscriptions holder (ExpressionSubscriber).
+package releasables
+
+interface ReleasableHolder

@@ -1,0 +1,4 @@
+// Stand-in for DivKit's variable controller.
+package variables
+
+class VariableStore

@@ -1,0 +1,5 @@
+// Stand-in for Firebase components' ComponentContainer (R8 name).
+package w5;
+
+public interface u_2 {
+}
