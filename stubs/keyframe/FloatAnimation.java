@@ -1,0 +1,5 @@
+// Stand-in for Lottie's FloatKeyframeAnimation.
+package keyframe;
+
+public class FloatAnimation extends BaseKeyframeAnimation<Float, Float> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Lottie's KeyPath.
+package model;
+
+public class KeyPath {
+}
