@@ -2,6 +2,12 @@
 package com.google.android.material.textfield;
 
 public class l_2 {
+    public android.widget.AutoCompleteTextView e;
+    public boolean j;
+
     public void u() {
+    }
+
+    public void t(boolean popupShowing) {
     }
 }

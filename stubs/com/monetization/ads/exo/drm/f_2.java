@@ -5,5 +5,8 @@ public class f_2 {
     public static class a_2 {
         public static void e(a_2 dispatcher, f_2 session, Exception error) {
         }
+
+        public static void a(a_2 dispatcher, f_2 session) {
+        }
     }
 }

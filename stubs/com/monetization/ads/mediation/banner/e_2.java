@@ -1,0 +1,7 @@
+// Stand-in for a Yandex ads mediation banner internal (R8 name) named by an unreached branch.
+package com.monetization.ads.mediation.banner;
+
+public class e_2 {
+    public static void b(d_2 target) {
+    }
+}
