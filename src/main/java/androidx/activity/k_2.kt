@@ -2,11 +2,8 @@ package androidx.activity
 
 import android.os.RemoteException
 import android.widget.ProgressBar
-import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.a1_2
 import androidx.core.content.ContextCompat
-import androidx.work.impl.background.systemalarm.DelayMetCommandHandler
-import androidx.work.impl.workers.ConstraintTrackingWorker
 import app.events.EventsFragment
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAddHoliday
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAllEvents
@@ -38,20 +35,7 @@ class k_2(arg: Any?, kind: Int) : Runnable {
 
     override fun run() {
         when (kind) {
-            0 -> {
-                val executor = payload as ComponentActivity.e_2
-                val pending = executor.d
-                if (pending != null) {
-                    pending.run()
-                    // Cleared after running, so posting this runnable again does not repeat the
-                    // same task.
-                    executor.d = null
-                }
-            }
-
-            1 -> {
-                (payload as Toolbar).o()
-            }
+            0, 1, 8, 9 -> {} // library kinds: LibraryKinds.kt
 
             2 -> {
                 (payload as a1_2).a()
@@ -92,14 +76,6 @@ class k_2(arg: Any?, kind: Int) : Runnable {
                     val database = liveData.l
                     (if (inTransaction) database.getTransactionExecutor() else database.getQueryExecutor()).execute(liveData.t)
                 }
-            }
-
-            8 -> {
-                DelayMetCommandHandler.a(payload as DelayMetCommandHandler)
-            }
-
-            9 -> {
-                ConstraintTrackingWorker.b(payload as ConstraintTrackingWorker)
             }
 
             10 -> {

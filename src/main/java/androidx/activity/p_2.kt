@@ -2,10 +2,6 @@ package androidx.activity
 
 import android.app.job.JobParameters
 import android.widget.LinearLayout
-import androidx.work.impl.WorkerWrapper
-import androidx.work.impl.constraints.trackers.ConstraintTracker
-import androidx.work.impl.utils.WorkForegroundRunnable
-import androidx.work.impl.utils.futures.SettableFuture
 import com.ralrazo.reminder.event.businesscalendars.Adapter.MeetingAdapter
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -23,28 +19,12 @@ class p_2(kind: Int, arg1: Any?, arg2: Any?) : Runnable {
 
     override fun run() {
         when (kind) {
-            0 -> {
-                val activity = arg1 as ComponentActivity
-                val dispatcher = arg2 as OnBackPressedDispatcher
-                activity.addObserverForBackInvoker(dispatcher)
-            }
+            0, 3, 4, 5 -> {} // library kinds: LibraryKinds.kt
 
             2 -> {
                 checkNull(arg1)
                 arg2 as String
                 throw NullPointerException()
-            }
-
-            3 -> {
-                WorkerWrapper.a(arg1 as WorkerWrapper, arg2 as p5.c_2)
-            }
-
-            4 -> {
-                ConstraintTracker.a(arg1 as List<*>, arg2 as ConstraintTracker)
-            }
-
-            5 -> {
-                WorkForegroundRunnable.a(arg1 as WorkForegroundRunnable, arg2 as SettableFuture<*>)
             }
 
             6 -> {

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.lifecycle.Lifecycle
-import androidx.work.impl.background.systemalarm.DelayMetCommandHandler
 
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAllEvents
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityMeeting
@@ -26,7 +25,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 class r_2(@JvmField val d: Any, @JvmField val c: Int) : Runnable {
     override fun run() {
         when (c) {
-            0 -> ComponentDialog.a(d as ComponentDialog)
+            0, 4 -> {} // library kinds: LibraryKinds.kt
             2 -> {
                 val progressBar = d as ContentLoadingProgressBar
                 System.currentTimeMillis()
@@ -46,7 +45,6 @@ class r_2(@JvmField val d: Any, @JvmField val c: Int) : Runnable {
                     owner.f = true
                 }
             }
-            4 -> DelayMetCommandHandler.b(d as DelayMetCommandHandler)
             6 -> com.applovin.exoplayer2.ui.f_2.u(d as com.applovin.exoplayer2.ui.f_2)
             7 -> {
                 val activity = d as ActivityAllEvents
