@@ -27,13 +27,15 @@ import java.util.HashMap;
 import java.util.List;
 
 import agenda.WeekAgendaFragment2;
+import agenda.WeekAgendaFragment3;
 import app.reminders.YearPagerAdapter;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Weekly agenda of the current year: one pager page per week (title "Week N"), each page a
- * WeekAgendaFragment2 showing the seven days of that week from the shared event cache.
+ * WeekAgendaFragment2 (or WeekAgendaFragment3) showing the seven days of that week from the shared
+ * event cache.
  */
 public class ActivityWeeklyAgenda extends BaseLocaleActivity {
     public Binding binding;
@@ -83,9 +85,10 @@ public class ActivityWeeklyAgenda extends BaseLocaleActivity {
                 return weeks;
             }
 
+            /** The drawer's "from" 2 shows the week as a grid of days, 1 as a vertical list. */
             @Override
             public Fragment getItem(int position) {
-                return new WeekAgendaFragment2();
+                return getIntent().getIntExtra("from", 1) == 2 ? new WeekAgendaFragment3() : new WeekAgendaFragment2();
             }
 
             @Override
