@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrazo.reminder.event.businesscalendars.Activity.EventDateComparator;
+import com.ralrazo.reminder.event.businesscalendars.Activity.PrintStackTraceConsumer;
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.eventModel.UpdateView;
 import com.ralrazo.reminder.event.businesscalendars.model.Event;
@@ -137,8 +138,8 @@ public class EventsFragment extends Fragment {
         calendar.get(2);
         calendar.get(1);
         // The bus is read on io and delivered on the main thread. Consecutive equal UpdateView
-        // events are dropped.
-        RxBus.getInstance().addSubscription(this, RxBus.getInstance().toObservable(UpdateView.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new UpdateViewConsumer(this), new UpdateViewErrorHandler()));
+        // events are dropped; each one reloads the list off the main thread.
+        RxBus.getInstance().addSubscription(this, RxBus.getInstance().toObservable(UpdateView.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(update -> new Thread(this::loadEvents).start(), new PrintStackTraceConsumer()));
         Context context = getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         ((RecyclerView) binding.content).setLayoutManager(linearLayoutManager);
