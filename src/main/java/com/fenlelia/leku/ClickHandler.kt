@@ -29,6 +29,7 @@ import app.dialog.ActionDialog
 import app.dialog.BaseEventDialog
 import app.dialog.BaseEventDialogDescriptionListener
 import app.dialog.EventDialog
+import app.dialog.PreferenceCallback
 
 import ads.AdFragment
 
@@ -63,7 +64,7 @@ class ClickHandler(kind: Int, target: Any, argument: Any) : View.OnClickListener
                 val mTypeDialog = argument as BottomSheetDialog
                 activityAllEvents.lastFilterType = 0
                 activityAllEvents.selectTab(activityAllEvents.lastFilterType)
-                activityAllEvents.displayedEvents = ArrayList()
+                activityAllEvents.displayedEvents = ArrayList<Event>()
                 if(activityAllEvents.events != null && !activityAllEvents.events.isEmpty()){
                     for (event in activityAllEvents.events){
                         // A failure on one event is ignored so the remaining events are still
@@ -144,7 +145,7 @@ class ClickHandler(kind: Int, target: Any, argument: Any) : View.OnClickListener
             }
             6 -> {
                 val adapterCompleteSubTask = target as AdapterCompleteSubTask
-                val viewHolder = argument as AdapterCompleteSubTask.CompleteSubTaskViewHolder
+                val viewHolder = argument as AdapterCompleteSubTask.SubTaskViewHolder
                 // The position is passed unchecked and may be -1.
                 if (adapterCompleteSubTask.listener != null) adapterCompleteSubTask.listener.onIndexChanged(
                     viewHolder.adapterPosition
@@ -155,7 +156,7 @@ class ClickHandler(kind: Int, target: Any, argument: Any) : View.OnClickListener
                 val nationalHoliday = argument as NationalHoliday
                 // With selection enabled, the list is replaced so it holds exactly one country.
                 // Otherwise the clicked country is toggled in or out.
-                if (adapterHoliday.isSelectionEnabled) {
+                if (adapterHoliday.selectionEnabled) {
                     adapterHoliday.selectedCountries = ArrayList()
                     adapterHoliday.selectedCountries.add(nationalHoliday.getCountryName())
                 } else {
@@ -198,7 +199,7 @@ class ClickHandler(kind: Int, target: Any, argument: Any) : View.OnClickListener
                 ActionDialog(
                     context1,
                     eventBottomSheet.description,
-                    EventDialog.PreferenceCallback(eventBottomSheet)
+                    PreferenceCallback(eventBottomSheet)
                 )
             }
             else ->{
@@ -207,7 +208,7 @@ class ClickHandler(kind: Int, target: Any, argument: Any) : View.OnClickListener
                 val activity = target as Activity
                 val adFragment = argument as AdFragment
                 val rootView =
-                    activity.findViewById<ViewGroup>(R.id.ph_ad_close_container)
+                    activity.findViewById<ViewGroup>(R.id.ph_ad_close_container)!!
                 rootView.removeAllViews()
                 adFragment
                     .isAdShown = false

@@ -14,6 +14,7 @@ import app.dialog.BaseEventDialog;
 import app.dialog.BaseEventDialogTitleListener;
 import app.dialog.DeleteEventDialog;
 import app.dialog.EditEventDialog;
+import app.dialog.EventRepeatListener;
 import app.dialog.GoalTimeDialog;
 import app.dialog.ReminderListDialog;
 import app.dialog.ReminderSelectDialog;
@@ -58,15 +59,15 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 ClickDebouncer.debounceClick(view);
                 // The chosen time comes back through GoalReminderListener, not through this
                 // listener.
-                new GoalTimeDialog(addNewGoal, 1, addNewGoal.reminder, arrayList, new ActivityAddNewGoal.GoalReminderListener(addNewGoal));
+                new GoalTimeDialog(addNewGoal, 1, addNewGoal.reminder, arrayList, new GoalReminderListener(addNewGoal));
                 return;
             case 1:
                 ActivityAddNewReminder addNewReminder = (ActivityAddNewReminder) this.target;
                 ArrayList arrayList2 = (ArrayList) extra;
-                ActivityAddNewReminder.EventCallback eventCallback = ActivityAddNewReminder.callback;
+                ActivityAddNewReminder.EventCallback eventCallback = ActivityAddNewReminder.eventCallback;
                 addNewReminder.hideKeyboard();
                 ClickDebouncer.debounceClick(view);
-                new ReminderListDialog(addNewReminder, addNewReminder.getString(R.string.repeat_event), arrayList2, addNewReminder.repeat, new ActivityAddNewReminder.RepeatPickListener(addNewReminder));
+                new ReminderListDialog(addNewReminder, addNewReminder.getString(R.string.repeat_event), arrayList2, addNewReminder.repeat, new RepeatPickListener(addNewReminder));
                 return;
             case 2:
                 ActivityAllEvents allEvents = (ActivityAllEvents) this.target;
@@ -97,7 +98,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 3:
                 ActivityLocation location = (ActivityLocation) this.target;
                 HorizontalScrollView horizontalScrollView = (HorizontalScrollView) extra;
-                int locationDefault = ActivityLocation.DEFAULT_VALUE;
+                int locationDefault = ActivityLocation.defaultLocationType;
                 location.getClass();
                 // The tab row is scrolled back to its start before the type is checked.
                 horizontalScrollView.fullScroll(View.FOCUS_LEFT);
@@ -157,7 +158,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 int editDefault = EditEventDialog.DEFAULT_VALUE;
                 editEventDialog.getClass();
                 ClickDebouncer.debounceClick(view);
-                new ActionDialog(activity3, editEventDialog.repeat, new EditEventDialog.RepeatChangeListener(editEventDialog));
+                new ActionDialog(activity3, editEventDialog.repeat, new EventRepeatListener(editEventDialog));
                 return;
             case 8:
                 BaseEventDialog eventDialog = (BaseEventDialog) this.target;
@@ -184,7 +185,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 GoalTimeDialog.GoalTimeCallback goalTimeCallback = (GoalTimeDialog.GoalTimeCallback) extra;
                 // The callback gets the selected item before the dialog closes, while the adapter
                 // is still available.
-                goalTimeCallback.onGoalTimeChosen(goalTimeDialog.adapter.selectedItem);
+                goalTimeCallback.onGoalTimeChosen(goalTimeDialog.adapter.selectedLanguage);
                 goalTimeDialog.dismiss();
                 return;
             default:

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.calendar.listeners.IndexListener;
 import app.view.ThrowableInfo;
 
-import com.fenlelia.leku.e_2;
+import com.fenlelia.leku.ClickHandler;
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.model.SubTask;
 
@@ -40,7 +40,7 @@ public class AdapterCompleteSubTask extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ThrowableInfo binding = ThrowableInfo.inflate(LayoutInflater.from(parent.getContext()), parent);
-        SubTaskViewHolder holder = new SubTaskViewHolder(binding.getRoot());
+        CompleteSubTaskViewHolder holder = new CompleteSubTaskViewHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
     }
@@ -52,7 +52,7 @@ public class AdapterCompleteSubTask extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        SubTaskViewHolder holder1 = (SubTaskViewHolder) holder;
+        CompleteSubTaskViewHolder holder1 = (CompleteSubTaskViewHolder) holder;
 
         // Only the last row in editable mode gets the close icon. Resource 0 clears the image on
         // every other row.
@@ -79,16 +79,16 @@ public class AdapterCompleteSubTask extends RecyclerView.Adapter {
         ((EditText) holder1.binding.stackTrace).addTextChangedListener(new CompleteSubTaskTextWatcher(this,  holder1));
         ((ImageView) holder1.binding.className).setVisibility(View.GONE);
 
-        ((ImageView) holder1.binding.cause).setOnClickListener(new e_2(6, this,
+        ((ImageView) holder1.binding.cause).setOnClickListener(new ClickHandler(6, this,
                 holder1));
 
 
     }
 
-    public static final class SubTaskViewHolder extends RecyclerView.ViewHolder {
+    public static final class CompleteSubTaskViewHolder extends RecyclerView.ViewHolder {
         public ThrowableInfo binding;
 
-        public SubTaskViewHolder(View itemView) {
+        public CompleteSubTaskViewHolder(View itemView) {
             super(itemView);
         }
 
