@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.listeners.EventActionListener;
-import app.view.EventItemBinding;
+import app.view.TaskItemBinding;
 
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActionClickListener;
 import com.ralrazo.reminder.event.businesscalendars.Adapter.AdapterListSubTask;
@@ -53,11 +53,11 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public EventActionListener listener;
 
     public final class EventViewHolder extends RecyclerView.ViewHolder {
-        public final EventItemBinding binding;
+        public final TaskItemBinding binding;
 
-        public EventViewHolder(EventItemBinding eventItemBinding) {
-            super(eventItemBinding.root);
-            this.binding = eventItemBinding;
+        public EventViewHolder(TaskItemBinding taskItemBinding) {
+            super(taskItemBinding.root);
+            this.binding = taskItemBinding;
             Activity activity = EventListAdapter.this.activity;
             touch.ItemClickHost.OnItemClickListener clickListener = new touch.ItemClickHost.OnItemClickListener() {
                 @Override // touch.ItemClickHost.OnItemClickListener
@@ -82,7 +82,7 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 public void onItemLongClick() {
                 }
             };
-            RecyclerView subTaskList = eventItemBinding.subTaskList;
+            RecyclerView subTaskList = taskItemBinding.subTaskList;
             // The touch listener sits on the nested sub-task list, so taps inside it still reach
             // the edit handler above.
             subTaskList.addOnItemTouchListener(new touch.ItemClickHost(activity, subTaskList, clickListener));
@@ -142,9 +142,9 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else {
             EventViewHolder eventViewHolder = (EventViewHolder) viewHolder;
             Event event = (Event) this.items.get(position);
-            EventItemBinding eventItemBinding = eventViewHolder.binding;
-            eventItemBinding.nameText.setText(event.getEventname());
-            TextView textView = eventItemBinding.timeText;
+            TaskItemBinding taskItemBinding = eventViewHolder.binding;
+            taskItemBinding.nameText.setText(event.getEventname());
+            TextView textView = taskItemBinding.timeText;
             String date = event.getDate();
             long eventStartTime = event.getEventStartTime();
             long eventStartDate = event.getEventStartDate();
@@ -169,9 +169,9 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 timeStr = new SimpleDateFormat(s0_2.E(this.activity), new Locale(MyApplication.instance.getLanguage())).format(Long.valueOf(eventStartTime)).toUpperCase(Locale.ROOT);
             }
             textView.setText(str + " " + timeStr);
-            View view = eventItemBinding.countLayout;
-            RecyclerView recyclerView = eventItemBinding.subTaskList;
-            CircleProgressBar circleProgressBar = eventItemBinding.progressBar;
+            View view = taskItemBinding.countLayout;
+            RecyclerView recyclerView = taskItemBinding.subTaskList;
+            CircleProgressBar circleProgressBar = taskItemBinding.progressBar;
             if (!event.getSubTaskList().isEmpty()) {
                 int checkedCount = 0;
                 // Counts checked sub-tasks. For example, 2 checked out of 5 shows "2/5" and sets
@@ -182,7 +182,7 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                 }
                 String format = String.format(Locale.getDefault(), "%d/%d", Integer.valueOf(checkedCount), Integer.valueOf(event.getSubTaskList().size()));
-                eventItemBinding.countText.setText(format);
+                taskItemBinding.countText.setText(format);
                 circleProgressBar.setMax(event.getSubTaskList().size());
                 circleProgressBar.setProgress(checkedCount);
                 view.setVisibility(0);
@@ -206,10 +206,10 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             circleProgressBar.setProgressBackgroundColor(Color.argb(51, Color.red(rainbowColor), Color.green(rainbowColor), Color.blue(rainbowColor)));
             circleProgressBar.setProgressStartColor(rainbowColor);
             circleProgressBar.setProgressEndColor(rainbowColor);
-            eventItemBinding.timeText.setCompoundDrawableTintList(ColorStateList.valueOf(rainbowColor));
-            eventItemBinding.colorLayout.setOnClickListener(new com.fenlelia.leku.ClickHandler(5, this, eventViewHolder));
-            eventItemBinding.editButton.setOnClickListener(new com.ralrazo.reminder.event.businesscalendars.Activity.ClickDispatcher3(12, this, eventViewHolder));
-            eventItemBinding.deleteButton.setOnClickListener(new ActionClickListener(1, this, event, eventViewHolder));
+            taskItemBinding.timeText.setCompoundDrawableTintList(ColorStateList.valueOf(rainbowColor));
+            taskItemBinding.colorLayout.setOnClickListener(new com.fenlelia.leku.ClickHandler(5, this, eventViewHolder));
+            taskItemBinding.editButton.setOnClickListener(new com.ralrazo.reminder.event.businesscalendars.Activity.ClickDispatcher3(12, this, eventViewHolder));
+            taskItemBinding.deleteButton.setOnClickListener(new ActionClickListener(1, this, event, eventViewHolder));
         }
     }
 
@@ -219,7 +219,7 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Only view types 1 and 2 are produced by getItemViewType.
                 return null;
             }
-            return new EventViewHolder(EventItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+            return new EventViewHolder(TaskItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
         }
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_task_header, viewGroup, false);
         // item_task_header must contain a TextView with id headerLayout.
