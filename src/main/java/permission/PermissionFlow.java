@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import permissionlistener.MultiPermissionListener;
 import permissionmodel.PermissionResponse;
 import permissionmodel.RequestedPermission;
 import permissionmodels.DeniedPermission;
@@ -30,15 +31,15 @@ public final class PermissionFlow implements request.PermissionRequest, Permissi
     private static final AtomicInteger NEXT_KEY = new AtomicInteger();
     private final Activity activity;
     private final List<String> names;
-    private final permissionlistener.MultiPermissionListener listener;
+    private final MultiPermissionListener listener;
 
-    private PermissionFlow(Activity activity, List<String> names, permissionlistener.MultiPermissionListener listener) {
+    private PermissionFlow(Activity activity, List<String> names, MultiPermissionListener listener) {
         this.activity = activity;
         this.names = names;
         this.listener = listener;
     }
 
-    public static void run(Activity activity, List<String> names, permissionlistener.MultiPermissionListener listener, boolean askRationale) {
+    public static void run(Activity activity, List<String> names, MultiPermissionListener listener, boolean askRationale) {
         PermissionFlow flow = new PermissionFlow(activity, names, listener);
         List<RequestedPermission> needRationale = new ArrayList<>();
         boolean allGranted = true;
