@@ -59,7 +59,7 @@ import java.util.List;
  * collapsible form. Save stores a task (type 11) and refreshes the tasks screen in mode 2.
  */
 public final class CategoryDialog extends BottomSheetDialogFragment {
-    /** Colour index of the next category chip; chips take the task_category colours in turn. */
+    /** Colour index the last sheet was opened with (the constructor argument). */
     public static int selectedColor;
     public long dateMillis, timeMillis;
     public long startDate, endDate, startTime, eventTime;
