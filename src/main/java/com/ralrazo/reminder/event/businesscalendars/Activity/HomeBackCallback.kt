@@ -53,7 +53,7 @@ class HomeBackCallback(
                     com.zipoapps.premiumhelper.ui.rate.h_2.b_2.NONE -> false
                 }
                 if (showRateDialog) {
-                    com.zipoapps.premiumhelper.ui.rate.h_2.d(activityHome, tb.q_2(activityHome, premiumHelper))
+                    com.zipoapps.premiumhelper.ui.rate.h_2.d(activityHome, app.premium.RateFlowListener(activityHome, premiumHelper))
                     // Showing the rate dialog consumes the press without finishing.
                     return
                 }
