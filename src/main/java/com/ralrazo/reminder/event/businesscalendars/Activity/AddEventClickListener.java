@@ -97,7 +97,7 @@ public final class AddEventClickListener implements View.OnClickListener {
                         Calendar startCalendar = Calendar.getInstance();
                         startCalendar.setTimeInMillis(activity.eventStartDate);
                         LocalDate date = LocalDate.of(startCalendar.get(1), startCalendar.get(2) + 1, startCalendar.get(5));
-                        if (!TextUtils.isEmpty(activity.alert) && activity.alert.equalsIgnoreCase(String.valueOf(R.string.title_never))) {
+                        if (!TextUtils.isEmpty(activity.alert) && activity.alert.equalsIgnoreCase(activity.getString(R.string.title_never))) {
                             activity.alert = "";
                         }
                         // source 1 edits an existing event and updates its row; any other value
@@ -106,7 +106,7 @@ public final class AddEventClickListener implements View.OnClickListener {
                         try {
                             if (mode == 1) {
                                 EventDao eventDao = new DatabaseHelper(activity).getEventDao();
-                                Event event = new Event(eventName, String.valueOf(date), 0L, activity.alert, activity.repeatRule, "",
+                                Event event = new Event(eventName, String.valueOf(date), 0L, activity.repeatRule, activity.alert, "",
                                         activity.startTime, activity.endTime, activity.eventStartDate, activity.eventEndDate, "", allDay, 10, note);
                                 event.setLocalDate(date);
                                 event.setEventType(activity.eventTypes);
@@ -163,7 +163,7 @@ public final class AddEventClickListener implements View.OnClickListener {
                                 long calendarEventId = ContextColors.checkSelfPermission(activity, "android.permission.WRITE_CALENDAR") == 0
                                         ? activity.saveEvent() : 0L;
                                 EventDao eventDao = new DatabaseHelper(activity).getEventDao();
-                                Event event = new Event(eventName, String.valueOf(date), 0L, activity.alert, activity.repeatRule, "",
+                                Event event = new Event(eventName, String.valueOf(date), 0L, activity.repeatRule, activity.alert, "",
                                         activity.startTime, activity.endTime, activity.eventStartDate, activity.eventEndDate, "", allDay, 10, note);
                                 event.setLocalDate(date);
                                 event.setEventType(activity.eventTypes);
