@@ -1,15 +1,20 @@
 package com.ralrazo.reminder.event.businesscalendars.events;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.CalendarContract;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAddNewEvent;
+import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
 import com.ralrazo.reminder.event.businesscalendars.eventModel.UpdateView;
 import com.ralrazo.reminder.event.businesscalendars.model.Event;
@@ -22,7 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -77,5 +84,57 @@ public class AddEventTest {
         assertEquals(activity.startTime / 60000, alarm.getTriggerAtMs() / 60000);
         Intent fired = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(NotificationBroadcast.class.getName(), fired.getComponent().getClassName());
+    }
+
+    @Test
+    public void emptyNameIsRefused() throws Exception {
+        ActivityAddNewEvent activity = open(intent("", 0, null));
+        activity.binding.etEventName.setText("   ");
+        activity.binding.tvSave.performClick();
+
+        assertEquals(activity.getString(R.string.toast_enter_event_name), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertEquals(0, new DatabaseHelper(activity).getEventDao().getAllEventList().size());
+    }
+
+    /** Edit mode keeps the row id and calendar link, and the alarm comes the chosen alert earlier. */
+    @Test
+    public void editUpdatesRowAndSetsAlarmAlertMinutesBefore() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_MONTH, 2);
+        start.set(Calendar.HOUR_OF_DAY, 9);
+        start.set(Calendar.MINUTE, 0);
+        Event old = new Event("Lunch", "", 0L, "", "", "", start.getTimeInMillis(), start.getTimeInMillis() + 3600000,
+                start.getTimeInMillis(), start.getTimeInMillis(), "", false, 10, "");
+        old.setEventId1("7");
+        old.setEventType(new ArrayList<>(java.util.Arrays.asList("Work")));
+        old.setMyEvent(true);
+        new DatabaseHelper(context).getEventDao().create(old);
+        ActivityAddNewEvent activity = open(intent("", 1, old));
+        assertEquals("Lunch", activity.binding.etEventName.getText().toString());
+
+        activity.binding.etEventName.setText("Team lunch");
+        activity.binding.llReminder.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView options = dialog.findViewById(R.id.rvReminder);
+        options.measure(1000, 1000);
+        options.layout(0, 0, 1000, 1000);
+        options.findViewHolderForAdapterPosition(3).itemView.performClick(); // 15 minutes before
+        dialog.findViewById(R.id.actionDone).performClick();
+        assertEquals(activity.getString(R.string.fifteen_minutes_before), activity.binding.tvReminder.getText().toString());
+        activity.binding.tvSave.performClick();
+
+        List<Event> rows = new DatabaseHelper(context).getEventDao().getAllEventList();
+        assertEquals(1, rows.size());
+        assertEquals("Team lunch", rows.get(0).getEventname());
+        assertEquals(old.getEventId(), rows.get(0).getEventId());
+        assertEquals("7", rows.get(0).getEventId1());
+        assertEquals(activity.getString(R.string.fifteen_minutes_before), rows.get(0).getAlert());
+        assertEquals(CalendarContract.Events.CONTENT_URI + "/7",
+                shadowOf(context.getContentResolver()).getUpdateStatements().get(0).getUri().toString());
+        ShadowAlarmManager.ScheduledAlarm alarm =
+                shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertEquals(start.getTimeInMillis() / 60000 - 15, alarm.getTriggerAtMs() / 60000);
     }
 }
