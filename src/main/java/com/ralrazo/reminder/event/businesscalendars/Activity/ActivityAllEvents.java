@@ -279,7 +279,7 @@ public class ActivityAllEvents extends BaseLocaleActivity implements EventDateAc
 
     public final void loadEvents() {
         // events refers to the shared list, so the sort below reorders that list in place.
-        events = GetEventList.getInstance(this).eventList;
+        events = GetEventList.getInstance(this).recentList;
         if (events == null || events.isEmpty())
             events = MyApplication.instance.getRecentEvents();
 

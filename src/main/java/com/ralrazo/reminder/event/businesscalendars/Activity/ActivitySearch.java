@@ -87,7 +87,7 @@ public class ActivitySearch extends BaseLocaleActivity implements EventDateActio
     /** Reloads all events from the shared cache and repeats the current search on them. */
     public final void refreshEventList() {
         loading = true;
-        List<Event> loaded = GetEventList.getInstance(this).eventList;
+        List<Event> loaded = GetEventList.getInstance(this).recentList;
         if (loaded == null || loaded.isEmpty()) loaded = MyApplication.instance.getRecentEvents();
         events = loaded == null ? new ArrayList<>() : new ArrayList<>(loaded);
         Collections.sort(events, new EventDateComparator());

@@ -1,0 +1,81 @@
+package com.ralrazo.reminder.event.businesscalendars.events;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAllEvents;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityEventDetails;
+import com.ralrazo.reminder.event.businesscalendars.R;
+import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
+import com.ralrazo.reminder.event.businesscalendars.model.Event;
+import com.ralrazo.reminder.event.businesscalendars.utils.GetEventList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.function.BooleanSupplier;
+
+/** J16: all events lists what the shared event list holds; the filter sheet narrows it by type. */
+@RunWith(RobolectricTestRunner.class)
+public class AllEventsTest {
+
+    static Event add(String name, int type, int inDays) {
+        Context context = RuntimeEnvironment.getApplication();
+        LocalDate day = LocalDate.now().plusDays(inDays);
+        long millis = day.atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        Event event = new Event(name, day.toString(), 0L, "", "", "", millis, millis, millis, millis, "", false, type, "");
+        event.setLocalDate(day);
+        event.setEventType(new java.util.ArrayList<>());
+        try {
+            new DatabaseHelper(context).getEventDao().create(event);
+        } catch (java.sql.SQLException e) {
+            throw new AssertionError(e);
+        }
+        return event;
+    }
+
+    /** Reloads the shared event list from the database, as at app start. */
+    static void load(int count) throws InterruptedException {
+        GetEventList.reset(RuntimeEnvironment.getApplication());
+        await(() -> GetEventList.getInstance(RuntimeEnvironment.getApplication()).recentList.size() >= count);
+    }
+
+    /** The lists are grouped on a worker thread that posts back to the main thread. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void listsEventsAndFiltersByType() throws Exception {
+        add("Conference", 10, 1);
+        add("File taxes", 11, 2);
+        load(2);
+        ActivityAllEvents activity = Robolectric.buildActivity(ActivityAllEvents.class).setup().get();
+        await(() -> activity.adapter != null);
+        assertEquals(2, activity.rowItems.size());
+
+        activity.findViewById(R.id.ivFilter).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.eventLayout).performClick();
+        await(() -> activity.rowItems.size() == 1);
+        assertEquals("Conference", ((Event) activity.rowItems.get(0)).getEventname());
+
+        activity.onEventDateAction(0, (Event) activity.rowItems.get(0), null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivityEventDetails.class.getName(), next.getComponent().getClassName());
+    }
+}
