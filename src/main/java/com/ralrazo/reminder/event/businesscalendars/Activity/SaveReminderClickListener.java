@@ -85,7 +85,7 @@ public final class SaveReminderClickListener implements View.OnClickListener {
                 // Calendar months start at 0 and LocalDate months at 1, so a Calendar month of 2
                 // becomes LocalDate month 3. Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH.
                 LocalDate localDate = LocalDate.of(calendar.get(1), calendar.get(2) + 1, calendar.get(5));
-                if (!TextUtils.isEmpty(activityAddNewReminder.repeat) && activityAddNewReminder.repeat.equalsIgnoreCase(String.valueOf(R.string.title_never))) {
+                if (!TextUtils.isEmpty(activityAddNewReminder.repeat) && activityAddNewReminder.repeat.equalsIgnoreCase(activityAddNewReminder.getString(R.string.title_never))) {
                     activityAddNewReminder.repeat = "";
                 }
                 try {

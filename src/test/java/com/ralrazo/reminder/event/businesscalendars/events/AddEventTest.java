@@ -14,6 +14,7 @@ import android.provider.CalendarContract;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAddNewEvent;
+import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
 import com.ralrazo.reminder.event.businesscalendars.eventModel.UpdateView;
@@ -21,6 +22,7 @@ import com.ralrazo.reminder.event.businesscalendars.model.Event;
 import com.ralrazo.reminder.event.businesscalendars.services.NotificationBroadcast;
 import com.ralrazo.reminder.event.businesscalendars.utils.RxBus;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +40,13 @@ import java.util.List;
 /** J23: create an event through the add screen's Save button. */
 @RunWith(RobolectricTestRunner.class)
 public class AddEventTest {
+
+    /** OpenHelperManager keeps its helper in a static field; each test has a fresh database. */
+    @Before
+    public void freshHelper() {
+        OpenHelperManager.setHelper(new DatabaseHelper(RuntimeEnvironment.getApplication()));
+    }
+
 
     private ActivityAddNewEvent open(Intent intent) {
         ActivityAddNewEvent activity = Robolectric.buildActivity(ActivityAddNewEvent.class, intent).setup().get();

@@ -9,11 +9,13 @@ import android.content.Intent;
 
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAllEvents;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityEventDetails;
+import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
 import com.ralrazo.reminder.event.businesscalendars.model.Event;
 import com.ralrazo.reminder.event.businesscalendars.utils.GetEventList;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,13 @@ import java.util.function.BooleanSupplier;
 /** J16: all events lists what the shared event list holds; the filter sheet narrows it by type. */
 @RunWith(RobolectricTestRunner.class)
 public class AllEventsTest {
+
+    /** OpenHelperManager keeps its helper in a static field; each test has a fresh database. */
+    @Before
+    public void freshHelper() {
+        OpenHelperManager.setHelper(new DatabaseHelper(RuntimeEnvironment.getApplication()));
+    }
+
 
     static Event add(String name, int type, int inDays) {
         Context context = RuntimeEnvironment.getApplication();

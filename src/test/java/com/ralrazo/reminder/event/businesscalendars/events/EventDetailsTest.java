@@ -12,10 +12,12 @@ import android.view.View;
 
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAddNewEvent;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityEventDetails;
+import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
 import com.ralrazo.reminder.event.businesscalendars.model.Event;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,13 @@ import java.util.Calendar;
 /** J26: the details screen shows an event, opens the editor and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class EventDetailsTest {
+
+    /** OpenHelperManager keeps its helper in a static field; each test has a fresh database. */
+    @Before
+    public void freshHelper() {
+        OpenHelperManager.setHelper(new DatabaseHelper(RuntimeEnvironment.getApplication()));
+    }
+
 
     private Event stored(int type) throws Exception {
         Calendar start = Calendar.getInstance();

@@ -11,7 +11,11 @@ import android.view.View;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivitySearch;
 import com.ralrazo.reminder.event.businesscalendars.R;
 
+import com.j256.ormlite.android.apptools.OpenHelperManager;
+import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +24,12 @@ import org.robolectric.shadows.ShadowDialog;
 /** J15: search by a part of the name, then narrow by type through the filter sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
+
+    @Before
+    public void freshHelper() {
+        OpenHelperManager.setHelper(new DatabaseHelper(RuntimeEnvironment.getApplication()));
+    }
+
 
     @Test
     public void searchByNameThenFilterByType() throws Exception {
