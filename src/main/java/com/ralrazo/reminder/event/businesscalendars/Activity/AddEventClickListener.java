@@ -97,8 +97,8 @@ public final class AddEventClickListener implements View.OnClickListener {
                         Calendar startCalendar = Calendar.getInstance();
                         startCalendar.setTimeInMillis(activity.eventStartDate);
                         LocalDate date = LocalDate.of(startCalendar.get(1), startCalendar.get(2) + 1, startCalendar.get(5));
-                        if (!TextUtils.isEmpty(activity.alert) && activity.alert.equalsIgnoreCase(activity.getString(R.string.title_never))) {
-                            activity.alert = "";
+                        if (!TextUtils.isEmpty(activity.repeatRule) && activity.repeatRule.equalsIgnoreCase(activity.getString(R.string.title_never))) {
+                            activity.repeatRule = "";
                         }
                         // source 1 edits an existing event and updates its row; any other value
                         // creates a new event.

@@ -60,6 +60,12 @@ public class AddEventTest {
                 .putExtra("selectTime", "").putExtra("from", from).putExtra("event_details", event);
     }
 
+    /** The event's own alarm (other screens may set daily ones). */
+    static ShadowAlarmManager.ScheduledAlarm alarmFor(ShadowAlarmManager alarms, Event event) {
+        return alarms.getScheduledAlarms().stream().filter(a -> a.operation != null && String.valueOf(event.getEventId())
+                .equals(shadowOf(a.operation).getSavedIntent().getStringExtra("noty_id"))).findFirst().get();
+    }
+
     @Test
     public void saveWritesRowCalendarAlarmAndBus() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -82,6 +88,7 @@ public class AddEventTest {
         assertEquals("Board meeting", saved.getEventname());
         assertEquals(10, saved.getType());
         assertTrue(saved.isMyEvent());
+        assertEquals("", saved.getRepeateEvent()); // "Never" is stored as no repeat
         assertTrue(activity.isFinishing());
         assertEquals(1, posted.size());
         // The device calendar row (Robolectric keeps inserts to an unregistered provider).
@@ -89,7 +96,7 @@ public class AddEventTest {
                 shadowOf(context.getContentResolver()).getInsertStatements().get(0).getUri());
         // The alert "At time of event" sets the alarm at the start time itself.
         ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = alarmFor(alarms, saved);
         assertEquals(activity.startTime / 60000, alarm.getTriggerAtMs() / 60000);
         Intent fired = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(NotificationBroadcast.class.getName(), fired.getComponent().getClassName());
@@ -143,7 +150,34 @@ public class AddEventTest {
         assertEquals(CalendarContract.Events.CONTENT_URI + "/7",
                 shadowOf(context.getContentResolver()).getUpdateStatements().get(0).getUri().toString());
         ShadowAlarmManager.ScheduledAlarm alarm =
-                shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+                alarmFor(shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)), rows.get(0));
         assertEquals(start.getTimeInMillis() / 60000 - 15, alarm.getTriggerAtMs() / 60000);
+    }
+
+    /** The repeat choice becomes the device calendar row's RRULE and the Event's repeat label. */
+    @Test
+    public void weeklyRepeatWritesRrule() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_CALENDAR");
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        ActivityAddNewEvent activity = open(intent(new java.text.SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime()), 0, null));
+        activity.binding.etEventName.setText("Standup");
+
+        activity.binding.llRepeat.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView options = dialog.findViewById(R.id.rvRepeat);
+        options.measure(1000, 1000);
+        options.layout(0, 0, 1000, 1000);
+        options.findViewHolderForAdapterPosition(2).itemView.performClick(); // every week
+        dialog.findViewById(R.id.actionDone).performClick();
+        activity.binding.tvSave.performClick();
+
+        assertEquals(activity.getString(R.string.every_week),
+                new DatabaseHelper(context).getEventDao().getAllEventList().get(0).getRepeateEvent());
+        assertEquals("FREQ=WEEKLY", shadowOf(context.getContentResolver()).getInsertStatements().get(0)
+                .getContentValues().getAsString(CalendarContract.Events.RRULE));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> "android.appwidget.action.APPWIDGET_UPDATE".equals(i.getAction())));
     }
 }

@@ -83,7 +83,7 @@ public class ReminderTest {
         assertEquals("Reminder", rows.get(0).getEventType().get(0));
         assertTrue(screen.isFinishing());
         ShadowAlarmManager.ScheduledAlarm alarm =
-                shadowOf((AlarmManager) screen.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+                AddEventTest.alarmFor(shadowOf((AlarmManager) screen.getSystemService(Context.ALARM_SERVICE)), rows.get(0));
         assertEquals(when / 60000, alarm.getTriggerAtMs() / 60000);
     }
 
