@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import agenda.AgendaFragment;
 import agenda.AgendaPage;
@@ -21,8 +21,10 @@ import java.util.List;
 /**
  * The count of Integer.MAX_VALUE makes the pager effectively endless. allEvents is static and
  * reset by every constructor, so all instances share one list.
+ * Pages are kept by position tag: a state adapter keeps a list as long as the position, which the
+ * pager's start in the middle (Integer.MAX_VALUE / 2) cannot hold.
  */
-public final class YearPagerAdapter extends FragmentStatePagerAdapter {
+public final class YearPagerAdapter extends FragmentPagerAdapter {
 
     public static List<AllEvent> allEvents;
     public final Context context;
