@@ -1,0 +1,83 @@
+package com.ralrazo.reminder.event.businesscalendars.startflow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAddHoliday;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityHome;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityIntro;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityLanguage;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityPermission;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityPrivacy;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivitySplash;
+import com.ralrazo.reminder.event.businesscalendars.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+
+/** J02: a new user's first start from the launcher through every onboarding step to Home; the second start goes straight home. */
+@RunWith(RobolectricTestRunner.class)
+public class FirstRunFlowTest {
+
+    static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    @Test
+    public void firstStartWalksOnboardingThenSecondStartGoesHome() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class, launch).setup().get();
+
+        ActivityPrivacy privacy = follow(splash, ActivityPrivacy.class);
+        ((CheckBox) privacy.binding.consentCheckBox).setChecked(true);
+        privacy.binding.continueButton.performClick();
+
+        ActivityIntro intro = follow(privacy, ActivityIntro.class);
+        intro.binding.skipButton.performClick();
+        intro.binding.startButton.performClick();
+
+        ActivityLanguage language = follow(intro, ActivityLanguage.class);
+        RecyclerView list = language.binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        language.binding.tvSave.performClick();
+
+        ActivityAddHoliday holiday = follow(language, ActivityAddHoliday.class);
+        RecyclerView countries = holiday.binding.list;
+        countries.measure(0, 0);
+        countries.layout(0, 0, 1080, 1920);
+        countries.findViewHolderForAdapterPosition(0).itemView.performClick();
+        holiday.binding.continueButton.performClick();
+
+        ActivityPermission permission = follow(holiday, ActivityPermission.class);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR,
+                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_PHONE_STATE);
+        ShadowSettings.setCanDrawOverlays(true);
+        permission.findViewById(R.id.btnAllow).performClick();
+        follow(permission, ActivityHome.class);
+
+        ActivitySplash second = Robolectric.buildActivity(ActivitySplash.class, launch).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(ActivityHome.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(second.isFinishing());
+    }
+}
