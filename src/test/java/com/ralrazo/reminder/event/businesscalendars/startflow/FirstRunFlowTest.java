@@ -1,13 +1,15 @@
 package com.ralrazo.reminder.event.businesscalendars.startflow;
 
+import static com.ralrazo.reminder.event.businesscalendars.startflow.Onboarding.answer;
+import static com.ralrazo.reminder.event.businesscalendars.startflow.Onboarding.follow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.provider.Settings;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,19 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
 /** J02: a new user's first start from the launcher through every onboarding step to Home; the second start goes straight home. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunFlowTest {
-
-    static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        ShadowLooper.idleMainLooper();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next).setup().get();
-    }
 
     @Test
     public void firstStartWalksOnboardingThenSecondStartGoesHome() {
@@ -69,10 +65,14 @@ public class FirstRunFlowTest {
         holiday.binding.continueButton.performClick();
 
         ActivityPermission permission = follow(holiday, ActivityPermission.class);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR,
-                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_PHONE_STATE);
-        ShadowSettings.setCanDrawOverlays(true);
         permission.findViewById(R.id.btnAllow).performClick();
+        answer(permission, true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPermission).performClick();
+        answer(permission, true);
+        Intent overlay = shadowOf(permission).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(permission).receiveResult(overlay, Activity.RESULT_OK, null);
         follow(permission, ActivityHome.class);
 
         ActivitySplash second = Robolectric.buildActivity(ActivitySplash.class, launch).setup().get();
