@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,6 +51,23 @@ public class HolidayStepTest {
         assertEquals(Collections.singletonList(country), AppPreferences.getSelectedCountries(holiday));
         assertTrue(prefs().getBoolean("CountryShow", false));
         next(holiday, ActivityPermission.class);
+        assertTrue(holiday.isFinishing());
+    }
+
+    @Test
+    public void searchFiltersAndBackClosesSearchFirst() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityAddHoliday.class).putExtra("isStart", true);
+        ActivityAddHoliday holiday = Robolectric.buildActivity(ActivityAddHoliday.class, intent).setup().get();
+        assertEquals(View.GONE, holiday.binding.searchBar.getVisibility());
+        holiday.binding.divider.performClick();
+        assertEquals(View.VISIBLE, holiday.binding.searchBar.getVisibility());
+        ((EditText) holiday.binding.searchInput).setText("alb");
+        assertEquals(1, holiday.adapter.getItemCount());
+
+        holiday.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(View.GONE, holiday.binding.searchBar.getVisibility());
+        assertFalse(holiday.isFinishing());
+        holiday.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(holiday.isFinishing());
     }
 }
