@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.Lifecycle;
 
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityHome;
@@ -32,6 +33,7 @@ public class AppStartTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MyApplication);
         assertSame(app, MyApplication.instance);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         SharedPreferences prefs = app.getSharedPreferences(app.getPackageName(), 0);
         assertTrue(prefs.getLong("InstallDate", 0) > 0);
         assertFalse(prefs.getBoolean("RateFirstTime", true));

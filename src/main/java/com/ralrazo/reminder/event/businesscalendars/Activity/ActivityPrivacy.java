@@ -10,7 +10,7 @@ import com.ralrazo.reminder.event.businesscalendars.R;
 
 /**
  * First onboarding step: the privacy policy with a consent box. Continue (ClickDispatcher #8)
- * stores the consent and routes on; the policy link opens in a browser tab.
+ * stores the consent, routes on and closes this screen; the policy link opens in a browser tab.
  */
 public class ActivityPrivacy extends BaseLocaleActivity {
 
@@ -37,7 +37,15 @@ public class ActivityPrivacy extends BaseLocaleActivity {
         binding = new Binding(getLayoutInflater().inflate(R.layout.activity_privacy, null, false));
         setContentView(binding.root);
         getOnBackPressedDispatcher().addCallback(this, new PrivacyBackCallback(this));
-        binding.continueButton.setOnClickListener(new ClickDispatcher(this, 8));
+        // Once consent is given the screen leaves the task, so back from the next screens (or from
+        // Home, which opens above it) does not show the policy again.
+        ClickDispatcher next = new ClickDispatcher(this, 8);
+        binding.continueButton.setOnClickListener(v -> {
+            next.onClick(v);
+            if (binding.consentCheckBox.isChecked()) {
+                finish();
+            }
+        });
         binding.policyLink.setOnClickListener(v -> MyApplication.Companion.openInChromeOrBrowser(
                 this, getString(R.string.ph_privacy_policy_link)));
     }

@@ -38,6 +38,7 @@ public class PrivacyTest {
         privacy.binding.continueButton.performClick();
         assertNull(shadowOf(privacy).getNextStartedActivity());
         assertFalse(prefs().getBoolean("ShowPrivacyScreen", false));
+        assertFalse(privacy.isFinishing());
     }
 
     @Test
@@ -48,11 +49,14 @@ public class PrivacyTest {
         privacy.binding.continueButton.performClick();
         assertTrue(prefs().getBoolean("ShowPrivacyScreen", false));
         next(privacy, ActivityPermission.class);
+        assertTrue(privacy.isFinishing());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         ShadowSettings.setCanDrawOverlays(true);
-        privacy.binding.continueButton.performClick();
-        Intent home = next(privacy, ActivityHome.class);
+        ActivityPrivacy again = open();
+        ((CheckBox) again.binding.consentCheckBox).setChecked(true);
+        again.binding.continueButton.performClick();
+        Intent home = next(again, ActivityHome.class);
         assertTrue(home.getBooleanExtra("isFirstTime", false));
         assertTrue(home.getBooleanExtra("isStart", false));
     }
