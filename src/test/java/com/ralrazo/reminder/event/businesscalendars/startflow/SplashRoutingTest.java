@@ -2,7 +2,9 @@ package com.ralrazo.reminder.event.businesscalendars.startflow;
 
 import static com.ralrazo.reminder.event.businesscalendars.startflow.Onboarding.next;
 import static com.ralrazo.reminder.event.businesscalendars.startflow.Onboarding.prefs;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
@@ -16,15 +18,17 @@ import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityLanguage;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityPermission;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityPrivacy;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivitySplash;
+import com.ralrazo.reminder.event.businesscalendars.R;
+import com.example.mycallstate.activity.CallerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** J02: the launcher opens the first onboarding step not done yet; the caller screen's fromCaller extra. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,12 +67,22 @@ public class SplashRoutingTest {
     }
 
     @Test
-    public void fromCallerOpensAddEventAboveHomeOnceOnboarded() {
+    public void afterCallAddEventGoesThroughSplashToAddEventAboveHome() {
         next(launch("caller_add_event_click"), ActivityPrivacy.class);
         onboarded();
-        Activity splash = launch("caller_add_event_click");
+        ActivityController<CallerActivity> caller = Robolectric.buildActivity(CallerActivity.class).setup();
+        caller.get().findViewById(R.id.tabEvent).performClick();
+        ShadowLooper.idleMainLooper();
+        caller.get().findViewById(R.id.addEventIcon).performClick();
+        Intent toSplash = next(caller.get(), ActivitySplash.class);
+        assertEquals("caller_add_event_click", toSplash.getStringExtra("fromCaller"));
+        assertTrue(caller.get().isFinishing());
+        caller.destroy();
+
+        Activity splash = Robolectric.buildActivity(ActivitySplash.class, toSplash).setup().get();
         // Started together: the add event screen on top, Home below it (latest first).
-        next(splash, ActivityAddNewEvent.class);
+        Intent addEvent = next(splash, ActivityAddNewEvent.class);
         next(splash, ActivityHome.class);
+        assertTrue(Robolectric.buildActivity(ActivityAddNewEvent.class, addEvent).setup().get().getWindow().getDecorView().isShown());
     }
 }
