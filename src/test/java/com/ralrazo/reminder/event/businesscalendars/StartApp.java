@@ -28,6 +28,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // The device calendar the app reads and writes (stand-in in stubs/devicecalendar).
+        Robolectric.setupContentProvider(devicecalendar.DeviceCalendarProvider.class, android.provider.CalendarContract.AUTHORITY);
         String name = System.getProperty("start.activity");
         Intent intent = name == null
                 ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
