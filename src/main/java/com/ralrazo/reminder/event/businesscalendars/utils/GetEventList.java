@@ -1052,11 +1052,10 @@ public class GetEventList {
         }
     }
 
-    /** The load request has been handled; a new one may start. */
+    /** The load request has been handed on; loading stays set until ProcessEventsTask has filed the events. */
     public final class CachedEventsLoadTask implements Consumer<Object> {
         @Override
         public void accept(Object result) {
-            loading = false;
         }
     }
 

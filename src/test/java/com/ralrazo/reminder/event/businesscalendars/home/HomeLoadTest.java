@@ -37,37 +37,12 @@ import devicecalendar.DeviceCalendarProvider;
 
 /** J08: Home loads the stored events and the device calendar's meetings, and copies local events there. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeLoadTest {
-    private Application app;
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS);
-        ShadowSettings.setCanDrawOverlays(true);
-        Robolectric.setupContentProvider(DeviceCalendarProvider.class, CalendarContract.AUTHORITY);
-        OpenHelperManager.setHelper(null);
-        GetEventList.instance = null;
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
+public class HomeLoadTest extends HomeTestSupport {
     @Test
     public void homeLoadsDatabaseAndDeviceCalendar() throws Exception {
         LocalDate day = LocalDate.now().plusDays(2);
-        long start = day.atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
-        Event event = new Event("Budget review", day.toString(), 0, "", "", "", start, start + 3600000L,
-                start, start + 3600000L, "", false, 10, "notes");
-        event.setEventId1("0");
-        OpenHelperManager.getHelper(app, DatabaseHelper.class).getEventDao().create(event);
+        Event event = storeEvent("Budget review", day);
+        long start = event.getEventStartDate();
 
         ContentValues row = new ContentValues();
         row.put(CalendarContract.Events.TITLE, "Design sync");
@@ -81,9 +56,8 @@ public class HomeLoadTest {
         attendee.put(CalendarContract.Attendees.ATTENDEE_EMAIL, "ann@example.com");
         app.getContentResolver().insert(CalendarContract.Attendees.CONTENT_URI, attendee);
 
-        ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
-        waitFor(() -> app.getSharedPreferences(app.getPackageName(), 0).getString("RecentList", "").contains("Budget review")
-                && home.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        startHome();
+        assertTrue(app.getSharedPreferences(app.getPackageName(), 0).getString("RecentList", "").contains("Budget review"));
 
         List<Event> onDay = GetEventList.getInstance(app).eventsByDate.get(day);
         assertTrue(onDay.stream().anyMatch(e -> e.getEventname().equals("Budget review")));
