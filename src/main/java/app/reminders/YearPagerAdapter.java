@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import agenda.AgendaFragment;
 import agenda.AgendaPage;
@@ -19,10 +19,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The count of Integer.MAX_VALUE makes the pager effectively endless. allEvents is static and
+ * The count of Integer.MAX_VALUE makes the pager effectively endless (a FragmentPagerAdapter: the
+ * state variant keeps a list as long as the position, which the middle page would exhaust). allEvents is static and
  * reset by every constructor, so all instances share one list.
  */
-public final class YearPagerAdapter extends FragmentStatePagerAdapter {
+public final class YearPagerAdapter extends FragmentPagerAdapter {
 
     public static List<AllEvent> allEvents;
     public final Context context;
