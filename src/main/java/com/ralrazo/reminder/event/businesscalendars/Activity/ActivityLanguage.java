@@ -1,5 +1,6 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,16 +10,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrazo.reminder.event.businesscalendars.Adapter.AdapterLanguage;
+import com.ralrazo.reminder.event.businesscalendars.MyApplication;
 import com.ralrazo.reminder.event.businesscalendars.R;
 
 /**
  * Language picker. Save (ClickDispatcher2 #9) stores the choice, applies the locale and closes;
- * opened from onboarding ("isStart") the next onboarding step follows.
+ * opened from onboarding ("isStart") the next onboarding step follows, otherwise a changed language
+ * restarts Home.
  */
 public class ActivityLanguage extends BaseLocaleActivity {
 
     public AdapterLanguage adapter;
     public boolean isStart;
+    /** The app language when the screen opened. */
+    String openedLanguage;
     public Binding binding;
 
     /** Views of activity_language. */
@@ -42,6 +47,7 @@ public class ActivityLanguage extends BaseLocaleActivity {
         binding = new Binding(getLayoutInflater().inflate(R.layout.activity_language, null, false));
         setContentView(binding.root);
         isStart = getIntent().getBooleanExtra("isStart", false);
+        openedLanguage = MyApplication.instance.getLanguage();
         getOnBackPressedDispatcher().addCallback(this, new LanguageBackCallback(this));
         binding.ivBack.setVisibility(isStart ? View.GONE : View.VISIBLE);
         binding.ivBack.setOnClickListener(new ConfirmClickListener(this, 5));
@@ -57,6 +63,10 @@ public class ActivityLanguage extends BaseLocaleActivity {
         if (isStart && getSharedPreferences("com.ralrazo.reminder.event.businesscalendars", 0)
                 .getBoolean("LanguageShow", false)) {
             startActivity(ActivitySplash.nextStep(this));
+        } else if (!isStart && !openedLanguage.equals(MyApplication.instance.getLanguage())) {
+            // A language changed from the drawer or settings restarts Home so every screen shows it.
+            startActivity(new Intent(this, ActivityHome.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }
         super.finish();
     }

@@ -15,6 +15,7 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAddHoliday;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityHome;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityLanguage;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityPrivacy;
 
@@ -65,5 +66,15 @@ public class LanguageTest {
         assertTrue(language.isFinishing());
         assertNull(shadowOf(language).getNextStartedActivity());
         assertFalse(prefs().contains("Language"));
+    }
+
+    @Test
+    public void fromSettingsSavedChangeRestartsHome() {
+        ActivityLanguage language = open(false);
+        language.binding.recyclerView.findViewHolderForAdapterPosition(5).itemView.performClick();
+        language.binding.tvSave.performClick();
+        assertEquals("fr", prefs().getString("Language", null));
+        Intent home = next(language, ActivityHome.class);
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 }
