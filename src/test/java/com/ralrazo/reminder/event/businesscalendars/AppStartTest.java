@@ -39,6 +39,8 @@ public class AppStartTest {
         assertFalse(prefs.getBoolean("RateFirstTime", true));
         assertEquals(ActivityHome.class, d_2.a_2.a().i.b.mainActivityClass);
         assertEquals(ActivityIntro.class, d_2.a_2.a().i.b.introActivityClass);
+        assertEquals(app.getString(R.string.ph_main_sku), d_2.a_2.a().i.b.configMap.get("main_sku"));
+        assertEquals("STARS", d_2.a_2.a().i.b.configMap.get("rate_us_type"));
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(ActivitySplash.class.getName(), launch.getComponent().getClassName());

@@ -20,6 +20,7 @@ import androidx.preference.PreferenceManager;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityHome;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityPermission;
 import com.ralrazo.reminder.event.businesscalendars.R;
+import com.example.mycallstate.preferences.Preferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,8 @@ public class PermissionTest {
         assertArrayEquals(new String[]{Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR,
                 Manifest.permission.POST_NOTIFICATIONS}, answer(permission, true));
         assertTrue(PreferenceManager.getDefaultSharedPreferences(permission).getBoolean("caller_dialog_closable", false));
+        Preferences caller = new Preferences(permission);
+        assertEquals("banner", caller.sharedPreferences.getString(caller.incomingNotificationStyleKey, null));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
 
