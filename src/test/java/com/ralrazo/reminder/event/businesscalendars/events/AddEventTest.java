@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.provider.CalendarContract;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +25,7 @@ import com.ralrazo.reminder.event.businesscalendars.model.Event;
 import com.ralrazo.reminder.event.businesscalendars.services.NotificationBroadcast;
 import com.ralrazo.reminder.event.businesscalendars.utils.RxBus;
 
+import devicecalendar.DeviceCalendarProvider;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +49,23 @@ public class AddEventTest {
     @Before
     public void freshHelper() {
         OpenHelperManager.setHelper(new DatabaseHelper(RuntimeEnvironment.getApplication()));
+        Robolectric.setupContentProvider(DeviceCalendarProvider.class, CalendarContract.AUTHORITY);
+    }
+
+    /** One column of a device calendar event row, or null when the row is gone. */
+    static String calendarColumn(long id, String column) {
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(
+                ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, id), null, null, null, null)) {
+            return c.moveToFirst() ? c.getString(c.getColumnIndexOrThrow(column)) : null;
+        }
+    }
+
+    static long calendarRow(String title) {
+        ContentValues values = new ContentValues();
+        values.put(CalendarContract.Events.TITLE, title);
+        values.put(CalendarContract.Events.CALENDAR_ID, 1);
+        return ContentUris.parseId(RuntimeEnvironment.getApplication().getContentResolver()
+                .insert(CalendarContract.Events.CONTENT_URI, values));
     }
 
 
@@ -91,9 +112,8 @@ public class AddEventTest {
         assertEquals("", saved.getRepeateEvent()); // "Never" is stored as no repeat
         assertTrue(activity.isFinishing());
         assertEquals(1, posted.size());
-        // The device calendar row (Robolectric keeps inserts to an unregistered provider).
-        assertEquals(CalendarContract.Events.CONTENT_URI,
-                shadowOf(context.getContentResolver()).getInsertStatements().get(0).getUri());
+        // The device calendar row, linked to the Event row through eventId1.
+        assertEquals("Board meeting", calendarColumn(Long.parseLong(saved.getEventId1()), CalendarContract.Events.TITLE));
         // The alert "At time of event" sets the alarm at the start time itself.
         ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarmFor(alarms, saved);
@@ -123,7 +143,7 @@ public class AddEventTest {
         start.set(Calendar.MINUTE, 0);
         Event old = new Event("Lunch", "", 0L, "", "", "", start.getTimeInMillis(), start.getTimeInMillis() + 3600000,
                 start.getTimeInMillis(), start.getTimeInMillis(), "", false, 10, "");
-        old.setEventId1("7");
+        old.setEventId1(String.valueOf(calendarRow("Lunch")));
         old.setEventType(new ArrayList<>(java.util.Arrays.asList("Work")));
         old.setMyEvent(true);
         new DatabaseHelper(context).getEventDao().create(old);
@@ -145,10 +165,9 @@ public class AddEventTest {
         assertEquals(1, rows.size());
         assertEquals("Team lunch", rows.get(0).getEventname());
         assertEquals(old.getEventId(), rows.get(0).getEventId());
-        assertEquals("7", rows.get(0).getEventId1());
+        assertEquals(old.getEventId1(), rows.get(0).getEventId1());
         assertEquals(activity.getString(R.string.fifteen_minutes_before), rows.get(0).getAlert());
-        assertEquals(CalendarContract.Events.CONTENT_URI + "/7",
-                shadowOf(context.getContentResolver()).getUpdateStatements().get(0).getUri().toString());
+        assertEquals("Team lunch", calendarColumn(Long.parseLong(old.getEventId1()), CalendarContract.Events.TITLE));
         ShadowAlarmManager.ScheduledAlarm alarm =
                 alarmFor(shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)), rows.get(0));
         assertEquals(start.getTimeInMillis() / 60000 - 15, alarm.getTriggerAtMs() / 60000);
@@ -173,10 +192,9 @@ public class AddEventTest {
         dialog.findViewById(R.id.actionDone).performClick();
         activity.binding.tvSave.performClick();
 
-        assertEquals(activity.getString(R.string.every_week),
-                new DatabaseHelper(context).getEventDao().getAllEventList().get(0).getRepeateEvent());
-        assertEquals("FREQ=WEEKLY", shadowOf(context.getContentResolver()).getInsertStatements().get(0)
-                .getContentValues().getAsString(CalendarContract.Events.RRULE));
+        Event saved = new DatabaseHelper(context).getEventDao().getAllEventList().get(0);
+        assertEquals(activity.getString(R.string.every_week), saved.getRepeateEvent());
+        assertEquals("FREQ=WEEKLY", calendarColumn(Long.parseLong(saved.getEventId1()), CalendarContract.Events.RRULE));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(i -> "android.appwidget.action.APPWIDGET_UPDATE".equals(i.getAction())));
     }

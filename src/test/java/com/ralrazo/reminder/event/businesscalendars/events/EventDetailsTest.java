@@ -17,6 +17,7 @@ import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
 import com.ralrazo.reminder.event.businesscalendars.model.Event;
 
+import devicecalendar.DeviceCalendarProvider;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,7 @@ public class EventDetailsTest {
     @Before
     public void freshHelper() {
         OpenHelperManager.setHelper(new DatabaseHelper(RuntimeEnvironment.getApplication()));
+        Robolectric.setupContentProvider(DeviceCalendarProvider.class, CalendarContract.AUTHORITY);
     }
 
 
@@ -49,7 +51,7 @@ public class EventDetailsTest {
                 start.getTimeInMillis(), start.getTimeInMillis(), start.getTimeInMillis(), "", false, type, "Bring card");
         event.setLocalDate(LocalDate.now().plusDays(1));
         event.setEventType(new ArrayList<>(Arrays.asList("Health")));
-        event.setEventId1("42");
+        event.setEventId1(String.valueOf(AddEventTest.calendarRow("Dentist")));
         new DatabaseHelper(RuntimeEnvironment.getApplication()).getEventDao().create(event);
         return event;
     }
@@ -80,15 +82,15 @@ public class EventDetailsTest {
     @Test
     public void deleteConfirmedRemovesRowAndCalendarEvent() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        ActivityEventDetails activity = open(stored(10));
+        Event event = stored(10);
+        ActivityEventDetails activity = open(event);
         activity.binding.actionDelete.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tvDelete).performClick();
         ShadowLooper.idleMainLooper();
 
         assertEquals(0, new DatabaseHelper(context).getEventDao().getAllEventList().size());
-        assertEquals(CalendarContract.Events.CONTENT_URI + "/42",
-                shadowOf(context.getContentResolver()).getDeleteStatements().get(0).getUri().toString());
+        assertEquals(null, AddEventTest.calendarColumn(Long.parseLong(event.getEventId1()), CalendarContract.Events.TITLE));
         assertTrue(activity.isFinishing());
     }
 
