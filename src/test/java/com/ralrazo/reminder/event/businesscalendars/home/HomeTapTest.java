@@ -1,0 +1,87 @@
+package com.ralrazo.reminder.event.businesscalendars.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAddNewEvent;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityHome;
+import com.ralrazo.reminder.event.businesscalendars.MyApplication;
+import com.ralrazo.reminder.event.businesscalendars.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+
+import agenda.MonthViewFragment2;
+import agenda.WeekViewFragment;
+
+/** Taps inside the views: a month of the year view, an empty week-view slot, an agenda event. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTapTest extends HomeTestSupport {
+
+    @Test
+    public void tapMonthInYearViewOpensThatMonth() throws Exception {
+        // The month list builds its months only when there are events.
+        storeEvent("Budget review", LocalDate.now());
+        ActivityHome home = startHome();
+        // The year view's third month (March) of the first year shown.
+        View march = firstWithListener(home.findViewById(R.id.container), "l3");
+        assertNotNull(march);
+        march.performClick();
+        // The tapped month is kept as "year,zero-based month" for the month list.
+        String[] picked = MyApplication.instance.selectedIndex.split(",");
+        assertEquals("2", picked[1]);
+        settle(home);
+        assertEquals(1, home.selectedView);
+        MonthViewFragment2 months = (MonthViewFragment2) HomeViewsTest.shown(home);
+        RecyclerView list = (RecyclerView) months.binding.d;
+        assertEquals(months.monthIndexOf(new org.joda.time.LocalDate(Integer.parseInt(picked[0]), 3, 1)),
+                HomeActionsTest.firstVisible(list));
+    }
+
+    /** The first view under root whose id name is the given one and that has a click listener. */
+    static View firstWithListener(View root, String idName) {
+        if (root.getId() != View.NO_ID && root.hasOnClickListeners()
+                && idName.equals(root.getResources().getResourceEntryName(root.getId()))) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = firstWithListener(((ViewGroup) root).getChildAt(i), idName);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tapEmptyWeekSlotOpensAddEventOnThatDay() throws Exception {
+        ActivityHome home = startHome();
+        home.currentMenu = 2;
+        home.selectMenuItem(2);
+        settle(home);
+        WeekViewFragment week = (WeekViewFragment) HomeViewsTest.shown(home);
+        View grid = (View) week.binding.monthViewOrContextProvider;
+        // The last of the seven day columns, near the bottom of the hour grid.
+        float x = grid.getWidth() - 5;
+        float y = grid.getHeight() - 10;
+        long now = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle(home);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ActivityAddNewEvent.class.getName(), next.getComponent().getClassName());
+        assertEquals(LocalDate.now().plusDays(6).toString(), next.getStringExtra("selectDate"));
+    }
+}
