@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAddNewEvent;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityEventDetails;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityHome;
 import com.ralrazo.reminder.event.businesscalendars.MyApplication;
 import com.ralrazo.reminder.event.businesscalendars.R;
@@ -83,5 +84,20 @@ public class HomeTapTest extends HomeTestSupport {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(ActivityAddNewEvent.class.getName(), next.getComponent().getClassName());
         assertEquals(LocalDate.now().plusDays(6).toString(), next.getStringExtra("selectDate"));
+    }
+
+    @Test
+    public void tapAgendaEventOpensItsDetails() throws Exception {
+        storeEvent("Budget review", LocalDate.now());
+        ActivityHome home = startHome();
+        HomeViewsTest.tapDrawer(home, R.string.home_day);
+        View name = HomeUpdateTest.findText(home.findViewById(R.id.container), "Budget review");
+        assertNotNull(name);
+        View row = name;
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        settle(home);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ActivityEventDetails.class.getName(), next.getComponent().getClassName());
     }
 }
