@@ -100,4 +100,42 @@ public class HomeTapTest extends HomeTestSupport {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(ActivityEventDetails.class.getName(), next.getComponent().getClassName());
     }
+
+    /** The month page on screen in the month grid's pager. */
+    static com.haibin.calendarview.MonthView shownMonthPage(View root) {
+        if (root instanceof com.haibin.calendarview.MonthView && root.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return (com.haibin.calendarview.MonthView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                com.haibin.calendarview.MonthView found = shownMonthPage(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tapDayInMonthGridListsItsEvents() throws Exception {
+        LocalDate day = LocalDate.now().withDayOfMonth(LocalDate.now().getDayOfMonth() == 1 ? 2 : 1);
+        storeEvent("Budget review", day);
+        ActivityHome home = startHome();
+        home.currentMenu = 9;
+        home.selectMenuItem(9);
+        settle(home);
+        agenda.MonthViewFragment month = (agenda.MonthViewFragment) HomeViewsTest.shown(home);
+        com.haibin.calendarview.CalendarView calendar = (com.haibin.calendarview.CalendarView) month.binding.calendarView;
+        com.haibin.calendarview.MonthView page = shownMonthPage(calendar);
+        int index = com.haibin.calendarview.CalendarUtil.getMonthViewStartDiff(day.getYear(), day.getMonthValue(),
+                calendar.mDelegate.getWeekStart()) + day.getDayOfMonth() - 1;
+        float cell = (page.getWidth() - page.getPaddingLeft() - page.getPaddingRight()) / 7f;
+        float x = page.getPaddingLeft() + (index % 7 + 0.5f) * cell;
+        float y = (index / 7 + 0.5f) * calendar.getItemHeight();
+        long now = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle(home);
+        assertEquals(day, month.selectedDate);
+        assertEquals("Budget review", month.dayEventsAdapter.events.get(0).getEventname());
+    }
 }
