@@ -79,6 +79,10 @@ public final class DialogClickHandler implements View.OnClickListener {
                     // event.
                     event2.setEventId(event.getEventId());
                     event2.setEventId1(event.getEventId1());
+                    // Tags, notes and subtasks are kept: only date, time, alert and repeat change.
+                    event2.setEventType(event.getEventType());
+                    event2.setNotes(event.getNotes());
+                    event2.setSubTaskList(event.getSubTaskList());
                     // Saving an edit always clears the completed flag.
                     event2.setComplete(false);
                     // The database write comes first. If it throws SQLException, the alert, list

@@ -40,6 +40,7 @@ public class QuickAddTaskTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+        TaskBoardTest.closeDb(activity);
     }
 
     CategoryDialog openSheet() {

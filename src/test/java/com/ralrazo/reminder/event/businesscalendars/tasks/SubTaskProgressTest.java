@@ -36,9 +36,12 @@ import java.util.List;
 /** J21: a tap on a card's subtasks opens the sheet; ticking one moves the ring and close saves it. */
 @RunWith(RobolectricTestRunner.class)
 public class SubTaskProgressTest {
+    ActivityAllTasks activity;
+
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+        TaskBoardTest.closeDb(activity);
     }
 
     static SubTask sub(String name, boolean checked) {
@@ -64,7 +67,7 @@ public class SubTaskProgressTest {
         task.setSubTaskList(subTasks);
         EventDao dao = OpenHelperManager.getHelper(org.robolectric.RuntimeEnvironment.getApplication(), DatabaseHelper.class).getEventDao();
         dao.update(task);
-        ActivityAllTasks activity = Robolectric.buildActivity(ActivityAllTasks.class).setup().get();
+        activity = Robolectric.buildActivity(ActivityAllTasks.class).setup().get();
         ShadowLooper.idleMainLooper();
         RecyclerView card = ((RecyclerView) activity.binding.rvTodayTask).getChildAt(0).findViewById(R.id.subTaskList);
         tap(card);

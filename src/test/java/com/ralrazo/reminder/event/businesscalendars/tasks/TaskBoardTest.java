@@ -11,6 +11,7 @@ import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAllTasks;
 import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
 import com.ralrazo.reminder.event.businesscalendars.database.EventDao;
 import com.ralrazo.reminder.event.businesscalendars.model.Event;
+import com.ralrazo.reminder.event.businesscalendars.utils.RxBus;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -31,6 +32,8 @@ import java.util.ArrayList;
 /** J17: the task board groups type-11 rows by date and filters them by the tag tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskBoardTest {
+    ActivityAllTasks activity;
+
     @Before
     public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
@@ -39,6 +42,19 @@ public class TaskBoardTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+        closeDb(activity);
+    }
+
+    /** The helper is static in OpenHelperManager: close it so the next test starts on an empty database. */
+    static void closeDb() {
+        closeDb(null);
+    }
+
+    /** Also drops the board's RxBus subscription, which the screen keeps after it is gone. */
+    static void closeDb(Object board) {
+        RxBus.getInstance().unSubscribe(board);
+        OpenHelperManager.getHelper(RuntimeEnvironment.getApplication(), DatabaseHelper.class).close();
+        OpenHelperManager.setHelper(null);
     }
 
     static Event task(String name, LocalDate date, String... tags) throws Exception {
@@ -63,7 +79,7 @@ public class TaskBoardTest {
         task("older", today.plusDays(10));
         task("past", today.minusDays(3));
         task("undated", null);
-        ActivityAllTasks activity = Robolectric.buildActivity(ActivityAllTasks.class).setup().get();
+        activity = Robolectric.buildActivity(ActivityAllTasks.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(1, activity.todayTasks.size());
         assertEquals(1, activity.tomorrowTasks.size());

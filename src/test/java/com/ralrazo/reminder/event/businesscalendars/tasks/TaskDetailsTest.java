@@ -12,6 +12,7 @@ import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
 import com.ralrazo.reminder.event.businesscalendars.model.Event;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import java.time.LocalDate;
 /** J20: the task details screen deletes its task after the confirmation dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskDetailsTest {
+    @After
+    public void tearDown() {
+        TaskBoardTest.closeDb();
+    }
+
     @Test
     public void deleteRemovesTheTaskAndClosesTheScreen() throws Exception {
         Event task = TaskBoardTest.task("Dentist", LocalDate.now());

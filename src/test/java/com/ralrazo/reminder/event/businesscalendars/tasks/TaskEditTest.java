@@ -19,6 +19,7 @@ import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
 import com.ralrazo.reminder.event.businesscalendars.model.Event;
 import com.ralrazo.reminder.event.businesscalendars.services.NotificationTaskBroadcast;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import java.util.Calendar;
 /** J19: the details screen's edit opens the full editor, whose save updates the task and sets its alarm. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskEditTest {
+    @After
+    public void tearDown() {
+        TaskBoardTest.closeDb();
+    }
+
     ActivityTaskDetails details;
 
     ActivityTaskEdit openEditor() throws Exception {
