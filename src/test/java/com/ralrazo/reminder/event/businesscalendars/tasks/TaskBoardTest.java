@@ -3,6 +3,7 @@ package com.ralrazo.reminder.event.businesscalendars.tasks;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.os.AsyncTask;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
@@ -27,6 +28,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 
 /** J17: the task board groups type-11 rows by date and filters them by the tag tabs. */
@@ -52,6 +55,14 @@ public class TaskBoardTest {
 
     /** Also drops the board's RxBus subscription, which the screen keeps after it is gone. */
     static void closeDb(Object board) {
+        // Wait for the list loads the app queued on AsyncTask, so none runs on a closed database.
+        FutureTask<Object> drained = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(drained);
+        try {
+            drained.get(20, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         RxBus.getInstance().unSubscribe(board);
         OpenHelperManager.getHelper(RuntimeEnvironment.getApplication(), DatabaseHelper.class).close();
         OpenHelperManager.setHelper(null);
