@@ -210,7 +210,7 @@ class GoalSaveClickListener(val activity: ActivityAddNewGoal, val action: Int) :
                     calendar.time = Date(activity.startDate)
                     val intervalCalender = Calendar.getInstance()
                     // A fresh random uniqueId is made on every save click. New goals get no id
-                    // here, only this uniqueId.
+                    // here, only this uniqueId, shared by the one row saved per occurrence in the window.
                     val uniqeId = UUID.randomUUID().toString()
 
                     if (activity.repeat.lowercase(Locale.ROOT)
@@ -219,7 +219,7 @@ class GoalSaveClickListener(val activity: ActivityAddNewGoal, val action: Int) :
                         intervalCalender.add(Calendar.MONTH, 1)
                         endMilis = calendar.timeInMillis
 
-                        if (endMilis < intervalCalender.timeInMillis) {
+                        while (endMilis < intervalCalender.timeInMillis) {
                             val model = Goal(
                                 activity.activityName,
                                 activity.bestTime,
@@ -253,7 +253,7 @@ class GoalSaveClickListener(val activity: ActivityAddNewGoal, val action: Int) :
                         intervalCalender.add(Calendar.MONTH, 2)
                         endMilis = calendar.timeInMillis
 
-                        if (endMilis < intervalCalender.timeInMillis) {
+                        while (endMilis < intervalCalender.timeInMillis) {
                             val model = Goal(
                                 activity.activityName,
                                 activity.bestTime,
@@ -281,7 +281,7 @@ class GoalSaveClickListener(val activity: ActivityAddNewGoal, val action: Int) :
                         intervalCalender.add(Calendar.MONTH, 1)
                         endMilis = calendar.timeInMillis
 
-                        if (endMilis < intervalCalender.timeInMillis) {
+                        while (endMilis < intervalCalender.timeInMillis) {
                             val model = Goal(
                                 activity.activityName,
                                 activity.bestTime,

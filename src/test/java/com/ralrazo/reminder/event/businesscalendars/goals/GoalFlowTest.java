@@ -1,0 +1,93 @@
+package com.ralrazo.reminder.event.businesscalendars.goals;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.j256.ormlite.android.apptools.OpenHelperManager;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAddNewGoal;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivitySelectGoal;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivitySelectGoalActivity;
+import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
+import com.ralrazo.reminder.event.businesscalendars.model.Goal;
+import com.ralrazo.reminder.event.businesscalendars.services.GoalNotificationManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.List;
+
+/** J39: pick a suggestion, add a weekly goal: one row per week of the month window, and its alarm. */
+@RunWith(RobolectricTestRunner.class)
+public class GoalFlowTest {
+    @After
+    public void tearDown() {
+        closeDb();
+    }
+
+    /** The helper is static in OpenHelperManager: close it so the next test starts on an empty database. */
+    static void closeDb() {
+        OpenHelperManager.getHelper(RuntimeEnvironment.getApplication(), DatabaseHelper.class).close();
+        OpenHelperManager.setHelper(null);
+    }
+
+    static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    static ActivityAddNewGoal openEditor() {
+        ActivitySelectGoal select = Robolectric.buildActivity(ActivitySelectGoal.class).setup().get();
+        select.binding.llExercise.performClick();
+        ActivitySelectGoalActivity suggestions = follow(select, ActivitySelectGoalActivity.class);
+        RecyclerView list = (RecyclerView) suggestions.binding.databaseProvider;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performClick();
+        return follow(suggestions, ActivityAddNewGoal.class);
+    }
+
+    @Test
+    public void aWeeklyGoalIsSavedPerWeekAndItsAlarmIsSet() throws Exception {
+        ActivityAddNewGoal editor = openEditor();
+        assertEquals("Goal 1 1", editor.activityName);
+        assertEquals("Exercise", editor.goalGroup);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        tomorrow.set(Calendar.HOUR_OF_DAY, 9);
+        editor.startDate = editor.startTime = tomorrow.getTimeInMillis();
+        editor.reminder = "15 minutes before";
+        editor.repeat = editor.getString(com.ralrazo.reminder.event.businesscalendars.R.string.once_a_week);
+        editor.goalTime = "30 minutes";
+        editor.binding.tvSave.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("Goal add successfully", ShadowToast.getTextOfLatestToast());
+        List<Goal> goals = OpenHelperManager.getHelper(editor, DatabaseHelper.class).getGoalDao().queryForAll();
+        assertTrue("one row per week within a month: " + goals.size(), goals.size() >= 4 && goals.size() <= 5);
+        assertEquals(goals.get(0).getUniqueId(), goals.get(goals.size() - 1).getUniqueId());
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) editor.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        assertNotNull(alarm);
+        assertEquals(GoalNotificationManager.class.getName(),
+                shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        assertTrue(editor.isFinishing());
+    }
+}
