@@ -1,0 +1,54 @@
+package com.ralrazo.reminder.event.businesscalendars.goals;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.j256.ormlite.android.apptools.OpenHelperManager;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityGoalDetails;
+import com.ralrazo.reminder.event.businesscalendars.Activity.GoalActivity;
+import com.ralrazo.reminder.event.businesscalendars.R;
+import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
+import com.ralrazo.reminder.event.businesscalendars.database.GoalDao;
+import com.ralrazo.reminder.event.businesscalendars.model.CalendarEntity;
+import com.ralrazo.reminder.event.businesscalendars.model.Goal;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.LocalDateTime;
+
+/** J39: a goal in the week view opens its details, whose delete removes the row. */
+@RunWith(RobolectricTestRunner.class)
+public class GoalDetailsTest {
+    @After
+    public void tearDown() {
+        GoalFlowTest.closeDb();
+    }
+
+    @Test
+    public void theWeekViewOpensTheGoalAndDetailsDeleteIt() throws Exception {
+        GoalDao dao = OpenHelperManager.getHelper(RuntimeEnvironment.getApplication(), DatabaseHelper.class).getGoalDao();
+        long start = System.currentTimeMillis() + 3600_000L;
+        dao.create(new Goal("Run", "Morning", "30 minutes", start, start, "15 minutes before", "Once a week", "Exercise", ""));
+        Goal goal = dao.queryForAll().get(0);
+
+        GoalActivity week = Robolectric.buildActivity(GoalActivity.class).setup().get();
+        assertEquals(1, week.goals.size());
+        week.weekViewAdapter.e(new CalendarEntity.Event(goal.getId(), "Run", LocalDateTime.now(), LocalDateTime.now(), "", 0, false, false));
+        ActivityGoalDetails details = GoalFlowTest.follow(week, ActivityGoalDetails.class);
+        assertEquals("Run", details.binding.tvGoalName.getText().toString());
+        assertEquals("Exercise", details.binding.tvGoalGroup.getText().toString());
+
+        details.binding.actionDelete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(dao.queryForAll().isEmpty());
+        assertTrue(details.isFinishing());
+    }
+}
