@@ -3,6 +3,7 @@ package com.ralrazo.reminder.event.businesscalendars.tasks;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.os.AsyncTask;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
@@ -11,6 +12,7 @@ import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAllTasks;
 import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
 import com.ralrazo.reminder.event.businesscalendars.database.EventDao;
 import com.ralrazo.reminder.event.businesscalendars.model.Event;
+import com.ralrazo.reminder.event.businesscalendars.utils.RxBus;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -26,11 +28,15 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 
 /** J17: the task board groups type-11 rows by date and filters them by the tag tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskBoardTest {
+    ActivityAllTasks activity;
+
     @Before
     public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
@@ -39,6 +45,27 @@ public class TaskBoardTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+        closeDb(activity);
+    }
+
+    /** The helper is static in OpenHelperManager: close it so the next test starts on an empty database. */
+    static void closeDb() {
+        closeDb(null);
+    }
+
+    /** Also drops the board's RxBus subscription, which the screen keeps after it is gone. */
+    static void closeDb(Object board) {
+        // Wait for the list loads the app queued on AsyncTask, so none runs on a closed database.
+        FutureTask<Object> drained = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(drained);
+        try {
+            drained.get(20, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        RxBus.getInstance().unSubscribe(board);
+        OpenHelperManager.getHelper(RuntimeEnvironment.getApplication(), DatabaseHelper.class).close();
+        OpenHelperManager.setHelper(null);
     }
 
     static Event task(String name, LocalDate date, String... tags) throws Exception {
@@ -63,7 +90,7 @@ public class TaskBoardTest {
         task("older", today.plusDays(10));
         task("past", today.minusDays(3));
         task("undated", null);
-        ActivityAllTasks activity = Robolectric.buildActivity(ActivityAllTasks.class).setup().get();
+        activity = Robolectric.buildActivity(ActivityAllTasks.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(1, activity.todayTasks.size());
         assertEquals(1, activity.tomorrowTasks.size());
