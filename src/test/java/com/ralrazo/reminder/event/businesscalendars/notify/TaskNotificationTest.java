@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 
 import app.reminder.AlertHelper;
@@ -46,6 +47,7 @@ public class TaskNotificationTest {
         start.add(Calendar.MINUTE, 10);
         task = new Event("Send invoice", "2026-01-01", 0L, "", "", "", start.getTimeInMillis(), start.getTimeInMillis(),
                 start.getTimeInMillis(), start.getTimeInMillis(), "", false, 11);
+        task.setSubTaskList(new ArrayList<>());
         OpenHelperManager.getHelper(app, DatabaseHelper.class).getEventDao().create(task);
         new AlertHelper().scheduleReminder(app, task);
     }
