@@ -1,0 +1,127 @@
+package com.ralrazo.reminder.event.businesscalendars.notify;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+
+import androidx.preference.PreferenceManager;
+
+import com.j256.ormlite.android.apptools.OpenHelperManager;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityHome;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityMeeting;
+import com.ralrazo.reminder.event.businesscalendars.Activity.GoalActivity;
+import com.ralrazo.reminder.event.businesscalendars.R;
+import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
+import com.ralrazo.reminder.event.businesscalendars.model.Event;
+import com.ralrazo.reminder.event.businesscalendars.model.Goal;
+import com.ralrazo.reminder.event.businesscalendars.model.Meeting;
+import com.ralrazo.reminder.event.businesscalendars.services.FestivalNotificationManager;
+import com.ralrazo.reminder.event.businesscalendars.services.GoalNotificationManager;
+import com.ralrazo.reminder.event.businesscalendars.services.MeetingNotificationBroadcast;
+import com.ralrazo.reminder.event.businesscalendars.utils.GetEventList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+
+import androidx.room.j_2;
+import app.reminder.MeetingReminderScheduler;
+
+/** J42: the meeting, goal and festival schedulers' alarms reach their receivers and notify. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingGoalFestivalNotificationTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    private DatabaseHelper db;
+
+    @Before
+    public void setUp() {
+        OpenHelperManager.setHelper(null);
+        db = OpenHelperManager.getHelper(app, DatabaseHelper.class);
+    }
+
+    private long inOneHour() {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.HOUR_OF_DAY, 1);
+        return c.getTimeInMillis();
+    }
+
+    /** Fires the next alarm, checking it targets the expected receiver. */
+    private void fire(Class<?> receiver) throws Exception {
+        PendingIntent alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().operation;
+        assertEquals(receiver.getName(), shadowOf(alarm).getSavedIntent().getComponent().getClassName());
+        alarm.send();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private String target(Notification n) {
+        return shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName();
+    }
+
+    @Test
+    public void meetingReminderNotifiesAndOpensMeetings() throws Exception {
+        String today = new SimpleDateFormat("EEE, dd MMM").format(new Date());
+        Meeting meeting = new Meeting("Design review", "30 minutes", "15 minutes before", "",
+                Collections.singletonList(new Meeting.AvailibilityTime("day", inOneHour(), inOneHour(), today)));
+        db.getMeetingDao().create(meeting);
+        new MeetingReminderScheduler().scheduleReminders(app, meeting);
+        fire(MeetingNotificationBroadcast.class);
+
+        Notification n = shadowOf(nm).getNotification(meeting.getId());
+        assertEquals("Design review", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(today, n.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(ActivityMeeting.class.getName(), target(n));
+    }
+
+    @Test
+    public void goalReminderNotifiesUnlessSwitchedOff() throws Exception {
+        Goal goal = new Goal("Run 5k", "Morning", "30 minutes", System.currentTimeMillis(), inOneHour(),
+                "15 minutes before", "Daily", "Health", "");
+        db.getGoalDao().create(goal);
+        new j_2().a(app, goal);
+        fire(GoalNotificationManager.class);
+        Notification n = shadowOf(nm).getNotification(goal.getId());
+        assertEquals("Run 5k", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(GoalActivity.class.getName(), target(n));
+
+        nm.cancelAll();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("is_show_goal_notification", false).apply();
+        new j_2().a(app, goal);
+        fire(GoalNotificationManager.class);
+        assertEquals(0, shadowOf(nm).size());
+    }
+
+    @Test
+    public void festivalAlarmListsTodaysHolidays() throws Exception {
+        Event holiday = new Event("Founders Day", LocalDate.now(), 13, true, false, "India");
+        long today = LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        holiday.setEventStartDate(today);
+        holiday.setEventEndDate(today);
+        db.getEventDao().create(holiday);
+        GetEventList.reset(app);
+        for (int i = 0; i < 50 && shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm() == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        fire(FestivalNotificationManager.class);
+        Notification n = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals(app.getString(R.string.title_holiday), n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Founders Day", n.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(ActivityHome.class.getName(), target(n));
+    }
+}
