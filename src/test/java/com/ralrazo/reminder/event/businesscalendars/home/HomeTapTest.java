@@ -138,4 +138,37 @@ public class HomeTapTest extends HomeTestSupport {
         assertEquals(day, month.selectedDate);
         assertEquals("Budget review", month.dayEventsAdapter.events.get(0).getEventname());
     }
+
+    @Test
+    public void tapWeekEventChipListsThatHoursEvents() throws Exception {
+        // On the last of the seven columns, at an hour the opened grid shows (near now).
+        LocalDate day = LocalDate.now().plusDays(6);
+        int hour = Math.max(1, Math.min(21, java.time.LocalTime.now().getHour()));
+        long start = day.atTime(hour, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        com.ralrazo.reminder.event.businesscalendars.model.Event event = new com.ralrazo.reminder.event.businesscalendars.model.Event(
+                "Budget review", day.toString(), 0, "", "", "", start, start + 3600000L, start, start + 3600000L, "", false, 10, "");
+        event.setEventId1("0");
+        com.j256.ormlite.android.apptools.OpenHelperManager.getHelper(app,
+                com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper.class).getEventDao().create(event);
+        ActivityHome home = startHome();
+        home.currentMenu = 2;
+        home.selectMenuItem(2);
+        settle(home);
+        WeekViewFragment week = (WeekViewFragment) HomeViewsTest.shown(home);
+        View grid = (View) week.binding.monthViewOrContextProvider;
+        app.dialog.EventListDialog dialog = null;
+        // Tap down the column until a tap lands on the chip (empty slots open add-event instead).
+        for (int y = 5; y < grid.getHeight() && dialog == null; y += 8) {
+            long now = SystemClock.uptimeMillis();
+            grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, grid.getWidth() - 5, y, 0));
+            grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, grid.getWidth() - 5, y, 0));
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            for (androidx.fragment.app.Fragment f : week.getChildFragmentManager().getFragments()) {
+                if (f instanceof app.dialog.EventListDialog) dialog = (app.dialog.EventListDialog) f;
+            }
+        }
+        assertNotNull(dialog);
+        assertEquals(1, dialog.events.size());
+        assertEquals("Budget review", dialog.events.get(0).getEventname());
+    }
 }
