@@ -118,6 +118,39 @@ public class MonthWidgetTest {
         Robolectric.buildActivity(ActivityAgenda.class, agenda).setup();
     }
 
+    /** prev steps back across the year (the title then names the year); the month is kept in prefs. */
+    @Test
+    public void prevFromJanuaryShowsDecemberWithYear() {
+        View widget = place();
+        NewAppWidget.displayedDate = LocalDate.of(LocalDate.now().getYear(), 1, 20);
+        press(widget, R.id.iv_prev);
+        LocalDate december = LocalDate.of(LocalDate.now().getYear() - 1, 12, 1);
+        assertEquals(december, NewAppWidget.displayedDate);
+        assertEquals(december.toString(), AppPreferences.getWidgetDate(app));
+        assertEquals(app.getString(R.string.title_december) + " " + december.getYear(), text(widget, R.id.txt_current_month));
+        // After a restart the month comes back from prefs, and next moves on from it.
+        NewAppWidget.displayedDate = null;
+        press(widget, R.id.iv_next);
+        assertEquals(LocalDate.of(LocalDate.now().getYear(), 1, 1), NewAppWidget.displayedDate);
+    }
+
+    /** updateWidgets redraws after a setting changes; a new day brings the widget back to this month. */
+    @Test
+    public void updateAndDayChangeRedrawTheWidget() {
+        View widget = place();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt(AppPreferences.KEY_WEEK_START, 1).apply();
+        NewAppWidget.updateWidgets(app);
+        ShadowLooper.idleMainLooper();
+        assertEquals(app.getString(R.string.mo), text(widget, R.id.text_1));
+        assertEquals(app.getString(R.string.su), text(widget, R.id.text_7));
+
+        press(widget, R.id.iv_next);
+        NewAppWidget.currentDate = LocalDate.now().minusDays(1);
+        NewAppWidget.refreshWidgets(new NewAppWidget(), app);
+        assertEquals(LocalDate.now(), NewAppWidget.displayedDate);
+        assertEquals(app.getString(monthTitle(LocalDate.now())), text(widget, R.id.txt_current_month));
+    }
+
     private int monthTitle(LocalDate date) {
         return new int[]{R.string.title_january, R.string.title_february, R.string.title_march, R.string.title_april,
                 R.string.title_may, R.string.title_june, R.string.title_july, R.string.title_august,
