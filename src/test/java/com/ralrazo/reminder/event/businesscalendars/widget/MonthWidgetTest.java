@@ -106,6 +106,8 @@ public class MonthWidgetTest {
         RemoteViewsService.RemoteViewsFactory list = factory(WidgetListService.class);
         assertEquals(1, list.getCount());
         assertEquals("Budget review", text(row(list, 0), R.id.itemEventText));
+        list.onDataSetChanged();
+        assertEquals(1, list.getCount());
 
         app.sendBroadcast(new Intent(app, NewAppWidget.class).setAction("list_select")
                 .putExtra("select_year", day.getYear()).putExtra("select_month", day.getMonthValue()).putExtra("select_date", 10));
