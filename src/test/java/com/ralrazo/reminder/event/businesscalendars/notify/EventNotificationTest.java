@@ -51,7 +51,7 @@ public class EventNotificationTest {
 
     private Event save(String name, int type) throws Exception {
         Calendar start = Calendar.getInstance();
-        start.add(Calendar.MINUTE, 5);
+        start.add(Calendar.MINUTE, 1);
         start.set(Calendar.SECOND, 0);
         start.set(Calendar.MILLISECOND, 0);
         Event event = new Event(name, new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(start.getTime()), 0L, "", "", "",
