@@ -12,8 +12,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.preference.PreferenceManager;
-
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAllTasks;
 import com.ralrazo.reminder.event.businesscalendars.R;
@@ -34,7 +32,10 @@ import java.util.Calendar;
 
 import app.reminder.AlertHelper;
 
-/** J41: a task's alarm goes to NotificationTaskBroadcast, whose notification opens the task board. */
+/**
+ * J41 through the scheduler: AlertHelper routes a task (type 11) to NotificationTaskBroadcast, and the
+ * notification opens the task board (the switch is tested in tasks.TaskNotificationTest).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TaskNotificationTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -70,11 +71,5 @@ public class TaskNotificationTest {
         assertEquals(task.getEventId(), tap.getIntExtra("noty_id", -1));
         assertTrue(tap.getBooleanExtra("notification", false));
         Robolectric.buildActivity(ActivityAllTasks.class, tap).setup();
-    }
-
-    @Test
-    public void taskSwitchOffPostsNothing() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("is_show_task_notification", false).apply();
-        assertEquals(0, shadowOf(fireAlarm()).size());
     }
 }

@@ -10,19 +10,14 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 
-import androidx.preference.PreferenceManager;
-
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityHome;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityMeeting;
-import com.ralrazo.reminder.event.businesscalendars.Activity.GoalActivity;
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
 import com.ralrazo.reminder.event.businesscalendars.model.Event;
-import com.ralrazo.reminder.event.businesscalendars.model.Goal;
 import com.ralrazo.reminder.event.businesscalendars.model.Meeting;
 import com.ralrazo.reminder.event.businesscalendars.services.FestivalNotificationManager;
-import com.ralrazo.reminder.event.businesscalendars.services.GoalNotificationManager;
 import com.ralrazo.reminder.event.businesscalendars.services.MeetingNotificationBroadcast;
 import com.ralrazo.reminder.event.businesscalendars.utils.GetEventList;
 
@@ -39,12 +34,11 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 
-import androidx.room.j_2;
 import app.reminder.MeetingReminderScheduler;
 
-/** J42: the meeting, goal and festival schedulers' alarms reach their receivers and notify. */
+/** J42: the meeting and festival schedulers' alarms reach their receivers and notify (goal: goals.GoalNotificationTest). */
 @RunWith(RobolectricTestRunner.class)
-public class MeetingGoalFestivalNotificationTest {
+public class MeetingFestivalNotificationTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     private DatabaseHelper db;
@@ -86,24 +80,6 @@ public class MeetingGoalFestivalNotificationTest {
         assertEquals("Design review", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(today, n.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(ActivityMeeting.class.getName(), target(n));
-    }
-
-    @Test
-    public void goalReminderNotifiesUnlessSwitchedOff() throws Exception {
-        Goal goal = new Goal("Run 5k", "Morning", "30 minutes", System.currentTimeMillis(), inOneHour(),
-                "15 minutes before", "Daily", "Health", "");
-        db.getGoalDao().create(goal);
-        new j_2().a(app, goal);
-        fire(GoalNotificationManager.class);
-        Notification n = shadowOf(nm).getNotification(goal.getId());
-        assertEquals("Run 5k", n.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals(GoalActivity.class.getName(), target(n));
-
-        nm.cancelAll();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("is_show_goal_notification", false).apply();
-        new j_2().a(app, goal);
-        fire(GoalNotificationManager.class);
-        assertEquals(0, shadowOf(nm).size());
     }
 
     @Test
