@@ -25,6 +25,8 @@ import com.ralrazo.reminder.event.businesscalendars.Adapter.MeetingAdapter
 import com.ralrazo.reminder.event.businesscalendars.MyApplication
 import com.ralrazo.reminder.event.businesscalendars.R
 import com.ralrazo.reminder.event.businesscalendars.utils.AnalyticsUtils
+import com.ralrazo.reminder.event.businesscalendars.utils.AppPreferences
+import com.ralrazo.reminder.event.businesscalendars.utils.GetEventList
 import com.ralrazo.reminder.event.businesscalendars.utils.ClickDebouncer
 import com.ralrazo.reminder.event.businesscalendars.utils.DialogUtils
 import com.ralrazo.reminder.event.businesscalendars.utils.InAppUpdateManager
@@ -114,9 +116,9 @@ class ConfirmClickListener(val target: Any, val action: Int) : View.OnClickListe
             val prefs1: SharedPreferences =
                 PreferenceManager.getDefaultSharedPreferences(activityAddHoliday)
             val editor1 = prefs1.edit()
-            // The same list is stored as JSON under two keys, OldCountryList and
-            // pref_country_list, both in the default preferences.
-            editor1.putString("OldCountryList", Gson().toJson(countryNames))
+            // The choice saved so far becomes OldCountryList and the new one pref_country_list
+            // (both JSON in the default preferences): countries in the old list only are removed.
+            editor1.putString("OldCountryList", Gson().toJson(AppPreferences.getSelectedCountries(activityAddHoliday)))
             editor1.apply()
 
             var countryNameList: List<String> = ArrayList<String>()
@@ -128,6 +130,9 @@ class ConfirmClickListener(val target: Any, val action: Int) : View.OnClickListe
             val editor = prefs.edit()
             editor.putString("pref_country_list", Gson().toJson(countryNameList))
             editor.apply()
+            // The removed countries' holidays leave the database, and the chosen ones' are fetched again.
+            GetEventList.getInstance(activityAddHoliday).DeleteCountryEventsTask().execute()
+            GetEventList.reset(activityAddHoliday)
 
             // The window token comes from the focused view, so the keyboard is hidden only when
             // text input is active and a view has focus.
