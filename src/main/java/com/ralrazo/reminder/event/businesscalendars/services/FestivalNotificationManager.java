@@ -11,8 +11,10 @@ import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityHome;
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.model.Event;
 import com.ralrazo.reminder.event.businesscalendars.utils.AppPreferences;
-import com.ralrazo.reminder.event.businesscalendars.utils.GetEventList;
+import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
+import com.j256.ormlite.android.apptools.OpenHelperManager;
 
+import java.sql.SQLException;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -20,7 +22,7 @@ import java.util.List;
 
 /**
  * Daily holiday notice: schedule sets a repeating alarm for 9:00 from the given day on, and the
- * alarm lists the day's holidays (events of type 13) held by GetEventList.
+ * alarm lists the day's holidays (stored events of type 13).
  */
 public class FestivalNotificationManager extends BroadcastReceiver {
     private static final int REQUEST_CODE = 13013;
@@ -44,11 +46,16 @@ public class FestivalNotificationManager extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        GetEventList eventList = GetEventList.instance;
-        if (!AppPreferences.isCountryNotificationEnabled(context) || eventList == null || eventList.eventsByDate == null) {
+        if (!AppPreferences.isCountryNotificationEnabled(context)) {
             return;
         }
-        List<Event> today = eventList.eventsByDate.get(LocalDate.now());
+        // Read from the database: the alarm may start the process before any event list is loaded.
+        List<Event> today = null;
+        try {
+            today = OpenHelperManager.getHelper(context, DatabaseHelper.class).getEventDao().getDateWiseEventList(LocalDate.now().toString());
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
         List<String> names = new ArrayList<>();
         if (today != null) {
             for (Event event : today) {

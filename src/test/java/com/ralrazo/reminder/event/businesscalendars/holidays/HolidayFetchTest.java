@@ -53,7 +53,7 @@ public class HolidayFetchTest extends HolidayTestSupport {
         }
     }
 
-    static List<String> names(List<Object> rows) {
+    static List<String> names(List<?> rows) {
         List<String> names = new ArrayList<>();
         for (Object row : rows) {
             if (row instanceof Event) {
