@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.provider.CalendarContract;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAddNewEvent;
+import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
 import com.ralrazo.reminder.event.businesscalendars.eventModel.UpdateView;
@@ -21,6 +25,8 @@ import com.ralrazo.reminder.event.businesscalendars.model.Event;
 import com.ralrazo.reminder.event.businesscalendars.services.NotificationBroadcast;
 import com.ralrazo.reminder.event.businesscalendars.utils.RxBus;
 
+import devicecalendar.DeviceCalendarProvider;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +45,30 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AddEventTest {
 
+    /** OpenHelperManager keeps its helper in a static field; each test has a fresh database. */
+    @Before
+    public void freshHelper() {
+        OpenHelperManager.setHelper(new DatabaseHelper(RuntimeEnvironment.getApplication()));
+        Robolectric.setupContentProvider(DeviceCalendarProvider.class, CalendarContract.AUTHORITY);
+    }
+
+    /** One column of a device calendar event row, or null when the row is gone. */
+    static String calendarColumn(long id, String column) {
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(
+                ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, id), null, null, null, null)) {
+            return c.moveToFirst() ? c.getString(c.getColumnIndexOrThrow(column)) : null;
+        }
+    }
+
+    static long calendarRow(String title) {
+        ContentValues values = new ContentValues();
+        values.put(CalendarContract.Events.TITLE, title);
+        values.put(CalendarContract.Events.CALENDAR_ID, 1);
+        return ContentUris.parseId(RuntimeEnvironment.getApplication().getContentResolver()
+                .insert(CalendarContract.Events.CONTENT_URI, values));
+    }
+
+
     private ActivityAddNewEvent open(Intent intent) {
         ActivityAddNewEvent activity = Robolectric.buildActivity(ActivityAddNewEvent.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
@@ -49,6 +79,12 @@ public class AddEventTest {
         Context context = RuntimeEnvironment.getApplication();
         return new Intent(context, ActivityAddNewEvent.class).putExtra("selectDate", date)
                 .putExtra("selectTime", "").putExtra("from", from).putExtra("event_details", event);
+    }
+
+    /** The event's own alarm (other screens may set daily ones). */
+    static ShadowAlarmManager.ScheduledAlarm alarmFor(ShadowAlarmManager alarms, Event event) {
+        return alarms.getScheduledAlarms().stream().filter(a -> a.operation != null && String.valueOf(event.getEventId())
+                .equals(shadowOf(a.operation).getSavedIntent().getStringExtra("noty_id"))).findFirst().get();
     }
 
     @Test
@@ -73,14 +109,14 @@ public class AddEventTest {
         assertEquals("Board meeting", saved.getEventname());
         assertEquals(10, saved.getType());
         assertTrue(saved.isMyEvent());
+        assertEquals("", saved.getRepeateEvent()); // "Never" is stored as no repeat
         assertTrue(activity.isFinishing());
         assertEquals(1, posted.size());
-        // The device calendar row (Robolectric keeps inserts to an unregistered provider).
-        assertEquals(CalendarContract.Events.CONTENT_URI,
-                shadowOf(context.getContentResolver()).getInsertStatements().get(0).getUri());
+        // The device calendar row, linked to the Event row through eventId1.
+        assertEquals("Board meeting", calendarColumn(Long.parseLong(saved.getEventId1()), CalendarContract.Events.TITLE));
         // The alert "At time of event" sets the alarm at the start time itself.
         ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = alarmFor(alarms, saved);
         assertEquals(activity.startTime / 60000, alarm.getTriggerAtMs() / 60000);
         Intent fired = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(NotificationBroadcast.class.getName(), fired.getComponent().getClassName());
@@ -107,7 +143,7 @@ public class AddEventTest {
         start.set(Calendar.MINUTE, 0);
         Event old = new Event("Lunch", "", 0L, "", "", "", start.getTimeInMillis(), start.getTimeInMillis() + 3600000,
                 start.getTimeInMillis(), start.getTimeInMillis(), "", false, 10, "");
-        old.setEventId1("7");
+        old.setEventId1(String.valueOf(calendarRow("Lunch")));
         old.setEventType(new ArrayList<>(java.util.Arrays.asList("Work")));
         old.setMyEvent(true);
         new DatabaseHelper(context).getEventDao().create(old);
@@ -129,12 +165,37 @@ public class AddEventTest {
         assertEquals(1, rows.size());
         assertEquals("Team lunch", rows.get(0).getEventname());
         assertEquals(old.getEventId(), rows.get(0).getEventId());
-        assertEquals("7", rows.get(0).getEventId1());
+        assertEquals(old.getEventId1(), rows.get(0).getEventId1());
         assertEquals(activity.getString(R.string.fifteen_minutes_before), rows.get(0).getAlert());
-        assertEquals(CalendarContract.Events.CONTENT_URI + "/7",
-                shadowOf(context.getContentResolver()).getUpdateStatements().get(0).getUri().toString());
+        assertEquals("Team lunch", calendarColumn(Long.parseLong(old.getEventId1()), CalendarContract.Events.TITLE));
         ShadowAlarmManager.ScheduledAlarm alarm =
-                shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+                alarmFor(shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)), rows.get(0));
         assertEquals(start.getTimeInMillis() / 60000 - 15, alarm.getTriggerAtMs() / 60000);
+    }
+
+    /** The repeat choice becomes the device calendar row's RRULE and the Event's repeat label. */
+    @Test
+    public void weeklyRepeatWritesRrule() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_CALENDAR");
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        ActivityAddNewEvent activity = open(intent(new java.text.SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime()), 0, null));
+        activity.binding.etEventName.setText("Standup");
+
+        activity.binding.llRepeat.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView options = dialog.findViewById(R.id.rvRepeat);
+        options.measure(1000, 1000);
+        options.layout(0, 0, 1000, 1000);
+        options.findViewHolderForAdapterPosition(2).itemView.performClick(); // every week
+        dialog.findViewById(R.id.actionDone).performClick();
+        activity.binding.tvSave.performClick();
+
+        Event saved = new DatabaseHelper(context).getEventDao().getAllEventList().get(0);
+        assertEquals(activity.getString(R.string.every_week), saved.getRepeateEvent());
+        assertEquals("FREQ=WEEKLY", calendarColumn(Long.parseLong(saved.getEventId1()), CalendarContract.Events.RRULE));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> "android.appwidget.action.APPWIDGET_UPDATE".equals(i.getAction())));
     }
 }

@@ -12,10 +12,13 @@ import android.view.View;
 
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAddNewEvent;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityEventDetails;
+import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
 import com.ralrazo.reminder.event.businesscalendars.model.Event;
 
+import devicecalendar.DeviceCalendarProvider;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +36,14 @@ import java.util.Calendar;
 @RunWith(RobolectricTestRunner.class)
 public class EventDetailsTest {
 
+    /** OpenHelperManager keeps its helper in a static field; each test has a fresh database. */
+    @Before
+    public void freshHelper() {
+        OpenHelperManager.setHelper(new DatabaseHelper(RuntimeEnvironment.getApplication()));
+        Robolectric.setupContentProvider(DeviceCalendarProvider.class, CalendarContract.AUTHORITY);
+    }
+
+
     private Event stored(int type) throws Exception {
         Calendar start = Calendar.getInstance();
         start.add(Calendar.DAY_OF_MONTH, 1);
@@ -40,7 +51,7 @@ public class EventDetailsTest {
                 start.getTimeInMillis(), start.getTimeInMillis(), start.getTimeInMillis(), "", false, type, "Bring card");
         event.setLocalDate(LocalDate.now().plusDays(1));
         event.setEventType(new ArrayList<>(Arrays.asList("Health")));
-        event.setEventId1("42");
+        event.setEventId1(String.valueOf(AddEventTest.calendarRow("Dentist")));
         new DatabaseHelper(RuntimeEnvironment.getApplication()).getEventDao().create(event);
         return event;
     }
@@ -71,15 +82,15 @@ public class EventDetailsTest {
     @Test
     public void deleteConfirmedRemovesRowAndCalendarEvent() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        ActivityEventDetails activity = open(stored(10));
+        Event event = stored(10);
+        ActivityEventDetails activity = open(event);
         activity.binding.actionDelete.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tvDelete).performClick();
         ShadowLooper.idleMainLooper();
 
         assertEquals(0, new DatabaseHelper(context).getEventDao().getAllEventList().size());
-        assertEquals(CalendarContract.Events.CONTENT_URI + "/42",
-                shadowOf(context.getContentResolver()).getDeleteStatements().get(0).getUri().toString());
+        assertEquals(null, AddEventTest.calendarColumn(Long.parseLong(event.getEventId1()), CalendarContract.Events.TITLE));
         assertTrue(activity.isFinishing());
     }
 
