@@ -34,6 +34,7 @@ public class ActivitySetting extends BaseLocaleActivity {
         binding.optionSwitch = findViewById(R.id.optionSwitch);
         binding.widgetSwitch = findViewById(R.id.widgetSwitch);
 
+        binding.toggleSwitch.setChecked(new com.example.mycallstate.preferences.Preferences(this).isCallerIdEnabled());
         binding.optionSwitch.setChecked(PreferenceManager.getDefaultSharedPreferences(this).getBoolean("pref_show_birthday", true));
         binding.widgetSwitch.setChecked(PreferenceManager.getDefaultSharedPreferences(this).getBoolean("pref_set_wrap_text", false));
         binding.toggleSwitch.setOnCheckedChangeListener(new CallerIdToggleListener(this));
