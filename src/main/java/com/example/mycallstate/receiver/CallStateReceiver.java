@@ -24,9 +24,9 @@ public final class CallStateReceiver extends BroadcastReceiver {
         }
         String state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
         if (TelephonyManager.EXTRA_STATE_OFFHOOK.equals(state)) {
-            if (offHookAt == 0) offHookAt = System.currentTimeMillis();
+            if (offHookAt == 0) offHookAt = android.os.SystemClock.elapsedRealtime();
         } else if (TelephonyManager.EXTRA_STATE_IDLE.equals(state) && offHookAt != 0) {
-            int duration = (int) ((System.currentTimeMillis() - offHookAt) / 1000);
+            int duration = (int) ((android.os.SystemClock.elapsedRealtime() - offHookAt) / 1000);
             offHookAt = 0;
             if (new Preferences(context).isCallerIdEnabled() && Settings.canDrawOverlays(context)) {
                 context.startActivity(new Intent(context, CallerActivity.class)
