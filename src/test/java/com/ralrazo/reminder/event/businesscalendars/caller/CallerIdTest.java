@@ -16,6 +16,8 @@ import com.example.mycallstate.activity.CallerActivity;
 import com.example.mycallstate.preferences.Preferences;
 import com.example.mycallstate.reminder.Task;
 import com.example.mycallstate.reminder.TaskDatabase;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAddNewEvent;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityHome;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivitySetting;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivitySplash;
 import com.ralrazo.reminder.event.businesscalendars.R;
@@ -129,5 +131,28 @@ public class CallerIdTest {
         assertEquals(ActivitySplash.class.getName(), splash.getComponent().getClassName());
         assertEquals("caller_add_event_click", splash.getStringExtra("fromCaller"));
         assertTrue(again.isFinishing());
+
+        // With onboarding done, the splash opens the add-event screen above Home.
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.ralrazo.reminder.event.businesscalendars", 0).edit()
+                .putBoolean("ShowPrivacyScreen", true).putBoolean("ShowIntroScreen", true)
+                .putBoolean("LanguageShow", true).putBoolean("CountryShow", true).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        ShadowSettings.setCanDrawOverlays(true);
+        ActivitySplash splashScreen = Robolectric.buildActivity(ActivitySplash.class, splash).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent addEvent = shadowOf(splashScreen).getNextStartedActivity();
+        assertEquals(ActivityAddNewEvent.class.getName(), addEvent.getComponent().getClassName());
+        assertEquals(ActivityHome.class.getName(), shadowOf(splashScreen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void moreCalendarOpensTheDeviceCalendar() {
+        CallerActivity caller = open(new Intent(RuntimeEnvironment.getApplication(), CallerActivity.class));
+        caller.findViewById(R.id.tabCalendar).performClick();
+        ShadowLooper.idleMainLooper();
+        caller.findViewById(R.id.moreCalendar).performClick();
+        Intent calendar = shadowOf(caller).getNextStartedActivity();
+        assertEquals(Intent.ACTION_MAIN, calendar.getAction());
+        assertTrue(calendar.hasCategory(Intent.CATEGORY_APP_CALENDAR));
     }
 }
