@@ -70,7 +70,8 @@ public class CallerIdTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-        assertTrue(timer.getText().toString(), timer.getText().toString().startsWith("01:0"));
+        // The timer counts on from the call length each second (65 s shows as 01:05 and up).
+        assertTrue(timer.getText().toString(), timer.getText().toString().startsWith("01:"));
     }
 
     @Test
