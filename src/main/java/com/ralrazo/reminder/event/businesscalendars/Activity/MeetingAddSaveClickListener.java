@@ -79,7 +79,10 @@ public final class MeetingAddSaveClickListener implements View.OnClickListener
                         this_.databaseHelper = (DatabaseHelper)OpenHelperManager.getHelper(this_, DatabaseHelper.class);
                     }
                     MeetingDao meetingDao = this_.databaseHelper.getMeetingDao();
-                    Meeting meeting = new Meeting(title, note, description, tag, ActivityMeetingAdd.availabilityTimes);
+                    // The constructor takes name, duration, notification, notes: the duration and alert rows
+                    // fill the middle two.
+                    Meeting meeting = new Meeting(title, this_.binding.durationText.getText().toString(),
+                            this_.binding.notificationText.getText().toString(), note, ActivityMeetingAdd.availabilityTimes);
                     meeting.setLocation(l);
                     meeting.setAddPeopleList(this_.addedPeople);
                     // Latitude and longitude stay unset when no location was picked.

@@ -61,7 +61,7 @@ public final class MeetingEditClickListener2 implements View.OnClickListener {
                         MeetingDao meetingDao = activityMeetingEdit.databaseHelper.getMeetingDao();
                         // A new Meeting is built from the form fields and then given the loaded
                         // meeting's id, so update() rewrites that row.
-                        Meeting meeting = new Meeting(title, notification, description, note, ActivityMeetingEdit.availabilityTimes);
+                        Meeting meeting = new Meeting(title, activityMeetingEdit.binding.durationText.getText().toString(), notification, note, ActivityMeetingEdit.availabilityTimes);
                         meeting.setId(activityMeetingEdit.meeting.getId());
                         meeting.setLocation(location);
                         meeting.setAddPeopleList(activityMeetingEdit.addPeopleList);

@@ -1,0 +1,80 @@
+package com.ralrazo.reminder.event.businesscalendars.meetings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+
+import com.j256.ormlite.android.apptools.OpenHelperManager;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityMeetingAdd;
+import com.ralrazo.reminder.event.businesscalendars.Activity.AddPeopleActivity;
+import com.ralrazo.reminder.event.businesscalendars.R;
+import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
+import com.ralrazo.reminder.event.businesscalendars.model.Meeting;
+import com.ralrazo.reminder.event.businesscalendars.services.MeetingNotificationBroadcast;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/** J29 + J42: a meeting saved from the add screen is stored, gets its alarm and offers the invite. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateMeetingTest {
+
+    static Meeting.AvailibilityTime slotInTwoHours() {
+        long start = System.currentTimeMillis() + 2 * 3600_000L;
+        return new Meeting.AvailibilityTime("day", start, start + 1800_000L,
+                new SimpleDateFormat("EEE, dd MMM").format(new Date(start)));
+    }
+
+    @Test
+    public void savesTheMeetingSetsItsAlarmAndMailsTheGuests() throws Exception {
+        ActivityMeetingAdd activity = Robolectric.buildActivity(ActivityMeetingAdd.class).setup().get();
+        activity.binding.etTitle.setText("Planning");
+        ActivityMeetingAdd.availabilityTimes.add(slotInTwoHours());
+        activity.binding.firstButton.performClick();
+        Intent people = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddPeopleActivity.class.getName(), people.getComponent().getClassName());
+        shadowOf(activity).receiveResult(people, ActivityMeetingAdd.RESULT_OK, new Intent().putExtra("addPeopleList",
+                "[{\"emailId\":\"ann@example.com\"},{\"emailId\":\"bob@example.com\",\"name\":\"Bob\"}]"));
+        assertEquals("ann@example.com, Bob", activity.binding.peopleText.getText().toString());
+
+        activity.binding.accentButton.performClick();
+        ShadowLooper.idleMainLooper();
+
+        List<Meeting> meetings = OpenHelperManager.getHelper(activity, DatabaseHelper.class).getMeetingDao().getAllMeetingList();
+        assertEquals(1, meetings.size());
+        Meeting saved = meetings.get(0);
+        assertEquals("Planning", saved.getMeetingName());
+        assertEquals(2, saved.getAddPeopleList().size());
+        assertEquals("10 minutes before", saved.getNotification());
+        assertEquals("Meeting create successfully", ShadowToast.getTextOfLatestToast());
+
+        AlarmManager am = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+        assertNotNull(shadowOf(am).peekNextScheduledAlarm());
+        Intent alarm = shadowOf(shadowOf(am).peekNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals(MeetingNotificationBroadcast.class.getName(), alarm.getComponent().getClassName());
+        assertEquals("Planning", alarm.getStringExtra("meetingName"));
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.actionSend).performClick();
+        Intent mail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:", mail.getDataString());
+        assertEquals(2, mail.getStringArrayExtra(Intent.EXTRA_EMAIL).length);
+        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).contains("Planning"));
+    }
+}
