@@ -76,6 +76,8 @@ public class AddPeopleActivity extends BaseLocaleActivity
         binding.contactsView.setAdapter(peopleAdapter);
         adapter = new SuggestedPeopleAdapter(this);
         adapter.allPeople = suggestionList;
+        // The search watcher filters only while the adapter lists someone, so it starts with all.
+        adapter.suggestions = suggestionList;
         adapter.listener = this;
         binding.searchResultsView.setLayoutManager(new LinearLayoutManager(this));
         binding.searchResultsView.setAdapter(adapter);
