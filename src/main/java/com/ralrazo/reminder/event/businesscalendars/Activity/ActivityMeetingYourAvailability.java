@@ -120,19 +120,10 @@ public class ActivityMeetingYourAvailability extends BaseActivity implements Ava
                                                 // calendar colours.
                                                 themeColor = MyApplication.instance.getRainbowColor(this);
 
-                                                getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
-                                                    @Override
-                                                    public void handleOnBackPressed() {
-                                                        finish();
-                                                    }
-                                                });
+                                                // Back and save both commit the picked times to the opener's static list.
+                                                getOnBackPressedDispatcher().addCallback(this, new MeetingAvailabilityBackCallback(this));
 
-                                                // Only RESULT_OK is set; no result data is attached
-                                                // here.
-                                                binding.actionSave.setOnClickListener(v -> {
-                                                    setResult(RESULT_OK);
-                                                    finish();
-                                                });
+                                                binding.actionSave.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
 
                                                 // Goes through the dispatcher so the callback
                                                 // registered above handles it.
