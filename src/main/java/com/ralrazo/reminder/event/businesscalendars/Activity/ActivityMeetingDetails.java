@@ -564,8 +564,9 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
         }
         // Listeners are assigned on every redraw and replace the earlier ones, so they always read
         // the meeting field as it currently is.
-        binding.countText.setOnClickListener(view -> {
-        });
+        binding.countText.setOnClickListener(new MeetingPhoneClickListener(this, 0));
+        // More numbers, set reminder, delete and the link itself go to their listeners.
+        binding.nameText.setOnClickListener(new MeetingActionClickListener(this, 0));
         binding.bodyLayout.setOnClickListener(view -> {
             if (!TextUtils.isEmpty(meeting.getGoogleMeetUrl())) {
                 String[] words = meeting.getGoogleMeetUrl().split("Join: ");
@@ -623,10 +624,8 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
                 startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + meeting.getGoogleMeetNumber())));
             }
         });
-        binding.arrowIcon.setOnClickListener(view -> {
-        });
-        binding.avatar.setOnClickListener(view -> {
-        });
+        binding.arrowIcon.setOnClickListener(new MeetingPhoneClickListener(this, 1));
+        binding.avatar.setOnClickListener(new MeetingActionClickListener(this, 1));
         binding.background.setOnClickListener(view -> {
             // The edit screen is started through editMeetingLauncher so that its result updates
             // this screen.

@@ -209,8 +209,9 @@ public class ActivityMeetingEdit extends BaseLocaleActivity {
                             binding.durationText.setText(Arrays.asList(Constant.DURATIONS).get(durationIndex));
                             dialogInterface.dismiss();
                         }).show());
-        binding.titleText.setOnClickListener(
-                v -> startActivity(new Intent(ActivityMeetingEdit.this, ActivitySetting.class)));
+        // titleText is the Update (save) button of the shared layout; the back arrow closes.
+        binding.titleText.setOnClickListener(new MeetingEditClickListener2(this, 1));
+        binding.ivBack.setOnClickListener(new MeetingEditClickListener(this, 1));
 
         binding.reminderButton.setOnClickListener(
                 v -> new AlertDialog.Builder(ActivityMeetingEdit.this)
@@ -233,8 +234,8 @@ public class ActivityMeetingEdit extends BaseLocaleActivity {
             }
             startActivityForResult(new Intent(this, ActivityLocation.class).putExtra("location", binding.locationText.getText().toString()).putExtra("location_lat_long", latLng), 1004);
         });
-        binding.addPeopleButton.setOnClickListener(v -> addPeopleLauncher.launch(new Intent(this, AddPeopleActivity.class)));
-        binding.attendeesText.setOnClickListener(v -> addPeopleLauncher.launch(new Intent(this, AddPeopleActivity.class)));
+        binding.addPeopleButton.setOnClickListener(new MeetingEditClickListener(this, 2));
+        binding.attendeesText.setOnClickListener(new MeetingEditClickListener(this, 2));
 
     }
 
