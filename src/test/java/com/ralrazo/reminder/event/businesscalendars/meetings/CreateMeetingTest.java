@@ -35,6 +35,7 @@ import java.util.List;
 public class CreateMeetingTest {
 
     static Meeting.AvailibilityTime slotInTwoHours() {
+        Midday.set();
         long start = System.currentTimeMillis() + 2 * 3600_000L;
         return new Meeting.AvailibilityTime("day", start, start + 1800_000L,
                 new SimpleDateFormat("EEE, dd MMM").format(new Date(start)));
