@@ -78,4 +78,17 @@ public class CreateMeetingTest {
         assertEquals(2, mail.getStringArrayExtra(Intent.EXTRA_EMAIL).length);
         assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).contains("Planning"));
     }
+
+    @Test
+    public void aMeetingNeedsATitleAndATime() throws Exception {
+        ActivityMeetingAdd activity = Robolectric.buildActivity(ActivityMeetingAdd.class).setup().get();
+        activity.binding.etTitle.setText("   ");
+        activity.binding.accentButton.performClick();
+        assertEquals("Please enter meeting title", ShadowToast.getTextOfLatestToast());
+        activity.binding.etTitle.setText("Planning");
+        activity.binding.accentButton.performClick();
+        assertEquals("Please select meeting time", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, OpenHelperManager.getHelper(activity, DatabaseHelper.class).getMeetingDao().countOf());
+        assertTrue(!activity.isFinishing());
+    }
 }

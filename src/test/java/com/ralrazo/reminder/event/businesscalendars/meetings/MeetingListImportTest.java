@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityMeeting;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityMeetingAdd;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityMeetingDetails;
 import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
 import com.ralrazo.reminder.event.businesscalendars.model.Meeting;
@@ -100,6 +101,8 @@ public class MeetingListImportTest {
         activity.binding.itemList.layout(0, 0, 1000, 2000);
         activity.binding.itemList.getChildAt(0).performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
+        activity.binding.leftIcon.performClick();
+        assertEquals(ActivityMeetingAdd.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(ActivityMeetingDetails.class.getName(), details.getComponent().getClassName());
         assertEquals("Own", ((Meeting) details.getSerializableExtra("meeting_details")).getMeetingName());
     }
