@@ -34,6 +34,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CreateMeetingTest {
 
+    @org.junit.Before
+    public void freshDatabase() {
+        OpenHelperManager.setHelper(null); // the helper is static: a fresh database per test
+    }
+
     static Meeting.AvailibilityTime slotInTwoHours() {
         Midday.set();
         long start = System.currentTimeMillis() + 2 * 3600_000L;

@@ -40,6 +40,7 @@ public class MeetingAlarmTest {
     @Before
     public void setUp() {
         Midday.set();
+        OpenHelperManager.setHelper(null); // the helper is static: a fresh database per test
         app = RuntimeEnvironment.getApplication();
         alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
     }
