@@ -1,6 +1,9 @@
 package callbacks;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.provider.CalendarContract;
@@ -25,12 +28,16 @@ import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
 import com.ralrazo.reminder.event.businesscalendars.eventModel.UpdateView;
 import com.ralrazo.reminder.event.businesscalendars.model.Event;
+import com.ralrazo.reminder.event.businesscalendars.model.Meeting;
+import com.ralrazo.reminder.event.businesscalendars.services.MeetingNotificationBroadcast;
 import com.ralrazo.reminder.event.businesscalendars.utils.GetEventList;
 import com.ralrazo.reminder.event.businesscalendars.utils.InAppUpdateManager;
 import com.ralrazo.reminder.event.businesscalendars.utils.RxBus;
 import com.ralrazo.reminder.event.businesscalendars.widget.NewAppWidget;
 
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneId;
 
 /**
  * One callback for several owners, chosen by the target's type (the kind numbers repeat across
@@ -69,7 +76,17 @@ public class DialogActionCallback implements OnSuccessListener<AppUpdateInfo>,
         try {
             DatabaseHelper helper = OpenHelperManager.getHelper(host, DatabaseHelper.class);
             if (activity instanceof ActivityMeetingDetails) {
-                helper.getMeetingDao().delete(((ActivityMeetingDetails) activity).meeting);
+                Meeting meeting = ((ActivityMeetingDetails) activity).meeting;
+                helper.getMeetingDao().delete(meeting);
+                // The meeting also leaves the calendar views (its type-25 entry on the first
+                // slot's day), and its alarm is cancelled.
+                if (meeting.getAvailibilityTimeList() != null && !meeting.getAvailibilityTimeList().isEmpty()) {
+                    LocalDate day = Instant.ofEpochMilli(meeting.getAvailibilityTimeList().get(0).getStartTime()).atZone(ZoneId.systemDefault()).toLocalDate();
+                    GetEventList.getInstance(host).removeEvent(new Event(String.valueOf(meeting.getId()), meeting.getMeetingName(), 25, meeting.getAddPeopleList()), day);
+                }
+                Context app = host.getApplicationContext();
+                ((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).cancel(PendingIntent.getBroadcast(app, meeting.getId(),
+                        new Intent(app, MeetingNotificationBroadcast.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
             } else if (activity instanceof ActivityGoalDetails) {
                 helper.getGoalDao().delete(((ActivityGoalDetails) activity).goal);
             } else {

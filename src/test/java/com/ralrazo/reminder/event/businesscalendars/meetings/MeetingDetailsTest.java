@@ -113,12 +113,16 @@ public class MeetingDetailsTest {
 
     @Test
     public void deleteAsksThenRemovesTheRow() throws Exception {
+        new app.reminder.MeetingReminderScheduler().scheduleReminders(RuntimeEnvironment.getApplication(), meeting);
+        AlarmManager am = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        assertEquals(1, shadowOf(am).getScheduledAlarms().size());
         ActivityMeetingDetails activity = open();
         activity.binding.avatar.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tvDelete).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(0, dao.countOf());
+        assertTrue(shadowOf(am).getScheduledAlarms().isEmpty());
         assertTrue(activity.isFinishing());
     }
 }
