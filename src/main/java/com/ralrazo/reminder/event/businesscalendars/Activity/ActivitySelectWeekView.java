@@ -109,17 +109,10 @@ public  class ActivitySelectWeekView extends BaseLocaleActivity {
 
         // Rows are numbered 0, 1 and 2 from top to bottom, the same numbering as the stored
         // preference value.
-        binding.llWeekOne.setOnClickListener(v -> {
-            updateWeekSelection(0);
-        });
-
-        binding.llWeekTwo.setOnClickListener(v -> {
-            updateWeekSelection(1);
-        });
-
-        binding.llWeekThree.setOnClickListener(v -> {
-            updateWeekSelection(2);
-        });
+        // Each row shows, stores and applies its choice, then closes (the dispatchers' cases).
+        binding.llWeekOne.setOnClickListener(new ClickDispatcher2(this, 15));
+        binding.llWeekTwo.setOnClickListener(new ViewClickDispatcher(this, 14));
+        binding.llWeekThree.setOnClickListener(new ClickDispatcher(this, 12));
     }
 
     /**

@@ -1,0 +1,45 @@
+package com.ralrazo.reminder.event.businesscalendars.calendars;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAddNewEvent;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityHome;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityMonthViewNew;
+import com.ralrazo.reminder.event.businesscalendars.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MonthViewTest extends CalendarTestSupport {
+    /** J27: the month asked for is shown; the title opens the year (home) at it; add opens the add screen. */
+    @Test
+    public void monthTitleYearAndAdd() {
+        ActivityMonthViewNew month = start(ActivityMonthViewNew.class,
+                new Intent().putExtra("select_month", 3).putExtra("select_year", 2026));
+        String title = ((TextView) month.findViewById(R.id.tvTitle)).getText().toString();
+        assertTrue(title, title.endsWith("2026"));
+
+        month.findViewById(R.id.tvTitle).performClick();
+        Intent year = shadowOf(month).getNextStartedActivity();
+        assertEquals(ActivityHome.class.getName(), year.getComponent().getClassName());
+        assertEquals(2026, year.getIntExtra("select_year", 0));
+        assertEquals(3, year.getIntExtra("select_month", 0));
+
+        month.findViewById(R.id.ivAdd).performClick();
+        assertEquals(ActivityAddNewEvent.class.getName(), next(month));
+    }
+
+    /** Today and back both close the standalone month screen. */
+    @Test
+    public void todayCloses() {
+        ActivityMonthViewNew month = start(ActivityMonthViewNew.class, new Intent());
+        month.findViewById(R.id.tvCurrentDate).performClick();
+        assertTrue(month.isFinishing());
+    }
+}

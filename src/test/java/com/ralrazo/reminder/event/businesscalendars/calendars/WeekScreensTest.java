@@ -1,0 +1,48 @@
+package com.ralrazo.reminder.event.businesscalendars.calendars;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAddNewEvent;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivitySelectGoal;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivitySelectWeekView;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityWeekView;
+import com.ralrazo.reminder.event.businesscalendars.Activity.GoalActivity;
+import com.ralrazo.reminder.event.businesscalendars.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeekScreensTest extends CalendarTestSupport {
+    /** J28: the week screen's add opens the add-event screen. */
+    @Test
+    public void weekViewAdds() {
+        ActivityWeekView week = start(ActivityWeekView.class, new Intent().putExtra("week_range", 7));
+        week.findViewById(R.id.ivAdd).performClick();
+        assertEquals(ActivityAddNewEvent.class.getName(), next(week));
+    }
+
+    /** A row of the week picker is stored under pref_weekview_show_id and the picker closes with OK. */
+    @Test
+    public void selectWeekStoresChoice() {
+        ActivitySelectWeekView select = start(ActivitySelectWeekView.class, new Intent());
+        select.findViewById(R.id.llWeekThree).performClick();
+        assertEquals(2, PreferenceManager.getDefaultSharedPreferences(app).getInt("pref_weekview_show_id", -1));
+        assertTrue(select.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+    }
+
+    /** GoalActivity's week grid: add opens the goal choice. */
+    @Test
+    public void goalWeekAdds() {
+        GoalActivity goals = start(GoalActivity.class, new Intent());
+        goals.findViewById(R.id.ivAdd).performClick();
+        assertEquals(ActivitySelectGoal.class.getName(), next(goals));
+    }
+}

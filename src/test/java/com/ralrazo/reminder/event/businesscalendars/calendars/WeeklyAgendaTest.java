@@ -1,0 +1,41 @@
+package com.ralrazo.reminder.event.businesscalendars.calendars;
+
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivitySelectWeekView;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityWeeklyAgenda;
+import com.ralrazo.reminder.event.businesscalendars.R;
+import com.ralrazo.reminder.event.businesscalendars.agenda.YearPagerAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Calendar;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeeklyAgendaTest extends CalendarTestSupport {
+    /** J28: opens on this week with seven days; next and previous page; the layout choice opens the week picker. */
+    @Test
+    public void pagesWeeksAndOpensPicker() {
+        ActivityWeeklyAgenda agenda = start(ActivityWeeklyAgenda.class, new Intent().putExtra("from", 1));
+        ViewPager pager = agenda.findViewById(R.id.weekPager);
+        int week = Calendar.getInstance().get(Calendar.WEEK_OF_YEAR) - 1;
+        assertEquals(week, pager.getCurrentItem());
+        assertEquals(7, YearPagerAdapter.allEvents.size());
+
+        agenda.findViewById(R.id.ivNext).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(week + 1, pager.getCurrentItem());
+        agenda.findViewById(R.id.ivPrevious).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(week, pager.getCurrentItem());
+
+        agenda.findViewById(R.id.ivSelectWeek).performClick();
+        assertEquals(ActivitySelectWeekView.class.getName(), next(agenda));
+    }
+}
