@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivitySelectWeekView;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityWeeklyAgenda;
 import com.ralrazo.reminder.event.businesscalendars.R;
-import com.ralrazo.reminder.event.businesscalendars.agenda.YearPagerAdapter;
+import app.reminders.YearPagerAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
