@@ -35,6 +35,23 @@ public class MonthViewTest extends CalendarTestSupport {
         assertEquals(ActivityAddNewEvent.class.getName(), next(month));
     }
 
+    /** The month lists the stored event's day; tapping that day lists its event, another day shows no data. */
+    @Test
+    public void eventsOnTheirDay() throws Exception {
+        java.time.LocalDate day = java.time.LocalDate.now().withDayOfMonth(10);
+        storeEvent("Board meeting", day);
+        loadThroughHome();
+        ActivityMonthViewNew month = start(ActivityMonthViewNew.class, new Intent());
+        androidx.recyclerview.widget.RecyclerView all = month.findViewById(R.id.allEventListView);
+        waitFor(() -> all.getAdapter().getItemCount() == 1);
+
+        month.binding.calendarView.scrollToCalendar(day.getYear(), day.getMonthValue(), 10);
+        androidx.recyclerview.widget.RecyclerView dayList = month.findViewById(R.id.eventListView);
+        assertEquals(1, dayList.getAdapter().getItemCount());
+        month.binding.calendarView.scrollToCalendar(day.getYear(), day.getMonthValue(), 11);
+        assertEquals(android.view.View.VISIBLE, month.findViewById(R.id.llNoData).getVisibility());
+    }
+
     /** Today and back both close the standalone month screen. */
     @Test
     public void todayCloses() {
