@@ -30,6 +30,8 @@ public class MonthViewTest extends CalendarTestSupport {
         assertEquals(ActivityHome.class.getName(), year.getComponent().getClassName());
         assertEquals(2026, year.getIntExtra("select_year", 0));
         assertEquals(3, year.getIntExtra("select_month", 0));
+        ActivityHome home = org.robolectric.Robolectric.buildActivity(ActivityHome.class, year).setup().get();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof agenda.YearViewFragment);
 
         month.findViewById(R.id.ivAdd).performClick();
         assertEquals(ActivityAddNewEvent.class.getName(), next(month));

@@ -38,4 +38,19 @@ public class WeeklyAgendaTest extends CalendarTestSupport {
         agenda.findViewById(R.id.ivSelectWeek).performClick();
         assertEquals(ActivitySelectWeekView.class.getName(), next(agenda));
     }
+
+    /** From 2 (grid of days): on next week, the first day's add icon opens the add screen for that day. */
+    @Test
+    public void gridDayAdds() {
+        ActivityWeeklyAgenda agenda = start(ActivityWeeklyAgenda.class, new Intent().putExtra("from", 2));
+        agenda.findViewById(R.id.ivNext).performClick();
+        ShadowLooper.idleMainLooper();
+        java.time.LocalDate first = YearPagerAdapter.allEvents.get(0).getTitleDate();
+        assertTrue(first.isAfter(java.time.LocalDate.now()));
+
+        agenda.findViewById(R.id.ivAdd1).performClick();
+        Intent add = org.robolectric.Shadows.shadowOf(agenda).getNextStartedActivity();
+        assertEquals(com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAddNewEvent.class.getName(), add.getComponent().getClassName());
+        assertEquals(first.toString(), add.getStringExtra("selectDate"));
+    }
 }
