@@ -28,6 +28,18 @@ public class WeekScreensTest extends CalendarTestSupport {
         assertEquals(ActivityAddNewEvent.class.getName(), next(week));
     }
 
+    /** Events sharing a day and start hour are capped: two in the 3-day view, one in the 7-day view. */
+    @Test
+    public void weekViewCapsSameHourEvents() throws Exception {
+        java.time.LocalDate day = java.time.LocalDate.now().plusDays(1);
+        storeEvent("A", day);
+        storeEvent("B", day);
+        storeEvent("C", day);
+        loadThroughHome();
+        assertEquals(2, start(ActivityWeekView.class, new Intent().putExtra("week_range", 3)).calendarEntities.size());
+        assertEquals(1, start(ActivityWeekView.class, new Intent().putExtra("week_range", 7)).calendarEntities.size());
+    }
+
     /** A row of the week picker is stored under pref_weekview_show_id and the picker closes with OK. */
     @Test
     public void selectWeekStoresChoice() {
