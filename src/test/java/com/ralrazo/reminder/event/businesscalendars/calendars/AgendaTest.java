@@ -7,25 +7,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAgenda;
 import com.ralrazo.reminder.event.businesscalendars.R;
+import com.ralrazo.reminder.event.businesscalendars.model.AllEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+
+import java.time.LocalDate;
 
 @RunWith(RobolectricTestRunner.class)
 public class AgendaTest extends CalendarTestSupport {
-    /** J28: the widget's agenda opens at the date it passes and lists the days of the year. */
+    /** J28: the widget's agenda lists every day of the year, with the stored event on its own day. */
     @Test
-    public void opensWithDays() throws Exception {
-        ActivityAgenda agenda = start(ActivityAgenda.class, new Intent()
-                .putExtra("select_year", 2026).putExtra("select_month", 5).putExtra("select_date", 10));
+    public void listsDaysWithEvents() throws Exception {
+        LocalDate day = LocalDate.now().plusDays(1);
+        storeEvent("Board meeting", day);
+        loadThroughHome();
+        ActivityAgenda agenda = start(ActivityAgenda.class, new Intent().putExtra("select_year", day.getYear())
+                .putExtra("select_month", day.getMonthValue()).putExtra("select_date", day.getDayOfMonth()));
         RecyclerView list = agenda.findViewById(R.id.agendaList);
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertNotNull(list.getAdapter());
-        assertTrue(list.getAdapter().getItemCount() >= 365);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 365);
+
+        AllEvent row = null;
+        for (Object item : agenda.agendaItems) if (((AllEvent) item).getTitleDate().equals(day)) row = (AllEvent) item;
+        assertNotNull(row);
+        assertEquals("Board meeting", row.getEventList().get(0).getEventname());
     }
 }
