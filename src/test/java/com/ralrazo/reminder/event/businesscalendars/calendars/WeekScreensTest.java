@@ -50,6 +50,19 @@ public class WeekScreensTest extends CalendarTestSupport {
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
     }
 
+    /** GoalActivity's week grid shows each stored goal for the length its goal time names. */
+    @Test
+    public void goalWeekShowsGoals() throws Exception {
+        long start = System.currentTimeMillis() + 3600_000L;
+        com.j256.ormlite.android.apptools.OpenHelperManager.getHelper(app, com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper.class)
+                .getGoalDao().create(new com.ralrazo.reminder.event.businesscalendars.model.Goal(
+                        "Run", "Morning", "2 hours", start, start, "15 minutes before", "Once a week", "Exercise", ""));
+        GoalActivity goals = start(GoalActivity.class, new Intent());
+        assertEquals(1, goals.events.size());
+        assertEquals("Run", goals.events.get(0).getTitle().toString());
+        assertEquals(120, java.time.Duration.between(goals.events.get(0).getStartTime(), goals.events.get(0).getEndTime()).toMinutes());
+    }
+
     /** GoalActivity's week grid: add opens the goal choice. */
     @Test
     public void goalWeekAdds() {
