@@ -1,0 +1,56 @@
+package com.ralrazo.reminder.event.businesscalendars.calendars;
+
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivitySelectWeekView;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityWeeklyAgenda;
+import com.ralrazo.reminder.event.businesscalendars.R;
+import app.reminders.YearPagerAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Calendar;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeeklyAgendaTest extends CalendarTestSupport {
+    /** J28: opens on this week with seven days; next and previous page; the layout choice opens the week picker. */
+    @Test
+    public void pagesWeeksAndOpensPicker() {
+        ActivityWeeklyAgenda agenda = start(ActivityWeeklyAgenda.class, new Intent().putExtra("from", 1));
+        ViewPager pager = agenda.findViewById(R.id.weekPager);
+        int week = Calendar.getInstance().get(Calendar.WEEK_OF_YEAR) - 1;
+        assertEquals(week, pager.getCurrentItem());
+        assertEquals(7, YearPagerAdapter.allEvents.size());
+
+        agenda.findViewById(R.id.ivNext).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(week + 1, pager.getCurrentItem());
+        agenda.findViewById(R.id.ivPrevious).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(week, pager.getCurrentItem());
+
+        agenda.findViewById(R.id.ivSelectWeek).performClick();
+        assertEquals(ActivitySelectWeekView.class.getName(), next(agenda));
+    }
+
+    /** From 2 (grid of days): on next week, the first day's add icon opens the add screen for that day. */
+    @Test
+    public void gridDayAdds() {
+        ActivityWeeklyAgenda agenda = start(ActivityWeeklyAgenda.class, new Intent().putExtra("from", 2));
+        agenda.findViewById(R.id.ivNext).performClick();
+        ShadowLooper.idleMainLooper();
+        java.time.LocalDate first = YearPagerAdapter.allEvents.get(0).getTitleDate();
+        assertTrue(first.isAfter(java.time.LocalDate.now()));
+
+        agenda.findViewById(R.id.ivAdd1).performClick();
+        Intent add = org.robolectric.Shadows.shadowOf(agenda).getNextStartedActivity();
+        assertEquals(com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAddNewEvent.class.getName(), add.getComponent().getClassName());
+        assertEquals(first.toString(), add.getStringExtra("selectDate"));
+    }
+}
