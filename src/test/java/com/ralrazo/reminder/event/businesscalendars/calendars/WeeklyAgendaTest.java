@@ -28,10 +28,12 @@ public class WeeklyAgendaTest extends CalendarTestSupport {
         assertEquals(week, pager.getCurrentItem());
         assertEquals(7, YearPagerAdapter.allEvents.size());
 
-        agenda.findViewById(R.id.ivNext).performClick();
+        // In the year's last week there is no next page: page back first then.
+        boolean hasNext = week + 1 < pager.getAdapter().getCount();
+        agenda.findViewById(hasNext ? R.id.ivNext : R.id.ivPrevious).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(week + 1, pager.getCurrentItem());
-        agenda.findViewById(R.id.ivPrevious).performClick();
+        assertEquals(hasNext ? week + 1 : week - 1, pager.getCurrentItem());
+        agenda.findViewById(hasNext ? R.id.ivPrevious : R.id.ivNext).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(week, pager.getCurrentItem());
 
