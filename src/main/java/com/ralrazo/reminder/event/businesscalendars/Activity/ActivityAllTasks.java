@@ -397,7 +397,7 @@ public class ActivityAllTasks extends BaseLocaleActivity {
         adapterCompleteSubTask.readOnly = false;
         adapterCompleteSubTask.notifyDataSetChanged();
         adapterCompleteSubTask.listener = new SubTaskUncheckListener(linearLayout2, textView, adapterCompleteSubTask, adapterSubTask, circleProgressBar, arrayList, arrayList2, arrayList3);
-        imageView.setOnClickListener(new SaveSubTasksClickListener(this, arrayList2, arrayList, event, bottomSheetDialog, 0));
+        imageView.setOnClickListener(new SaveClickListener(this, arrayList2, arrayList, event, bottomSheetDialog, 0));
         // Cancel runs the same save path as the close icon, with the same lists.
         bottomSheetDialog.setOnCancelListener(new SubTaskCancelListener(this, arrayList2, arrayList, event, bottomSheetDialog));
         // Showing a dialog on a finishing or destroyed activity would fail, so it is skipped then.
