@@ -1,74 +1,35 @@
-// Stand-in for the Google Places SDK client: place details from an in-process registry, else from the
-// legacy Place Details web API at a configurable base URL.
+// Stand-in for the Google Places SDK client (a server): place details by id from the small place list below.
+// An unknown id fails, as the service does.
 package com.google.android.libraries.places.api.net;
-
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.libraries.places.api.model.Place;
 
-import org.json.JSONObject;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.Arrays;
+import java.util.List;
 
 public class PlacesClient {
-    /** Places known without a network call, by place id. */
-    public static final Map<String, Place> REGISTRY = new ConcurrentHashMap<>();
-    public static volatile String baseUrl = "https://maps.googleapis.com/maps/api/place";
-
-    private final String apiKey;
+    static final List<Place> PLACES = Arrays.asList(
+            new Place("eiffel-tower", "Eiffel Tower", "Champ de Mars, 5 Av. Anatole France, 75007 Paris, France", new LatLng(48.8584, 2.2945)),
+            new Place("big-ben", "Big Ben", "Westminster, London SW1A 0AA, United Kingdom", new LatLng(51.5007, -0.1246)),
+            new Place("brandenburg-gate", "Brandenburg Gate", "Pariser Platz, 10117 Berlin, Germany", new LatLng(52.5163, 13.3777)),
+            new Place("gateway-of-india", "Gateway of India", "Apollo Bandar, Colaba, Mumbai 400001, India", new LatLng(18.9220, 72.8347)),
+            new Place("central-park", "Central Park", "New York, NY, USA", new LatLng(40.7829, -73.9654)));
 
     public PlacesClient(String apiKey) {
-        this.apiKey = apiKey;
     }
 
     public Task<FetchPlaceResponse> fetchPlace(FetchPlaceRequest request) {
         TaskCompletionSource<FetchPlaceResponse> source = new TaskCompletionSource<>();
-        Place known = REGISTRY.get(request.getPlaceId());
-        if (known != null) {
-            source.setResult(new FetchPlaceResponse(known));
-            return source.getTask();
-        }
-        Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
-            try {
-                Place place = details(request.getPlaceId());
-                main.post(() -> source.setResult(new FetchPlaceResponse(place)));
-            } catch (Exception e) {
-                main.post(() -> source.setException(e));
+        for (Place place : PLACES) {
+            if (place.getId().equals(request.getPlaceId())) {
+                source.setResult(new FetchPlaceResponse(place));
+                return source.getTask();
             }
-        }).start();
+        }
+        source.setException(new IllegalArgumentException("NOT_FOUND: " + request.getPlaceId()));
         return source.getTask();
-    }
-
-    private Place details(String placeId) throws Exception {
-        URL url = new URL(baseUrl + "/details/json?place_id=" + URLEncoder.encode(placeId, "UTF-8")
-                + "&fields=place_id,name,formatted_address,geometry&key=" + URLEncoder.encode(apiKey, "UTF-8"));
-        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-            JSONObject json = new JSONObject(out.toString("UTF-8"));
-            if (!"OK".equals(json.optString("status", "OK"))) {
-                throw new IllegalStateException("Place details: " + json.optString("status"));
-            }
-            JSONObject result = json.getJSONObject("result");
-            JSONObject location = result.getJSONObject("geometry").getJSONObject("location");
-            return new Place(result.optString("place_id", placeId), result.optString("name", null),
-                    result.optString("formatted_address", null),
-                    new LatLng(location.getDouble("lat"), location.getDouble("lng")));
-        } finally {
-            connection.disconnect();
-        }
     }
 }

@@ -365,8 +365,8 @@ public class ActivityLocation extends BaseActivity implements OnMapReadyCallback
             latitude = location.getLatitude();
             longitude = location.getLongitude();
             lastLocation = location;
-            selectedLongitude = location.getLatitude();
-            selectedLatitude = location.getLongitude();
+            selectedLongitude = location.getLongitude();
+            selectedLatitude = location.getLatitude();
             if (awaitingFix) {
                 map.clear();
                 LatLng sydney = new LatLng(latitude, longitude);

@@ -39,7 +39,7 @@ public class CreateMeetingTest {
         OpenHelperManager.setHelper(null); // the helper is static: a fresh database per test
     }
 
-    static Meeting.AvailibilityTime slotInTwoHours() {
+    public static Meeting.AvailibilityTime slotInTwoHours() {
         Midday.set();
         long start = System.currentTimeMillis() + 2 * 3600_000L;
         return new Meeting.AvailibilityTime("day", start, start + 1800_000L,
