@@ -1,28 +1,10 @@
 package app.reminders;
 
-import android.view.View;
-
 import com.ralrazo.reminder.event.businesscalendars.Adapter.AdapterYearView;
 
-/**
- * Year-grid month tap, sibling of YearViewClickListener: mode 0 opens February, mode 1 June, any
- * other mode October of the year. While AdapterYearView.isNavigating is true the tap selects nothing.
- */
-public final class YearViewMonthClickListener implements View.OnClickListener {
-    public final int mode;
-    public final AdapterYearView adapter;
-    public final int year;
-
+/** Year-grid month tap: mode 0 opens February, mode 1 June, any other mode October of the year. */
+public final class YearViewMonthClickListener extends YearViewMonthTap {
     public YearViewMonthClickListener(AdapterYearView yearViewAdapter, int year, int position, int mode) {
-        this.mode = mode;
-        this.adapter = yearViewAdapter;
-        this.year = year;
-    }
-
-    @Override
-    public final void onClick(View view) {
-        if (!AdapterYearView.isNavigating) {
-            adapter.selectMonth(year, mode == 0 ? 1 : mode == 1 ? 5 : 9);
-        }
+        super(yearViewAdapter, year, mode, 1, 5, 9);
     }
 }
