@@ -493,8 +493,8 @@ public class ActivityAddNewEvent extends BaseLocaleActivity {
 
     /**
      * Inserts a new event into calendar id 1, plus one alert reminder for it. Returns the new
-     * event id, or 0 when the insert yields no URI or anything throws. DTSTART and DTEND come from
-     * eventStartDate and eventEndDate; startTime and endTime are not written.
+     * event id, or 0 when the insert yields no URI or anything throws. DTSTART and DTEND take the
+     * day from eventStartDate and eventEndDate and the time of day from startTime and endTime.
      */
     public final long saveEvent() {
 
@@ -504,8 +504,8 @@ public class ActivityAddNewEvent extends BaseLocaleActivity {
             ContentResolver cr = getContentResolver();
             ContentValues values = new ContentValues();
 
-            values.put(CalendarContract.Events.DTSTART, eventStartDate);
-            values.put(CalendarContract.Events.DTEND, eventEndDate);
+            values.put(CalendarContract.Events.DTSTART, DialogUtils.atTimeOf(eventStartDate, startTime));
+            values.put(CalendarContract.Events.DTEND, DialogUtils.atTimeOf(eventEndDate, endTime));
             values.put(CalendarContract.Events.TITLE, binding.etEventName.getText().toString().trim());
             values.put(CalendarContract.Events.DESCRIPTION, binding.etDescription.getText().toString().trim());
             values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
@@ -567,8 +567,8 @@ public class ActivityAddNewEvent extends BaseLocaleActivity {
             ContentResolver cr = getContentResolver();
             ContentValues values = new ContentValues();
 
-            values.put(CalendarContract.Events.DTSTART, eventStartDate);
-            values.put(CalendarContract.Events.DTEND, eventEndDate);
+            values.put(CalendarContract.Events.DTSTART, DialogUtils.atTimeOf(eventStartDate, startTime));
+            values.put(CalendarContract.Events.DTEND, DialogUtils.atTimeOf(eventEndDate, endTime));
             values.put(CalendarContract.Events.TITLE, binding.etEventName.getText().toString().trim());
             values.put(CalendarContract.Events.DESCRIPTION, binding.etDescription.getText().toString().trim());
             values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());

@@ -413,15 +413,16 @@ public class ActivityAddNewReminder extends BaseLocaleActivity {
     /**
      * Returns the new event ID. It returns 0 when the insert yields no URI or anything throws, and
      * errors are swallowed. The event always goes into calendar 1, in the device's default time
-     * zone.
+     * zone. DTSTART is startDate's day at startTime's time of day; DTEND keeps the 50 minutes from
+     * startTime to alertTime, so a late start ends after midnight.
      */
     public final long insertEvent() {
         long eventID = 0;
         try {
             ContentResolver cr = getContentResolver();
             ContentValues values = new ContentValues();
-            values.put(CalendarContract.Events.DTSTART, startDate);
-            values.put(CalendarContract.Events.DTEND, endDate);
+            values.put(CalendarContract.Events.DTSTART, DialogUtils.atTimeOf(startDate, startTime));
+            values.put(CalendarContract.Events.DTEND, DialogUtils.atTimeOf(startDate, startTime) + alertTime - startTime);
             values.put(CalendarContract.Events.TITLE, binding.etEventName.getText().toString().trim());
 
             values.put(CalendarContract.Events.DESCRIPTION, binding.etDescription.getText().toString().trim());
@@ -491,8 +492,8 @@ public class ActivityAddNewReminder extends BaseLocaleActivity {
         try {
             ContentResolver cr = getContentResolver();
             ContentValues values = new ContentValues();
-            values.put(CalendarContract.Events.DTSTART, startDate);
-            values.put(CalendarContract.Events.DTEND, endDate);
+            values.put(CalendarContract.Events.DTSTART, DialogUtils.atTimeOf(startDate, startTime));
+            values.put(CalendarContract.Events.DTEND, DialogUtils.atTimeOf(startDate, startTime) + alertTime - startTime);
             values.put(CalendarContract.Events.TITLE, binding.etEventName.getText().toString().trim());
 
             values.put(CalendarContract.Events.DESCRIPTION, binding.etDescription.getText().toString().trim());

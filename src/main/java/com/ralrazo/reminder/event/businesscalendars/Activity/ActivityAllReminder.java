@@ -22,6 +22,7 @@ import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
 import com.ralrazo.reminder.event.businesscalendars.eventModel.UpdateView;
 import com.ralrazo.reminder.event.businesscalendars.model.Event;
+import com.ralrazo.reminder.event.businesscalendars.utils.DialogUtils;
 import com.ralrazo.reminder.event.businesscalendars.utils.RxBus;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 
@@ -30,6 +31,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import app.reminders.ReminderAdapter;
@@ -212,9 +214,9 @@ public class ActivityAllReminder extends BaseActivity {
     }
 
     /**
-     * Value 0 uses the name comparators and any other value uses the date-labelled pair. Each call
-     * flips that column's flag, so taps alternate: ascending first, then descending. The list is
-     * sorted in place.
+     * Value 0 uses the name comparators and any other value sorts by start date, then start time
+     * of day. Each call flips that column's flag, so taps alternate: ascending first, then
+     * descending. The list is sorted in place.
      */
     public final void sortEvents(int value) {
         if (events == null || events.isEmpty()) {
@@ -228,10 +230,12 @@ public class ActivityAllReminder extends BaseActivity {
             }
             nameSortReversed = !nameSortReversed;
         } else {
+            Comparator<Event> byStart = new EventDateComparator()
+                    .thenComparingLong(event -> DialogUtils.atTimeOf(0, event.getEventStartTime()));
             if (dateSortReversed) {
-                events.sort(new EventNameDescendingSortComparator());
+                events.sort(byStart.reversed());
             } else {
-                events.sort(new EventNameAscendingSortComparator());
+                events.sort(byStart);
             }
             dateSortReversed = !dateSortReversed;
         }

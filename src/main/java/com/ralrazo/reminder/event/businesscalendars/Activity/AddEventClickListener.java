@@ -14,6 +14,7 @@ import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
 import com.ralrazo.reminder.event.businesscalendars.database.EventDao;
 import com.ralrazo.reminder.event.businesscalendars.eventModel.UpdateView;
 import com.ralrazo.reminder.event.businesscalendars.model.Event;
+import com.ralrazo.reminder.event.businesscalendars.utils.DialogUtils;
 import com.ralrazo.reminder.event.businesscalendars.utils.GetEventList;
 import com.ralrazo.reminder.event.businesscalendars.utils.RxBus;
 import com.ralrazo.reminder.event.businesscalendars.widget.NewAppWidget;
@@ -58,10 +59,13 @@ public final class AddEventClickListener implements View.OnClickListener {
                 } else {
                     Calendar endCalendar = Calendar.getInstance();
                     endCalendar.setTimeInMillis(activity.eventEndDate);
-                    // Calendar field 5 is DAY_OF_MONTH; this check compares the end's day of month
-                    // with today's.
-                    int endDay = endCalendar.get(5);
-                    if (endDay < Calendar.getInstance().get(5)) {
+                    // Whole days are compared (year, month and day), so an end in a later month
+                    // passes.
+                    LocalDate endDay = LocalDate.of(endCalendar.get(1), endCalendar.get(2) + 1, endCalendar.get(5));
+                    // The end time's own day is whenever it was picked; the end's moment is the
+                    // end date at that time of day.
+                    long end = DialogUtils.atTimeOf(activity.eventEndDate, activity.endTime);
+                    if (endDay.isBefore(LocalDate.now())) {
                         Toast.makeText(activity, activity.getString(R.string.enter_valid_end_date), 0).show();
                     } else {
                         // Both dates go through the same "dd MMM, yyyy" pattern, so the time of
@@ -69,9 +73,9 @@ public final class AddEventClickListener implements View.OnClickListener {
                         String startDateText = DateFormat.format("dd MMM, yyyy", new Date(activity.eventStartDate)).toString();
                         // Start and end fall on the same day
                         if (androidx.activity.p0_2.o("dd MMM, yyyy", new Date(activity.eventEndDate), startDateText)) {
-                            // On a single-day event the end time must lie in the future; this is
+                            // On a single-day event the end must lie in the future; this is
                             // checked before start and end order.
-                            if (activity.endTime <= Calendar.getInstance().getTimeInMillis()) {
+                            if (end <= Calendar.getInstance().getTimeInMillis()) {
                                 Toast.makeText(activity, activity.getString(R.string.toast_select_valid_time), 0).show();
                                 return;
                             }
@@ -80,14 +84,13 @@ public final class AddEventClickListener implements View.OnClickListener {
                                 return;
                             }
                         } else {
-                            // Across days, order is checked first; the past-time check applies
-                            // only when the end's day of month is not after today's.
+                            // Across days, order is checked first; then the end must lie in the
+                            // future.
                             if (activity.startTime > activity.endTime) {
                                 Toast.makeText(activity, activity.getString(R.string.enter_valid_end_time), 0).show();
                                 return;
                             }
-                            if (endDay <= Calendar.getInstance().get(5)
-                                    && activity.endTime <= Calendar.getInstance().getTimeInMillis()) {
+                            if (end <= Calendar.getInstance().getTimeInMillis()) {
                                 Toast.makeText(activity, activity.getString(R.string.toast_select_valid_time), 0).show();
                                 return;
                             }

@@ -36,9 +36,9 @@ public final class EventFormClickListener implements View.OnClickListener {
                 ActivityAddNewEvent.OnEventSelectedListener onEventSelectedListener = ActivityAddNewEvent.eventCallback;
                 activity.hideKeyboard();
                 com.ralrazo.reminder.event.businesscalendars.utils.ClickDebouncer.debounceClick(view);
-                // The dialog gets the current start date, time, repeat rule and alert; its result
+                // The dialog gets the current start date, time, alert and repeat rule; its result
                 // goes to EventSettingsListener.
-                new EventDialog(activity, activity.eventStartDate, activity.startTime, activity.repeatRule, activity.alert, new EventSettingsListener(activity));
+                new EventDialog(activity, activity.eventStartDate, activity.startTime, activity.alert, activity.repeatRule, new EventSettingsListener(activity));
                 return;
             case 1:
                 ActivityAddNewEvent.OnEventSelectedListener onEventSelectedListener2 = ActivityAddNewEvent.eventCallback;

@@ -65,6 +65,18 @@ public final class DialogUtils {
         return getAlertMinutes(alert);
     }
 
+    /** The day of date at the time of day (hour to millisecond) of time. */
+    public static long atTimeOf(long date, long time) {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(date);
+        Calendar clock = Calendar.getInstance();
+        clock.setTimeInMillis(time);
+        for (int field : new int[]{Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND, Calendar.MILLISECOND}) {
+            day.set(field, clock.get(field));
+        }
+        return day.getTimeInMillis();
+    }
+
     /** Picks a time of day on the date of millis (today when 0) and reports the new millis. */
     public static void showTimePicker(Activity activity, long millis, MillisSelectListener listener) {
         Calendar calendar = Calendar.getInstance();

@@ -114,12 +114,41 @@ public class AddEventTest {
         assertEquals(1, posted.size());
         // The device calendar row, linked to the Event row through eventId1.
         assertEquals("Board meeting", calendarColumn(Long.parseLong(saved.getEventId1()), CalendarContract.Events.TITLE));
+        // Its start is the event's day at the start time, not the moment the day was picked.
+        assertEquals(String.valueOf(activity.startTime), calendarColumn(Long.parseLong(saved.getEventId1()), CalendarContract.Events.DTSTART));
         // The alert "At time of event" sets the alarm at the start time itself.
         ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarmFor(alarms, saved);
         assertEquals(activity.startTime / 60000, alarm.getTriggerAtMs() / 60000);
         Intent fired = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(NotificationBroadcast.class.getName(), fired.getComponent().getClassName());
+    }
+
+    /** An end on the 1st of next month, at an hour whose time today has passed, is in the future. */
+    @Test
+    public void laterEndWithEarlierDayAndTimeIsSaved() throws Exception {
+        ActivityAddNewEvent activity = open(intent("", 0, null));
+        activity.binding.etEventName.setText("Review");
+        Calendar nextMonth = Calendar.getInstance();
+        nextMonth.add(Calendar.MONTH, 1);
+        nextMonth.set(Calendar.DAY_OF_MONTH, 1);
+        activity.eventStartDate = activity.eventEndDate = nextMonth.getTimeInMillis();
+        // As the time picker leaves them: on today's date.
+        activity.endTime = System.currentTimeMillis() - 3600000;
+        activity.startTime = activity.endTime - 3600000;
+        activity.binding.tvSave.performClick();
+        assertEquals(activity.getString(R.string.event_add_successfully), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Done in the start date dialog keeps the alert and the repeat rule each in its place. */
+    @Test
+    public void startDateDialogKeepsAlertAndRepeat() throws Exception {
+        ActivityAddNewEvent activity = open(intent("", 0, null));
+        String alert = activity.alert, repeat = activity.repeatRule;
+        activity.binding.tvStartDate.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.actionDone).performClick();
+        assertEquals(alert, activity.alert);
+        assertEquals(repeat, activity.repeatRule);
     }
 
     @Test

@@ -130,6 +130,8 @@ public class ReminderTest {
 
         list.binding.tvSortTitle.performClick();
         assertEquals("Buy milk", list.adapter.events.get(0).getEventname());
+        list.binding.tvSortDate.performClick();
+        assertEquals("Water plants", list.adapter.events.get(0).getEventname());
 
         list.binding.etSearch.setText("water");
         assertEquals(1, list.adapter.events.size());
