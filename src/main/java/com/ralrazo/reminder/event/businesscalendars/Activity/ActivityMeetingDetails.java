@@ -577,7 +577,9 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
                 }
             }
         });
-        binding.closeIcon.setOnClickListener(view -> {
+        // The share icon sends the joining info as text; the Meet icon beside it opens Meet.
+        binding.closeIcon.setOnClickListener(new MeetingDetailsClickListener2(this, 0));
+        findViewById(R.id.googleMeetIcon).setOnClickListener(view -> {
             boolean meetInstalled;
             try {
                 // getPackageInfo throws NameNotFoundException when the Meet package is not
@@ -633,13 +635,7 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
             intent.putExtra("meeting_details", meeting);
             editMeetingLauncher.launch(intent);
         });
-        binding.photo.setOnClickListener(view -> {
-            // Builds a geo URI from the coordinates, for example latitude 12.5 and longitude 77.25
-            // give "geo:12.5,77.25". The intent is limited to the Maps package.
-            Uri gmmIntentUri = Uri.parse("geo:" + meeting.getLatitude() + "," + meeting.getLongitude());
-            Intent intent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
-            intent.setPackage("com.google.android.apps.maps");
-            startActivity(intent);
-        });
+        // The map geocodes the place text, or else searches for it.
+        binding.photo.setOnClickListener(new MeetingDetailsClickListener(this, 2));
     }
 }

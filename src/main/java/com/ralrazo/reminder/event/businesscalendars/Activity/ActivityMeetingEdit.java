@@ -102,7 +102,9 @@ public class ActivityMeetingEdit extends BaseLocaleActivity {
         dateHelper = new MeetingReminderScheduler();
         binding.titleText.setText(getString(R.string.title_update));
         if (meeting != null) {
-            availabilityTimes = meeting.getAvailibilityTimeList();
+            // A copy: the availability screen clears the list it replaces, and the loaded meeting
+            // keeps its slots for the old event of an update.
+            availabilityTimes = new ArrayList<>(meeting.getAvailibilityTimeList());
             if (availabilityTimes != null && availabilityTimes.size() > 0) {
                 binding.noAvailabilityText.setVisibility(View.GONE);
             } else {
@@ -147,6 +149,8 @@ public class ActivityMeetingEdit extends BaseLocaleActivity {
                 binding.notesInput.setText(meeting.getNotes());
             }
 
+            // An update without a new location result keeps this tag.
+            locationTag = meeting.getLocationTag();
             if (!TextUtils.isEmpty(meeting.getLocationTag())) {
                 binding.locationTagText.setVisibility(View.VISIBLE);
                 binding.locationTagText.setText(meeting.getLocationTag());
@@ -424,7 +428,9 @@ public class ActivityMeetingEdit extends BaseLocaleActivity {
             // up in Constant.NOTIFICATION_TIMES.
             meeting.setNotification(binding.notificationText.getText().toString());
             setResult(RESULT_OK, new Intent().putExtra("meeting_details", meeting));
-            finish();
+            // The updated invitation mail goes to the people with the title as subject; it closes
+            // the screen.
+            new ShareClickListener(1, this, meeting.getMeetingName(), dialog).onClick(v);
         });
         dialog.show();
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -15,6 +16,7 @@ import android.widget.ListView;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityMeetingDetails;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityMeetingEdit;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityMeetingYourAvailability;
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
 import com.ralrazo.reminder.event.businesscalendars.database.MeetingDao;
@@ -33,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** J31/J32: the details screen dials, opens the map and link, sets a reminder, edits and deletes. */
+/** J31/J32: the details screen dials, opens the map and link, shares, sets a reminder, edits (and mails) and deletes. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingDetailsTest {
     MeetingDao dao;
@@ -47,6 +49,7 @@ public class MeetingDetailsTest {
         slots.add(CreateMeetingTest.slotInTwoHours());
         meeting = new Meeting("Sync", "30 minutes", "At time of event", "Agenda", slots);
         meeting.setLocation("Main Street 1");
+        meeting.setLocationTag("Office");
         meeting.setLatitude(48.2);
         meeting.setLongitude(16.4);
         meeting.setGoogleMeetUrl("Join: https://meet.example.com/xyz");
@@ -72,7 +75,11 @@ public class MeetingDetailsTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+15550100", dial.getDataString());
         activity.binding.photo.performClick();
-        assertEquals("geo:48.2,16.4", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("http://maps.google.co.in/maps?q=Main Street 1", shadowOf(activity).getNextStartedActivity().getDataString());
+        activity.binding.closeIcon.performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://meet.example.com/xyz"));
         activity.binding.nameText.performClick();
         assertEquals("https://meet.example.com/xyz", shadowOf(activity).getNextStartedActivity().getDataString());
         activity.binding.countText.performClick();
@@ -98,6 +105,11 @@ public class MeetingDetailsTest {
         assertEquals(ActivityMeetingEdit.class.getName(), edit.getComponent().getClassName());
         ActivityMeetingEdit activity = Robolectric.buildActivity(ActivityMeetingEdit.class, edit).setup().get();
         assertEquals("Sync", activity.binding.edtTitle.getText().toString());
+        activity.binding.fifthButton.performClick();
+        Intent times = shadowOf(activity).getNextStartedActivity();
+        Robolectric.buildActivity(ActivityMeetingYourAvailability.class, times).setup().get().binding.actionSave.performClick();
+        shadowOf(activity).receiveResult(times, Activity.RESULT_OK, null);
+        assertEquals(1, activity.meeting.getAvailibilityTimeList().size());
         activity.binding.edtTitle.setText("Sync v2");
         activity.binding.titleText.performClick();
         ShadowLooper.idleMainLooper();
@@ -106,7 +118,13 @@ public class MeetingDetailsTest {
         assertEquals("30 minutes", saved.getDuration());
         assertEquals("At time of event", saved.getNotification());
         assertEquals(1, saved.getAddPeopleList().size());
+        assertEquals("Office", saved.getLocationTag());
         assertEquals(1, dao.countOf());
+        ShadowDialog.getLatestDialog().findViewById(R.id.actionSend).performClick();
+        Intent mail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("ann@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertTrue(activity.isFinishing());
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("Sync v2", ((Meeting) result.getSerializableExtra("meeting_details")).getMeetingName());
     }
