@@ -197,7 +197,7 @@ public final class ActivityMeetingAddBinding {
     this.txtNotification = tvNotification;
     this.tvReminder = tvNotification;
     this.choiceText = tvNotification;
-    this.txtMinutes = tvNotification;
+    this.txtMinutes = tvDuration;
     this.notificationDetails = llNotificationDetails;
     this.choiceLayout = llNotificationDetails;
     this.seventhButton = btnMore;

@@ -20,9 +20,8 @@ public final class MeetingOptionClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int which) {
         // The choice list is closed first, so the custom dialog opens on its own.
         dialogInterface.dismiss();
-        String[] options = Constant.alertOptions;
-        // which must be a valid index into Constant.alertOptions. The list shown must be built
-        // from that array in the same order.
+        String[] options = Constant.DURATIONS;
+        // which must be a valid index into Constant.DURATIONS, the list the duration dialog shows.
         String option = (String) Arrays.asList(options).get(which);
         ActivityMeetingAdd activity = this.activity;
         // The custom entry is detected by comparing against the localized string, ignoring case.

@@ -9,6 +9,7 @@ import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityMeetingAdd;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -95,5 +97,20 @@ public class CreateMeetingTest {
         assertEquals("Please select meeting time", ShadowToast.getTextOfLatestToast());
         assertEquals(0, OpenHelperManager.getHelper(activity, DatabaseHelper.class).getMeetingDao().countOf());
         assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void theDurationRowTakesAPresetOrCustomMinutes() throws Exception {
+        ActivityMeetingAdd activity = Robolectric.buildActivity(ActivityMeetingAdd.class).setup().get();
+        activity.binding.sixthButton.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
+        assertEquals("1 hour", activity.binding.durationText.getText().toString());
+        activity.binding.sixthButton.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
+        Dialog custom = ShadowDialog.getLatestDialog();
+        ((EditText) custom.findViewById(R.id.edt_time)).setText("40");
+        custom.findViewById(R.id.actionDone).performClick();
+        assertEquals("40 Minutes", activity.binding.durationText.getText().toString());
+        assertEquals("10 minutes before", activity.binding.notificationText.getText().toString());
     }
 }
