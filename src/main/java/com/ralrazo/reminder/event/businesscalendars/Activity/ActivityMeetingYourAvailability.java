@@ -341,6 +341,9 @@ public class ActivityMeetingYourAvailability extends BaseActivity implements Ava
             // scrollToCalendar takes a 1-based month, hence +1.
             binding.calendarViewNew.scrollToCalendar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE));
         });
+
+        // Custom time: a time picker whose pick is added as a slot on the selected day.
+        findViewById(R.id.addCustomTime).setOnClickListener(new ViewClickDispatcher(this, 9));
     }
 
     /**

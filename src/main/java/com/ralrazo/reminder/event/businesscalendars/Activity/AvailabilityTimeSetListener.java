@@ -5,7 +5,6 @@ import android.widget.TimePicker;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
 /**
  * Adds a picked time on the date shown on the label, marks it selected and records it under that
@@ -44,17 +43,15 @@ public final class AvailabilityTimeSetListener implements TimePickerDialog.OnTim
             }
         }
 
-        activity.selectedTimes.add(calendar.getTime().getTime());
-        activity.toggleTimeSelection(activity.availableTimes.indexOf(calendar.getTime().getTime()), key);
+        // A time later than every slot goes at the end.
+        if (!activity.availableTimes.contains(calendar.getTime().getTime())) {
+            activity.availableTimes.add(calendar.getTime().getTime());
+        }
 
-        if (activity.selectedTimesByDate.containsKey(key)) {
-            List<Long> list = activity.selectedTimesByDate.get(key);
-            list.add(calendar.getTime().getTime());
-            activity.selectedTimesByDate.put(key, list);
-        } else {
-            ArrayList<Long> list = new ArrayList<>();
-            list.add(calendar.getTime().getTime());
-            activity.selectedTimesByDate.put(key, list);
+        // Records the time once under the label's text and lists it; then it is drawn selected.
+        activity.toggleTimeSelection(activity.availableTimes.indexOf(calendar.getTime().getTime()), key);
+        if (!activity.selectedTimes.contains(calendar.getTime().getTime())) {
+            activity.selectedTimes.add(calendar.getTime().getTime());
         }
 
         activity.availabilityAdapter.notifyDataSetChanged();

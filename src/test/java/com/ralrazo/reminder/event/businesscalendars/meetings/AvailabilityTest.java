@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
@@ -64,5 +67,28 @@ public class AvailabilityTest {
         assertEquals(View.GONE, add.binding.noAvailabilityView.getVisibility());
         String row = ((TextView) add.binding.availabilityContainer.getChildAt(0).findViewById(R.id.meetingAvailability)).getText().toString();
         assertTrue(row, row.contains("08:00 - 08:30") || row.contains("08:00 AM - 08:30 AM"));
+    }
+
+    @Test
+    public void aCustomTimeIsAddedAsASlotOfThePickedDay() {
+        ActivityMeetingAdd add = Robolectric.buildActivity(ActivityMeetingAdd.class).setup().get();
+        ActivityMeetingYourAvailability pick = Robolectric.buildActivity(ActivityMeetingYourAvailability.class,
+                new Intent().putExtra("isAddMeeting", true)).setup().get();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        pick.binding.calendarViewNew.scrollToCalendar(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH) + 1, tomorrow.get(Calendar.DATE));
+        pick.findViewById(R.id.addCustomTime).performClick();
+        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateTime(10, 15);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(32, pick.availabilityAdapter.getItemCount());
+
+        pick.binding.actionSave.performClick();
+        assertEquals(1, ActivityMeetingAdd.availabilityTimes.size());
+        Calendar start = Calendar.getInstance();
+        start.setTimeInMillis(ActivityMeetingAdd.availabilityTimes.get(0).getStartTime());
+        assertEquals(10, start.get(Calendar.HOUR_OF_DAY));
+        assertEquals(15, start.get(Calendar.MINUTE));
+        assertEquals(tomorrow.get(Calendar.DATE), start.get(Calendar.DATE));
     }
 }
