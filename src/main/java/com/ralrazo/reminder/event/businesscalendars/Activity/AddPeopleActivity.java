@@ -31,6 +31,9 @@ import java.util.List;
 public class AddPeopleActivity extends BaseLocaleActivity
         implements SuggestedPeopleAdapter.SuggestionListener, AddPeopleAdapter.AddPeopleListener {
 
+    /** The chosen people, returned by done. */
+    public ArrayList<AddPeople> people = new ArrayList<>();
+    /** Typed addresses the search watcher offers when no suggestion lists them. */
     public ArrayList<AddPeople> peopleList = new ArrayList<>();
     public List<AddPeople> suggestionList = new ArrayList<>();
     public SuggestedPeopleAdapter adapter;
@@ -66,11 +69,11 @@ public class AddPeopleActivity extends BaseLocaleActivity
         List<AddPeople> given = TextUtils.isEmpty(json) ? null
                 : new Gson().fromJson(json, new TypeToken<List<AddPeople>>() {}.getType());
         if (given != null) {
-            peopleList.addAll(given);
+            people.addAll(given);
         }
         loadSuggestions();
         peopleAdapter = new AddPeopleAdapter(this);
-        peopleAdapter.people = peopleList;
+        peopleAdapter.people = people;
         peopleAdapter.listener = this;
         binding.contactsView.setLayoutManager(new LinearLayoutManager(this));
         binding.contactsView.setAdapter(peopleAdapter);
@@ -110,13 +113,13 @@ public class AddPeopleActivity extends BaseLocaleActivity
 
     /** Adds a person unless the e-mail is already in the list. */
     public void addPeople(AddPeople people) {
-        for (AddPeople added : peopleList) {
+        for (AddPeople added : this.people) {
             if (people.getEmailId().equalsIgnoreCase(added.getEmailId())) {
                 return;
             }
         }
-        peopleList.add(people);
-        peopleAdapter.notifyItemInserted(peopleList.size() - 1);
+        this.people.add(people);
+        peopleAdapter.notifyItemInserted(this.people.size() - 1);
     }
 
     /** A tapped suggestion joins the list and the search is cleared. */
@@ -133,7 +136,7 @@ public class AddPeopleActivity extends BaseLocaleActivity
 
     /** Shows the chosen people, or the empty note when there are none. */
     public void updateViews() {
-        boolean empty = peopleList.isEmpty();
+        boolean empty = people.isEmpty();
         binding.contactsView.setVisibility(empty ? View.GONE : View.VISIBLE);
         binding.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
     }

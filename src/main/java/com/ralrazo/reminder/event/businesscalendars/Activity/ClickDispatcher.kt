@@ -239,7 +239,7 @@ class ClickDispatcher(
                 val intent = Intent()
                 // The whole list is returned as JSON under "addPeopleList", including entries
                 // added earlier.
-                intent.putExtra("addPeopleList", Gson().toJson(target.peopleList))
+                intent.putExtra("addPeopleList", Gson().toJson(target.people))
                 target.setResult(Activity.RESULT_OK, intent)
                 target.finish()
             }

@@ -273,7 +273,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                         if (position > -1) {
                             // The item is removed from the list before notifyItemRemoved, so the
                             // adapter's count already matches the data when it is told.
-                            activity.peopleList.removeAt(position)
+                            activity.people.removeAt(position)
                             activity.peopleAdapter.notifyItemRemoved(position)
                             activity.updateViews()
                         }

@@ -47,13 +47,13 @@ public class AddPeopleTest {
         activity.binding.searchResultsView.measure(1000, 1000);
         activity.binding.searchResultsView.layout(0, 0, 1000, 1000);
         activity.binding.searchResultsView.getChildAt(0).performClick();
-        assertEquals(1, activity.peopleList.size());
+        assertEquals(1, activity.people.size());
         assertEquals("", activity.binding.emailEditText.getText().toString());
 
         activity.binding.emailEditText.setText("not an address");
         activity.binding.tvDone.performClick();
         assertFalse(activity.isFinishing());
-        assertEquals(1, activity.peopleList.size());
+        assertEquals(1, activity.people.size());
 
         activity.binding.emailEditText.setText("bob@example.com");
         activity.binding.tvDone.performClick();
@@ -61,5 +61,19 @@ public class AddPeopleTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         String json = shadowOf(activity).getResultIntent().getStringExtra("addPeopleList");
         assertTrue(json, json.contains("ann@example.com") && json.contains("bob@example.com"));
+    }
+
+    @Test
+    public void typedPrefixesAreOfferedNotAdded() {
+        OpenHelperManager.setHelper(null); // no earlier meetings, so nothing is suggested
+        AddPeopleActivity activity = Robolectric.buildActivity(AddPeopleActivity.class,
+                new Intent().putExtra("addPeopleList", "[]")).setup().get();
+        activity.binding.emailEditText.setText("ann@example.c");
+        activity.binding.emailEditText.setText("ann@example.com");
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, activity.people.size());
+        activity.binding.tvDone.performClick();
+        String json = shadowOf(activity).getResultIntent().getStringExtra("addPeopleList");
+        assertEquals("[{\"emailId\":\"ann@example.com\",\"name\":\"ann@example.com\"}]", json);
     }
 }
