@@ -564,9 +564,10 @@ public class MonthViewNew extends View {
             }
 
         lastRowY = new int[1];
-        // The trailing-row code below can leave month one past its value at the start of the draw.
-        // A value of 12 or more wraps to January here, with the year unchanged, so monthNames and
-        // LocalDate get a valid index.
+        // The draw works on a copy, so the trailing row's move to the next month leaves the field
+        // as setMonth set it. A value of 12 or more wraps to January here, with the year unchanged,
+        // so monthNames and LocalDate get a valid index.
+        int month = this.month;
         if (month >= 12) {
 
             month = 0;
@@ -819,7 +820,7 @@ public class MonthViewNew extends View {
                     } else {
                         // This is reached only for cells past the last day, so day is above
                         // daysInMonth here. The last row is filled with the following month's
-                        // days. When day is above 27 it restarts at 1 and the month field itself
+                        // days. When day is above 27 it restarts at 1 and the draw's month copy
                         // advances. drawingNextMonth then makes the in-month branch stop after
                         // column 6 of that row.
                         if (!finishedDrawing && day >= 1 && day >= daysInMonth) {

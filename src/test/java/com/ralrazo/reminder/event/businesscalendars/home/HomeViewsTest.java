@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityHome;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityWeeklyAgenda;
 import com.ralrazo.reminder.event.businesscalendars.R;
+import com.ralrazo.reminder.event.businesscalendars.customViews.MonthViewNew;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,5 +87,13 @@ public class HomeViewsTest extends HomeTestSupport {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(ActivityWeeklyAgenda.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("from", 0));
+    }
+
+    @Test
+    public void yearViewMonthsKeepTheirMonthAcrossRedraws() throws Exception {
+        ActivityHome home = startHome();
+        settle(home);
+        int[] tiles = {R.id.l1, R.id.l2, R.id.l3, R.id.l4, R.id.l5, R.id.l6, R.id.l7, R.id.l8, R.id.l9, R.id.l10, R.id.l11, R.id.l12};
+        for (int i = 0; i < 12; i++) assertEquals(i, ((MonthViewNew) home.findViewById(tiles[i])).month);
     }
 }
