@@ -144,8 +144,8 @@ public class MonthViewFragment2 extends Fragment {
 
     /**
      * Groups events by day, then appends 121 month models. Because it appends, callers reset
-     * months first or the months repeat. With a null or empty events list nothing is built, and
-     * the adapter and progress bar are left untouched.
+     * months first or the months repeat. With a null events list nothing is built, and the
+     * adapter and progress bar are left untouched; an empty one still builds the months.
      */
     public final void buildMonths() {
         try {
@@ -156,7 +156,7 @@ public class MonthViewFragment2 extends Fragment {
             org.joda.time.LocalDate endMonth = new org.joda.time.LocalDate().plusYears(5);
             endCalendar = endMonth.toDateTimeAtStartOfDay();
             LocalDate currentDay;
-            if (events != null && !events.isEmpty()) {
+            if (events != null) {
                 for (Event event : events) {
                     DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
                     // A null event ends the whole build here, before any months are made.
@@ -262,7 +262,7 @@ public class MonthViewFragment2 extends Fragment {
                 int diffMonth = Months.monthsBetween(startCalendar, endCalendar).getMonths();
                 for (int i = 0; i <= diffMonth; i++) {
                     // Joda numbers Monday 1 to Sunday 7. Preference 1 shifts back one, so Monday
-                    // is 0 and Sunday 6; preference 2 shifts forward one; 7 wraps to 0.
+                    // is 0 and Sunday 6; preference 2 shifts forward one; 7 and 8 wrap to 0 and 1.
                     int firstday = currentMonth.dayOfMonth().withMinimumValue()
                             .dayOfWeek().get();
                     if (AppPreferences.getFirstDayOfWeek(getContext()) == 1) {
@@ -270,9 +270,7 @@ public class MonthViewFragment2 extends Fragment {
                     } else if (AppPreferences.getFirstDayOfWeek(getContext()) == 2) {
                         firstday = firstday + 1;
                     }
-                    if (firstday == 7) {
-                        firstday = 0;
-                    }
+                    firstday = firstday % 7;
                     MonthModel monthModel = new MonthModel();
                     // The month name follows the default locale.
                     monthModel.setMonthnamestr(currentMonth.toString("MMMM"));

@@ -17,6 +17,7 @@ import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityHome;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityWeeklyAgenda;
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.customViews.MonthViewNew;
+import com.ralrazo.reminder.event.businesscalendars.customViews.widget.MonthModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,5 +96,17 @@ public class HomeViewsTest extends HomeTestSupport {
         settle(home);
         int[] tiles = {R.id.l1, R.id.l2, R.id.l3, R.id.l4, R.id.l5, R.id.l6, R.id.l7, R.id.l8, R.id.l9, R.id.l10, R.id.l11, R.id.l12};
         for (int i = 0; i < 12; i++) assertEquals(i, ((MonthViewNew) home.findViewById(tiles[i])).month);
+    }
+
+    /** A new user with the week starting Saturday: the month view still lists its months, none with a whole row of blanks. */
+    @Test
+    public void monthViewWithoutEventsStartingSaturday() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("pref_week_of_day", 2).commit();
+        ActivityHome home = startHome();
+        tapDrawer(home, R.string.home_month);
+        java.util.List<MonthModel> months = ((MonthViewFragment2) shown(home)).adapter.months;
+        assertEquals(121, months.size());
+        for (MonthModel m : months)
+            assertEquals((LocalDate.of(m.getYear(), m.getMonth(), 1).getDayOfWeek().getValue() + 1) % 7, m.getFirstday());
     }
 }
