@@ -103,7 +103,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 return;
             case 6:
                 // Cases 6 and 7 open the same screen. Only the "from" extra, 1 or 2, tells them
-                // apart.
+                // apart; the screen's pages follow the stored week layout, not this extra.
                 activityHome1.startActivity(
                         new Intent(activityHome1, ActivityWeeklyAgenda.class)
                                 .putExtra("from", 1)

@@ -85,10 +85,10 @@ public class ActivityWeeklyAgenda extends BaseLocaleActivity {
                 return weeks;
             }
 
-            /** The drawer's "from" 2 shows the week as a grid of days, 1 as a vertical list. */
+            /** The stored week layout 2 shows the week as a grid of days, 0 and 1 as a vertical list. */
             @Override
             public Fragment getItem(int position) {
-                return getIntent().getIntExtra("from", 1) == 2 ? new WeekAgendaFragment3() : new WeekAgendaFragment2();
+                return AppPreferences.prefs(ActivityWeeklyAgenda.this).getInt(AppPreferences.KEY_WEEK_VIEW, 1) == 2 ? new WeekAgendaFragment3() : new WeekAgendaFragment2();
             }
 
             @Override

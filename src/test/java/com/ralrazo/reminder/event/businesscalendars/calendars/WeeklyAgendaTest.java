@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivitySelectWeekView;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityWeeklyAgenda;
 import com.ralrazo.reminder.event.businesscalendars.R;
+import agenda.WeekAgendaFragment3;
 import app.reminders.YearPagerAdapter;
 
 import org.junit.Test;
@@ -41,10 +42,18 @@ public class WeeklyAgendaTest extends CalendarTestSupport {
         assertEquals(ActivitySelectWeekView.class.getName(), next(agenda));
     }
 
-    /** From 2 (grid of days): on next week, the first day's add icon opens the add screen for that day. */
+    /** The third layout picked (grid of days) turns the pages to it; on next week, the first day's add icon opens the add screen for that day. */
     @Test
     public void gridDayAdds() {
-        ActivityWeeklyAgenda agenda = start(ActivityWeeklyAgenda.class, new Intent().putExtra("from", 2));
+        ActivityWeeklyAgenda agenda = start(ActivityWeeklyAgenda.class, new Intent().putExtra("from", 1));
+        agenda.findViewById(R.id.ivSelectWeek).performClick();
+        Intent pick = org.robolectric.Shadows.shadowOf(agenda).getNextStartedActivity();
+        ActivitySelectWeekView picker = start(ActivitySelectWeekView.class, pick);
+        picker.findViewById(R.id.llWeekThree).performClick();
+        org.robolectric.Shadows.shadowOf(agenda).receiveResult(pick, org.robolectric.Shadows.shadowOf(picker).getResultCode(), null);
+        ShadowLooper.idleMainLooper();
+        java.util.List<androidx.fragment.app.Fragment> pages = agenda.getSupportFragmentManager().getFragments();
+        assertTrue(!pages.isEmpty() && pages.stream().allMatch(f -> f instanceof WeekAgendaFragment3));
         agenda.findViewById(R.id.ivNext).performClick();
         ShadowLooper.idleMainLooper();
         java.time.LocalDate first = YearPagerAdapter.allEvents.get(0).getTitleDate();
