@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityHome;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityWeeklyAgenda;
 import com.ralrazo.reminder.event.businesscalendars.R;
+import com.ralrazo.reminder.event.businesscalendars.customViews.MonthViewNew;
+import com.ralrazo.reminder.event.businesscalendars.customViews.widget.MonthModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,5 +88,25 @@ public class HomeViewsTest extends HomeTestSupport {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(ActivityWeeklyAgenda.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("from", 0));
+    }
+
+    @Test
+    public void yearViewMonthsKeepTheirMonthAcrossRedraws() throws Exception {
+        ActivityHome home = startHome();
+        settle(home);
+        int[] tiles = {R.id.l1, R.id.l2, R.id.l3, R.id.l4, R.id.l5, R.id.l6, R.id.l7, R.id.l8, R.id.l9, R.id.l10, R.id.l11, R.id.l12};
+        for (int i = 0; i < 12; i++) assertEquals(i, ((MonthViewNew) home.findViewById(tiles[i])).month);
+    }
+
+    /** A new user with the week starting Saturday: the month view still lists its months, none with a whole row of blanks. */
+    @Test
+    public void monthViewWithoutEventsStartingSaturday() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("pref_week_of_day", 2).commit();
+        ActivityHome home = startHome();
+        tapDrawer(home, R.string.home_month);
+        java.util.List<MonthModel> months = ((MonthViewFragment2) shown(home)).adapter.months;
+        assertEquals(121, months.size());
+        for (MonthModel m : months)
+            assertEquals((LocalDate.of(m.getYear(), m.getMonth(), 1).getDayOfWeek().getValue() + 1) % 7, m.getFirstday());
     }
 }
