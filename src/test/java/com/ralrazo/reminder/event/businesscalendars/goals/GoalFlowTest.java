@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +18,7 @@ import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAddNewGoal;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivitySelectGoal;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivitySelectGoalActivity;
+import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
 import com.ralrazo.reminder.event.businesscalendars.model.Goal;
 import com.ralrazo.reminder.event.businesscalendars.services.GoalNotificationManager;
@@ -27,13 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.List;
 
-/** J39: pick a suggestion, add a weekly goal: one row per week of the month window, and its alarm. */
+/** J39: pick a suggestion, add a weekly goal through the pickers: one row per week of the month window, and its alarm. */
 @RunWith(RobolectricTestRunner.class)
 public class GoalFlowTest {
     @After
@@ -64,6 +68,17 @@ public class GoalFlowTest {
         return follow(suggestions, ActivityAddNewGoal.class);
     }
 
+    /** Opens a picker sheet from its row, taps the entry at index, closes the sheet with its close icon. */
+    static void pick(View row, int index) {
+        row.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView list = sheet.findViewById(R.id.rvGoalTime);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(index).performClick();
+        sheet.findViewById(R.id.ivClose).performClick();
+    }
+
     @Test
     public void aWeeklyGoalIsSavedPerWeekAndItsAlarmIsSet() throws Exception {
         ActivityAddNewGoal editor = openEditor();
@@ -73,9 +88,10 @@ public class GoalFlowTest {
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         tomorrow.set(Calendar.HOUR_OF_DAY, 9);
         editor.startDate = editor.startTime = tomorrow.getTimeInMillis();
-        editor.reminder = "15 minutes before";
-        editor.repeat = editor.getString(com.ralrazo.reminder.event.businesscalendars.R.string.once_a_week);
-        editor.goalTime = "30 minutes";
+        pick(editor.binding.llRepeat, 6);
+        pick(editor.binding.llActivityTime, 1);
+        pick(editor.binding.llReminder, 2);
+        assertEquals(editor.getString(R.string.once_a_week), editor.binding.tvRepeat.getText().toString());
         editor.binding.tvSave.performClick();
         ShadowLooper.idleMainLooper();
 
@@ -83,6 +99,8 @@ public class GoalFlowTest {
         List<Goal> goals = OpenHelperManager.getHelper(editor, DatabaseHelper.class).getGoalDao().queryForAll();
         assertTrue("one row per week within a month: " + goals.size(), goals.size() >= 4 && goals.size() <= 5);
         assertEquals(goals.get(0).getUniqueId(), goals.get(goals.size() - 1).getUniqueId());
+        assertEquals("30 minutes", goals.get(0).getGoalTime());
+        assertEquals(editor.getString(R.string.ten_minutes_before), goals.get(0).getReminder());
         ShadowAlarmManager alarms = shadowOf((AlarmManager) editor.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertNotNull(alarm);
