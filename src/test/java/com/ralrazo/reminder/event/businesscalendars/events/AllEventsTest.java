@@ -7,6 +7,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAddNewEvent;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAllEvents;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityEventDetails;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
@@ -86,5 +89,29 @@ public class AllEventsTest {
         activity.onEventDateAction(0, (Event) activity.rowItems.get(0), null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityEventDetails.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** An event given the add screen's Birthday category shows under the birthday filter. */
+    @Test
+    public void birthdayCategoryShowsUnderBirthdayFilter() throws Exception {
+        ActivityAddNewEvent editor = Robolectric.buildActivity(ActivityAddNewEvent.class,
+                new Intent().putExtra("selectDate", LocalDate.now().plusDays(1).toString())).setup().get();
+        editor.binding.etEventName.setText("Mum");
+        RecyclerView chips = editor.binding.rvCategory;
+        int birthday = editor.categories.indexOf("Birthday");
+        chips.scrollToPosition(birthday);
+        chips.measure(0, 0);
+        chips.layout(0, 0, 1000, 200);
+        chips.findViewHolderForAdapterPosition(birthday)
+                .itemView.findViewById(R.id.tvCategoryName).performClick();
+        editor.binding.tvSave.performClick();
+        add("Conference", 10, 2);
+        load(2);
+        ActivityAllEvents activity = Robolectric.buildActivity(ActivityAllEvents.class).setup().get();
+        await(() -> activity.adapter != null);
+        activity.findViewById(R.id.ivFilter).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.birthdayLayout).performClick();
+        await(() -> activity.rowItems.size() == 1);
+        assertEquals("Mum", ((Event) activity.rowItems.get(0)).getEventname());
     }
 }
