@@ -26,7 +26,7 @@ import java.util.Map;
  * holiday.api.base.url at {@link #baseUrl()}; or run main (optional port) and use the printed URL.
  */
 public final class HolidayCalendarServer {
-    /** Calendar id (as s0_2.z / s0_2.A give it) to country name and its holidays ("MM-dd" to name). */
+    /** Calendar id (as s0_2.z / s0_2.A give it) to country name and its holidays ("MM-dd" to name); other ids have none. */
     static final Map<String, String> COUNTRIES = new HashMap<>();
     static final Map<String, Map<String, String>> HOLIDAYS = new HashMap<>();
 
@@ -90,7 +90,7 @@ public final class HolidayCalendarServer {
             }
         }
         String calendarId = path.length == 4 && "events".equals(path[3]) ? URLDecoder.decode(path[2], "UTF-8") : null;
-        if (!"GET".equals(exchange.getRequestMethod()) || calendarId == null || !COUNTRIES.containsKey(calendarId)) {
+        if (!"GET".equals(exchange.getRequestMethod()) || calendarId == null) {
             reply(exchange, 404, error(404, "Not Found"));
         } else if (!query.containsKey("key") || query.get("key").isEmpty()) {
             reply(exchange, 403, error(403, "The request is missing a valid API key."));
@@ -104,10 +104,10 @@ public final class HolidayCalendarServer {
 
     /** The holidays of one calendar whose day falls in [from, to), in date order. */
     static Map<String, Object> events(String calendarId, LocalDate from, LocalDate to) {
-        String title = "Holidays in " + COUNTRIES.get(calendarId);
+        String title = "Holidays in " + COUNTRIES.getOrDefault(calendarId, calendarId);
         List<Object> items = new ArrayList<>();
         for (int year = from.getYear(); year <= to.getYear(); year++) {
-            for (Map.Entry<String, String> holiday : HOLIDAYS.get(calendarId).entrySet()) {
+            for (Map.Entry<String, String> holiday : HOLIDAYS.getOrDefault(calendarId, Map.of()).entrySet()) {
                 LocalDate day = MonthDay.parse("--" + holiday.getKey()).atYear(year);
                 if (day.isBefore(from) || !day.isBefore(to)) {
                     continue;

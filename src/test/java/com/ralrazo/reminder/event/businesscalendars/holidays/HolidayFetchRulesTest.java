@@ -6,18 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.net.ConnectivityManager;
+import android.view.View;
 
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityHome;
+import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.utils.AppPreferences;
 import com.ralrazo.reminder.event.businesscalendars.utils.GetEventList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 import java.util.Collections;
 
-/** J37 rules: a country the server does not answer leaves the others; offline or without calendar access nothing is fetched. */
+/** J37 rules: a country without holidays leaves the others and lets Home finish loading; offline or without calendar access nothing is fetched. */
 @RunWith(RobolectricTestRunner.class)
 public class HolidayFetchRulesTest extends HolidayTestSupport {
 
@@ -26,7 +30,7 @@ public class HolidayFetchRulesTest extends HolidayTestSupport {
     }
 
     @Test
-    public void anUnansweredCountryLeavesTheOthers() throws Exception {
+    public void aCountryWithoutHolidaysLeavesTheOthers() throws Exception {
         choose("Japan", "Germany");
         GetEventList.reset(app);
         String unity = "Germany " + LocalDate.now().getYear() + "-10-03 Tag der Deutschen Einheit";
@@ -34,6 +38,13 @@ public class HolidayFetchRulesTest extends HolidayTestSupport {
         for (String row : holidayRows()) {
             assertTrue(row, row.startsWith("Germany "));
         }
+    }
+
+    @Test
+    public void aCountryWithoutHolidaysLetsHomeFinishLoading() throws Exception {
+        choose("Afghanistan");
+        ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
+        waitFor(() -> home.findViewById(R.id.progressBar).getVisibility() == View.GONE);
     }
 
     @Test
