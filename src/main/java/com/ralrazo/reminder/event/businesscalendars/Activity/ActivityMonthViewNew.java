@@ -257,6 +257,9 @@ public class ActivityMonthViewNew extends BaseLocaleActivity implements EventDat
             // Opens the add-event screen; when it reports a saved event, AddEventCallback reloads
             // the scheme marks and lists.
             binding.ivAdd.setOnClickListener(new ViewClickDispatcher(this, 10));
+            // Today moves the grid back to the current month; the icon opens the wheel date picker.
+            rootView.findViewById(R.id.currentDateLayout).setOnClickListener(new ClickDispatcher2(this, 12));
+            rootView.findViewById(R.id.ivPickDate).setOnClickListener(new ConfirmClickListener(this, 9));
             return;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -61,4 +61,20 @@ public class MonthViewTest extends CalendarTestSupport {
         month.findViewById(R.id.tvCurrentDate).performClick();
         assertTrue(month.isFinishing());
     }
+
+    /** The grid shows above the lists; Today goes back to the current month and the date icon opens the picker. */
+    @Test
+    public void gridTodayAndPickDate() {
+        ActivityMonthViewNew month = start(ActivityMonthViewNew.class,
+                new Intent().putExtra("select_month", 3).putExtra("select_year", 2020));
+        int[] at = new int[2];
+        month.binding.calendarView.getLocationInWindow(at);
+        assertTrue(at[1] + month.binding.calendarView.getHeight() <= month.getWindow().getDecorView().getHeight());
+        month.findViewById(R.id.currentDateLayout).performClick();
+        assertEquals(java.time.LocalDate.now().getMonthValue(), month.month);
+        assertEquals(java.time.LocalDate.now().getYear(), month.year);
+
+        month.findViewById(R.id.ivPickDate).performClick();
+        assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
+    }
 }
