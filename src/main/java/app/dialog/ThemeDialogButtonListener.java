@@ -10,7 +10,7 @@ import com.ralrazo.reminder.event.businesscalendars.widget.NewAppWidget;
 
 /**
  * Done button of the theme picker: stores the picked colour index, closes the dialog and redraws
- * the settings screen; RESULT_OK tells Home to apply the new colours.
+ * the settings screen; RESULT_OK, kept across the redraw, tells Home to apply the new colours.
  */
 public final class ThemeDialogButtonListener implements View.OnClickListener {
     public final SafeDismissDialog dialog;
@@ -35,6 +35,9 @@ public final class ThemeDialogButtonListener implements View.OnClickListener {
         AppPreferences.setThemeColor(activity, index);
         NewAppWidget.sendUpdateBroadcast(activity);
         activity.setResult(Activity.RESULT_OK);
+        // The redrawn screen is a new instance with the same intent; the extra tells it to set
+        // RESULT_OK again.
+        activity.getIntent().putExtra("theme_changed", true);
         activity.recreate();
     }
 }

@@ -64,5 +64,8 @@ public class ActivitySetting extends BaseLocaleActivity {
         findViewById(R.id.llTerms).setOnClickListener(new ThemeSupportClickListener(this, 4));
 
         getOnBackPressedDispatcher().addCallback(this, new SettingBackPressedCallback(this));
+        if (getIntent().getBooleanExtra("theme_changed", false)) {
+            setResult(RESULT_OK);
+        }
     }
 }

@@ -102,7 +102,9 @@ public class PreferenceScreensTest {
 
     @Test
     public void themeDialogSavesTheColourAppWide() {
-        ActivitySetting settings = Robolectric.buildActivity(ActivitySetting.class).setup().get();
+        org.robolectric.android.controller.ActivityController<ActivitySetting> screen =
+                Robolectric.buildActivity(ActivitySetting.class, new android.content.Intent()).setup();
+        ActivitySetting settings = screen.get();
         settings.findViewById(R.id.llTheme).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView grid = dialog.findViewById(R.id.rvTheme);
@@ -113,7 +115,9 @@ public class PreferenceScreensTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(3, AppPreferences.getThemeColor(settings));
-        assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
+        // The screen is redrawn as a new instance, which still reports RESULT_OK to Home.
+        assertTrue(screen.get() != settings);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).getResultCode());
         TypedArray colors = settings.getResources().obtainTypedArray(R.array.rainbow_text);
         assertEquals(colors.getColor(3, 0), MyApplication.instance.getRainbowColor(settings));
         assertFalse(dialog.isShowing());
