@@ -63,6 +63,9 @@ public class PreferenceScreensTest {
     @Test
     public void timeFormatChoiceChangesThePatternAndLabel() {
         ActivityDateTimeSettings screen = Robolectric.buildActivity(ActivityDateTimeSettings.class).setup().get();
+        // Each row holds its label and value, so both show and a tap on either opens the picker.
+        assertTrue(screen.binding.firstDayLayout.getHeight() > 0 && screen.binding.timeFormatText.getWidth() > 0);
+        assertEquals(screen.binding.firstDayLayout, screen.binding.dayText.getParent());
         screen.findViewById(R.id.loutTimeFormat).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         ShadowLooper.idleMainLooper();
