@@ -63,6 +63,7 @@ public class HomeActionsTest extends HomeTestSupport {
         menu.open(false);
         settle(home);
         assertTrue(menu.isOpened());
+        assertEquals(home.getString(R.string.h6_add_event), ((com.FloatingAction.FloatingActionButton) home.findViewById(R.id.fabAddEvent)).getLabelText());
         home.findViewById(R.id.fabAddEvent).performClick();
         settle(home);
         Intent next = shadowOf(home).getNextStartedActivity();

@@ -47,6 +47,7 @@ public class PreferenceScreensTest {
         ActivityNotificationSetting screen = Robolectric.buildActivity(ActivityNotificationSetting.class).setup().get();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(screen);
         assertTrue(screen.binding.switchMeeting.isChecked());
+        assertEquals(screen.getString(R.string.title_meeting), screen.binding.switchMeeting.getText().toString());
         screen.binding.switchMeeting.performClick();
         screen.binding.switchBirthday.performClick();
         screen.binding.selectedCountryCount.performClick();
