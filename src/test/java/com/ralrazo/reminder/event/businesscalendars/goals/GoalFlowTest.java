@@ -67,7 +67,7 @@ public class GoalFlowTest {
     @Test
     public void aWeeklyGoalIsSavedPerWeekAndItsAlarmIsSet() throws Exception {
         ActivityAddNewGoal editor = openEditor();
-        assertEquals("Goal 1 1", editor.activityName);
+        assertEquals("Run", editor.activityName);
         assertEquals("Exercise", editor.goalGroup);
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);

@@ -75,6 +75,6 @@ public class QuickAddTaskTest {
         sheet.binding.actionSave.performClick();
         EventDao dao = OpenHelperManager.getHelper(activity, DatabaseHelper.class).getEventDao();
         assertTrue(dao.getAllTaskList().isEmpty());
-        assertEquals("Error of task description", ShadowToast.getTextOfLatestToast());
+        assertEquals("Enter a task name", ShadowToast.getTextOfLatestToast());
     }
 }

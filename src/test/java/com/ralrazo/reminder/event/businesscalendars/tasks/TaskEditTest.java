@@ -85,7 +85,7 @@ public class TaskEditTest {
         ActivityTaskEdit editor = openEditor();
         editor.binding.addSubTaskView.performClick();
         editor.binding.txtSubSave.performClick();
-        assertEquals("Error of subtask description", ShadowToast.getTextOfLatestToast());
+        assertEquals("Enter a name for each sub-task", ShadowToast.getTextOfLatestToast());
         assertFalse(editor.isFinishing());
     }
 }
