@@ -47,6 +47,7 @@ public class PreferenceScreensTest {
         ActivityNotificationSetting screen = Robolectric.buildActivity(ActivityNotificationSetting.class).setup().get();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(screen);
         assertTrue(screen.binding.switchMeeting.isChecked());
+        assertEquals(screen.getString(R.string.title_meeting), screen.binding.switchMeeting.getText().toString());
         screen.binding.switchMeeting.performClick();
         screen.binding.switchBirthday.performClick();
         screen.binding.selectedCountryCount.performClick();
@@ -63,6 +64,9 @@ public class PreferenceScreensTest {
     @Test
     public void timeFormatChoiceChangesThePatternAndLabel() {
         ActivityDateTimeSettings screen = Robolectric.buildActivity(ActivityDateTimeSettings.class).setup().get();
+        // Each row holds its label and value, so both show and a tap on either opens the picker.
+        assertTrue(screen.binding.firstDayLayout.getHeight() > 0 && screen.binding.timeFormatText.getWidth() > 0);
+        assertEquals(screen.binding.firstDayLayout, screen.binding.dayText.getParent());
         screen.findViewById(R.id.loutTimeFormat).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         ShadowLooper.idleMainLooper();
@@ -102,7 +106,9 @@ public class PreferenceScreensTest {
 
     @Test
     public void themeDialogSavesTheColourAppWide() {
-        ActivitySetting settings = Robolectric.buildActivity(ActivitySetting.class).setup().get();
+        org.robolectric.android.controller.ActivityController<ActivitySetting> screen =
+                Robolectric.buildActivity(ActivitySetting.class, new android.content.Intent()).setup();
+        ActivitySetting settings = screen.get();
         settings.findViewById(R.id.llTheme).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView grid = dialog.findViewById(R.id.rvTheme);
@@ -113,7 +119,9 @@ public class PreferenceScreensTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(3, AppPreferences.getThemeColor(settings));
-        assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
+        // The screen is redrawn as a new instance, which still reports RESULT_OK to Home.
+        assertTrue(screen.get() != settings);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).getResultCode());
         TypedArray colors = settings.getResources().obtainTypedArray(R.array.rainbow_text);
         assertEquals(colors.getColor(3, 0), MyApplication.instance.getRainbowColor(settings));
         assertFalse(dialog.isShowing());
