@@ -128,8 +128,11 @@ public class AddPeopleActivity extends BaseLocaleActivity
         binding.emailEditText.setText("");
     }
 
-    /** Back from a search to the chosen people (or the empty note). */
+    /** Back from a search to the chosen people (or the empty note), the search as the screen opened it. */
     public void resetSearch() {
+        peopleList.clear();
+        adapter.suggestions = adapter.allPeople = suggestionList;
+        adapter.notifyDataSetChanged();
         binding.searchResultsView.setVisibility(View.GONE);
         updateViews();
     }

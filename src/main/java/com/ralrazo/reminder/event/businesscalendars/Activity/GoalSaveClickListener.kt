@@ -22,6 +22,10 @@ import java.util.UUID
 class GoalSaveClickListener(val activity: ActivityAddNewGoal, val action: Int) :
     View.OnClickListener {
     override fun onClick(view: View?) {
+        // The custom entry is named by its field, so a blank name is refused below.
+        if (action != 0 && activity.binding.llActivityName.visibility == View.VISIBLE) {
+            activity.activityName = activity.binding.etActivityName.text.toString()
+        }
         when (action) {
             // Seeds the dialog with the current selections. GoalDateTimeListener receives the user's
             // choices for this activity.

@@ -759,7 +759,8 @@ public class GetEventList {
             for (int i = 0; i < list.size(); i++) {
                 if (!TextUtils.isEmpty(oldEvent.getEventId1()) && !TextUtils.isEmpty(list.get(i).getEventId1()) && list.get(i).getEventId1().equalsIgnoreCase(oldEvent.getEventId1())) {
                     list.set(i, newEvent);
-                } else if (list.get(i).getEventId() == oldEvent.getEventId()) {
+                } else if (TextUtils.isEmpty(oldEvent.getEventId1()) && list.get(i).getEventId() == oldEvent.getEventId()) {
+                    // Meetings all have event id 0 and are told apart by eventId1 alone.
                     list.set(i, newEvent);
                 }
             }

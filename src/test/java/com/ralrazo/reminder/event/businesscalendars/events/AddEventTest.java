@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -82,9 +83,16 @@ public class AddEventTest {
     }
 
     /** The event's own alarm (other screens may set daily ones). */
-    static ShadowAlarmManager.ScheduledAlarm alarmFor(ShadowAlarmManager alarms, Event event) {
+    public static ShadowAlarmManager.ScheduledAlarm alarmFor(ShadowAlarmManager alarms, Event event) {
         return alarms.getScheduledAlarms().stream().filter(a -> a.operation != null && String.valueOf(event.getEventId())
                 .equals(shadowOf(a.operation).getSavedIntent().getStringExtra("noty_id"))).findFirst().get();
+    }
+
+    /** The alarm whose broadcast goes to receiver, or null: the first event load also sets the daily holiday notice. */
+    public static ShadowAlarmManager.ScheduledAlarm alarmTo(ShadowAlarmManager alarms, Class<?> receiver) {
+        ComponentName target = new ComponentName(RuntimeEnvironment.getApplication(), receiver);
+        return alarms.getScheduledAlarms().stream().filter(a -> a.operation != null
+                && target.equals(shadowOf(a.operation).getSavedIntent().getComponent())).findFirst().orElse(null);
     }
 
     @Test
@@ -136,6 +144,26 @@ public class AddEventTest {
         // As the time picker leaves them: on today's date.
         activity.endTime = System.currentTimeMillis() - 3600000;
         activity.startTime = activity.endTime - 3600000;
+        activity.binding.tvSave.performClick();
+        assertEquals(activity.getString(R.string.event_add_successfully), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Across days the start and end moments are compared, whatever day each time was picked on; an earlier end day is refused. */
+    @Test
+    public void overnightEventIsSavedAndAnEndBeforeTheStartRefused() throws Exception {
+        ActivityAddNewEvent activity = open(intent("", 0, null));
+        activity.binding.etEventName.setText("Night shift");
+        Calendar time = Calendar.getInstance();
+        time.set(Calendar.HOUR_OF_DAY, 22);
+        activity.startTime = time.getTimeInMillis();
+        time.set(Calendar.HOUR_OF_DAY, 1);
+        activity.endTime = time.getTimeInMillis();
+        time.add(Calendar.DAY_OF_MONTH, 2);
+        activity.eventStartDate = time.getTimeInMillis();
+        activity.eventEndDate = time.getTimeInMillis() - 86400000L;
+        activity.binding.tvSave.performClick();
+        assertEquals(activity.getString(R.string.enter_valid_end_date), ShadowToast.getTextOfLatestToast());
+        activity.eventEndDate = time.getTimeInMillis() + 86400000L;
         activity.binding.tvSave.performClick();
         assertEquals(activity.getString(R.string.event_add_successfully), ShadowToast.getTextOfLatestToast());
     }

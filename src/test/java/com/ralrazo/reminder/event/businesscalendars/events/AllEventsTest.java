@@ -64,7 +64,7 @@ public class AllEventsTest {
     }
 
     /** The lists are grouped on a worker thread that posts back to the main thread. */
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

@@ -22,6 +22,7 @@ import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
 import com.ralrazo.reminder.event.businesscalendars.model.Goal;
 import com.ralrazo.reminder.event.businesscalendars.services.GoalNotificationManager;
+import com.ralrazo.reminder.event.businesscalendars.events.AddEventTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -57,14 +58,15 @@ public class GoalFlowTest {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
-    static ActivityAddNewGoal openEditor() {
+    /** Opens the editor from the Exercise group's suggestion at row (the last row is Custom). */
+    static ActivityAddNewGoal openEditor(int row) {
         ActivitySelectGoal select = Robolectric.buildActivity(ActivitySelectGoal.class).setup().get();
         select.binding.llExercise.performClick();
         ActivitySelectGoalActivity suggestions = follow(select, ActivitySelectGoalActivity.class);
         RecyclerView list = (RecyclerView) suggestions.binding.databaseProvider;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        list.getChildAt(0).performClick();
+        list.getChildAt(row).performClick();
         return follow(suggestions, ActivityAddNewGoal.class);
     }
 
@@ -81,7 +83,7 @@ public class GoalFlowTest {
 
     @Test
     public void aWeeklyGoalIsSavedPerWeekAndItsAlarmIsSet() throws Exception {
-        ActivityAddNewGoal editor = openEditor();
+        ActivityAddNewGoal editor = openEditor(0);
         assertEquals("Run", editor.activityName);
         assertEquals("Exercise", editor.goalGroup);
         Calendar tomorrow = Calendar.getInstance();
@@ -102,10 +104,22 @@ public class GoalFlowTest {
         assertEquals("30 minutes", goals.get(0).getGoalTime());
         assertEquals(editor.getString(R.string.ten_minutes_before), goals.get(0).getReminder());
         ShadowAlarmManager alarms = shadowOf((AlarmManager) editor.getSystemService(Context.ALARM_SERVICE));
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
-        assertNotNull(alarm);
-        assertEquals(GoalNotificationManager.class.getName(),
-                shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        assertNotNull(AddEventTest.alarmTo(alarms, GoalNotificationManager.class));
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void aCustomGoalIsSavedUnderTheTypedNameAndABlankOneRefused() throws Exception {
+        ActivityAddNewGoal editor = openEditor(4);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        editor.startDate = editor.startTime = tomorrow.getTimeInMillis();
+        editor.binding.etActivityName.setText("  ");
+        editor.binding.tvSave.performClick();
+        assertEquals(editor.getString(R.string.toast_select_goal), ShadowToast.getTextOfLatestToast());
+        editor.binding.etActivityName.setText("Learn Spanish");
+        editor.binding.tvSave.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Learn Spanish", OpenHelperManager.getHelper(editor, DatabaseHelper.class).getGoalDao().queryForAll().get(0).getGoalTitle());
     }
 }

@@ -64,6 +64,22 @@ public class AddPeopleTest {
     }
 
     @Test
+    public void eachTypedAddressIsOfferedInTurn() {
+        OpenHelperManager.setHelper(null);
+        AddPeopleActivity activity = Robolectric.buildActivity(AddPeopleActivity.class,
+                new Intent().putExtra("addPeopleList", "[]")).setup().get();
+        for (String address : new String[]{"ann@example.com", "bob@example.org"}) {
+            activity.binding.emailEditText.setText(address);
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, activity.adapter.getItemCount());
+            activity.binding.searchResultsView.measure(1000, 1000);
+            activity.binding.searchResultsView.layout(0, 0, 1000, 1000);
+            activity.binding.searchResultsView.getChildAt(0).performClick();
+        }
+        assertEquals("bob@example.org", activity.people.get(1).getEmailId());
+    }
+
+    @Test
     public void typedPrefixesAreOfferedNotAdded() {
         OpenHelperManager.setHelper(null); // no earlier meetings, so nothing is suggested
         AddPeopleActivity activity = Robolectric.buildActivity(AddPeopleActivity.class,

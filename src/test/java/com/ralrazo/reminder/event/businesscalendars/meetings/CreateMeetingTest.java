@@ -18,12 +18,14 @@ import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
 import com.ralrazo.reminder.event.businesscalendars.model.Meeting;
 import com.ralrazo.reminder.event.businesscalendars.services.MeetingNotificationBroadcast;
+import com.ralrazo.reminder.event.businesscalendars.events.AddEventTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -72,9 +74,9 @@ public class CreateMeetingTest {
         assertEquals("Meeting create successfully", ShadowToast.getTextOfLatestToast());
 
         AlarmManager am = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
-        assertNotNull(shadowOf(am).peekNextScheduledAlarm());
-        Intent alarm = shadowOf(shadowOf(am).peekNextScheduledAlarm().operation).getSavedIntent();
-        assertEquals(MeetingNotificationBroadcast.class.getName(), alarm.getComponent().getClassName());
+        ShadowAlarmManager.ScheduledAlarm scheduled = AddEventTest.alarmTo(shadowOf(am), MeetingNotificationBroadcast.class);
+        assertNotNull(scheduled);
+        Intent alarm = shadowOf(scheduled.operation).getSavedIntent();
         assertEquals("Planning", alarm.getStringExtra("meetingName"));
 
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -1,7 +1,9 @@
 package com.ralrazo.reminder.event.businesscalendars.meetings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +24,11 @@ import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
 import com.ralrazo.reminder.event.businesscalendars.database.MeetingDao;
 import com.ralrazo.reminder.event.businesscalendars.model.AddPeople;
 import com.ralrazo.reminder.event.businesscalendars.model.Meeting;
+import com.ralrazo.reminder.event.businesscalendars.events.AddEventTest;
+import com.ralrazo.reminder.event.businesscalendars.events.AllEventsTest;
+import com.ralrazo.reminder.event.businesscalendars.model.Event;
+import com.ralrazo.reminder.event.businesscalendars.utils.GetEventList;
+import com.ralrazo.reminder.event.businesscalendars.services.MeetingNotificationBroadcast;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,11 +36,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.stream.Collectors;
 
 /** J31/J32: the details screen dials, opens the map and link, shares, sets a reminder, edits (and mails) and deletes. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,14 +104,31 @@ public class MeetingDetailsTest {
         ShadowLooper.idleMainLooper();
         assertEquals("15 minutes before", dao.queryForId(meeting.getId()).getNotification());
         AlarmManager am = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
-        assertNotNull(shadowOf(am).peekNextScheduledAlarm());
+        ShadowAlarmManager.ScheduledAlarm alarm = AddEventTest.alarmTo(shadowOf(am), MeetingNotificationBroadcast.class);
+        assertNotNull(alarm);
         long slotStart = meeting.getAvailibilityTimeList().get(0).getStartTime();
-        long trigger = shadowOf(am).peekNextScheduledAlarm().triggerAtTime;
+        long trigger = alarm.triggerAtTime;
         assertEquals(15, (slotStart / 60000) - (trigger / 60000));
+    }
+
+    /** Without a place the map view hides with the location row, so no tap geocodes nothing. */
+    @Test
+    public void aMeetingWithoutAPlaceShowsNoMap() {
+        meeting.setLocation(null);
+        assertFalse(open().binding.photo.isShown());
     }
 
     @Test
     public void editRewritesTheRowAndReturnsIt() throws Exception {
+        // A meeting saved later on the same day, listed as the add screen lists it (event id 0), stays.
+        GetEventList.reset(RuntimeEnvironment.getApplication());
+        AllEventsTest.await(() -> !GetEventList.instance.loading);
+        Meeting retro = new Meeting("Retro", "30 minutes", "At time of event", "", new ArrayList<>(meeting.getAvailibilityTimeList()));
+        dao.create(retro);
+        Meeting.AvailibilityTime slot = retro.getAvailibilityTimeList().get(0);
+        GetEventList.instance.addEvent(new Event(String.valueOf(retro.getId()), "Retro", 25,
+                Instant.ofEpochMilli(slot.getStartTime()).atZone(ZoneId.systemDefault()).toLocalDate(),
+                slot.getStartTime(), slot.getEndTime(), slot.getStartTime(), slot.getEndTime(), retro.getAddPeopleList()));
         ActivityMeetingDetails details = open();
         details.binding.background.performClick();
         Intent edit = shadowOf(details).getNextStartedActivity();
@@ -119,7 +149,10 @@ public class MeetingDetailsTest {
         assertEquals("At time of event", saved.getNotification());
         assertEquals(1, saved.getAddPeopleList().size());
         assertEquals("Office", saved.getLocationTag());
-        assertEquals(1, dao.countOf());
+        assertEquals(2, dao.countOf());
+        LocalDate day = Instant.ofEpochMilli(saved.getAvailibilityTimeList().get(0).getStartTime()).atZone(ZoneId.systemDefault()).toLocalDate();
+        assertEquals(Arrays.asList("Retro", "Sync v2"), GetEventList.instance.eventsByDate.get(day).stream()
+                .map(Event::getEventname).sorted().collect(Collectors.toList()));
         ShadowDialog.getLatestDialog().findViewById(R.id.actionSend).performClick();
         Intent mail = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
@@ -140,7 +173,7 @@ public class MeetingDetailsTest {
         confirm.findViewById(R.id.tvDelete).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(0, dao.countOf());
-        assertTrue(shadowOf(am).getScheduledAlarms().isEmpty());
+        assertNull(AddEventTest.alarmTo(shadowOf(am), MeetingNotificationBroadcast.class));
         assertTrue(activity.isFinishing());
     }
 }

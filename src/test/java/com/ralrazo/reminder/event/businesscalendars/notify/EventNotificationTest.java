@@ -23,6 +23,7 @@ import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.model.Event;
 import com.ralrazo.reminder.event.businesscalendars.utils.AppPreferences;
+import com.ralrazo.reminder.event.businesscalendars.events.AddEventTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,7 +66,7 @@ public class EventNotificationTest {
     private NotificationManager fire(Event event) throws Exception {
         new AlertHelper().scheduleReminder(app, event);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        alarms.getNextScheduledAlarm().operation.send();
+        AddEventTest.alarmFor(alarms, event).operation.send();
         ShadowLooper.idleMainLooper();
         return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     }

@@ -1,13 +1,13 @@
 package com.ralrazo.reminder.event.businesscalendars.notify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.Context;
 
 import com.j256.ormlite.android.apptools.OpenHelperManager;
@@ -20,12 +20,14 @@ import com.ralrazo.reminder.event.businesscalendars.model.Meeting;
 import com.ralrazo.reminder.event.businesscalendars.services.FestivalNotificationManager;
 import com.ralrazo.reminder.event.businesscalendars.services.MeetingNotificationBroadcast;
 import com.ralrazo.reminder.event.businesscalendars.utils.GetEventList;
+import com.ralrazo.reminder.event.businesscalendars.events.AddEventTest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
@@ -55,11 +57,11 @@ public class MeetingFestivalNotificationTest {
         return c.getTimeInMillis();
     }
 
-    /** Fires the next alarm, checking it targets the expected receiver. */
+    /** Fires the alarm that targets the expected receiver. */
     private void fire(Class<?> receiver) throws Exception {
-        PendingIntent alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().operation;
-        assertEquals(receiver.getName(), shadowOf(alarm).getSavedIntent().getComponent().getClassName());
-        alarm.send();
+        ShadowAlarmManager.ScheduledAlarm alarm = AddEventTest.alarmTo(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)), receiver);
+        assertNotNull(alarm);
+        alarm.operation.send();
         ShadowLooper.idleMainLooper();
     }
 

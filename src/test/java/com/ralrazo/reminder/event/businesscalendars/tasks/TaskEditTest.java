@@ -2,6 +2,7 @@ package com.ralrazo.reminder.event.businesscalendars.tasks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityTaskEdit;
 import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
 import com.ralrazo.reminder.event.businesscalendars.model.Event;
 import com.ralrazo.reminder.event.businesscalendars.services.NotificationTaskBroadcast;
+import com.ralrazo.reminder.event.businesscalendars.events.AddEventTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -75,9 +77,7 @@ public class TaskEditTest {
         assertEquals("Final report", details.event.getEventname());
         assertTrue(editor.isFinishing());
         ShadowAlarmManager alarms = shadowOf((AlarmManager) editor.getSystemService(Context.ALARM_SERVICE));
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
-        assertEquals(NotificationTaskBroadcast.class.getName(),
-                shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        assertNotNull(AddEventTest.alarmTo(alarms, NotificationTaskBroadcast.class));
     }
 
     @Test
