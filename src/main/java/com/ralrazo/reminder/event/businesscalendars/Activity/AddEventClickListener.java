@@ -84,8 +84,8 @@ public final class AddEventClickListener implements View.OnClickListener {
                                 return;
                             }
                         } else {
-                            // Across days, order is checked first (start and end moments, as each
-                            // time of day was picked on another day); then the end must lie in the future.
+                            // Across days, the start moment (start date at the start time) must not
+                            // come after the end moment; then the end must lie in the future.
                             if (DialogUtils.atTimeOf(activity.eventStartDate, activity.startTime) > end) {
                                 Toast.makeText(activity, activity.getString(R.string.enter_valid_end_time), 0).show();
                                 return;
