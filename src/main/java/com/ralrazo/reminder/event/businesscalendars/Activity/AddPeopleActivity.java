@@ -78,9 +78,6 @@ public class AddPeopleActivity extends BaseLocaleActivity
         binding.contactsView.setLayoutManager(new LinearLayoutManager(this));
         binding.contactsView.setAdapter(peopleAdapter);
         adapter = new SuggestedPeopleAdapter(this);
-        adapter.allPeople = suggestionList;
-        // The search watcher filters only while the adapter lists someone, so it starts with all.
-        adapter.suggestions = suggestionList;
         adapter.listener = this;
         binding.searchResultsView.setLayoutManager(new LinearLayoutManager(this));
         binding.searchResultsView.setAdapter(adapter);
@@ -128,7 +125,10 @@ public class AddPeopleActivity extends BaseLocaleActivity
         binding.emailEditText.setText("");
     }
 
-    /** Back from a search to the chosen people (or the empty note), the search as the screen opened it. */
+    /**
+     * Back from a search to the chosen people (or the empty note), and the search as it starts: no
+     * typed offers, every saved suggestion (the watcher filters only while the adapter lists someone).
+     */
     public void resetSearch() {
         peopleList.clear();
         adapter.suggestions = adapter.allPeople = suggestionList;

@@ -111,7 +111,7 @@ public class MeetingDetailsTest {
         assertEquals(15, (slotStart / 60000) - (trigger / 60000));
     }
 
-    /** Without a place the map view hides with the location row, so no tap geocodes nothing. */
+    /** Without a place the map view hides with the location row, so it can't be tapped with nothing to geocode. */
     @Test
     public void aMeetingWithoutAPlaceShowsNoMap() {
         meeting.setLocation(null);
@@ -126,8 +126,8 @@ public class MeetingDetailsTest {
         Meeting retro = new Meeting("Retro", "30 minutes", "At time of event", "", new ArrayList<>(meeting.getAvailibilityTimeList()));
         dao.create(retro);
         Meeting.AvailibilityTime slot = retro.getAvailibilityTimeList().get(0);
-        GetEventList.instance.addEvent(new Event(String.valueOf(retro.getId()), "Retro", 25,
-                Instant.ofEpochMilli(slot.getStartTime()).atZone(ZoneId.systemDefault()).toLocalDate(),
+        LocalDate day = Instant.ofEpochMilli(slot.getStartTime()).atZone(ZoneId.systemDefault()).toLocalDate();
+        GetEventList.instance.addEvent(new Event(String.valueOf(retro.getId()), "Retro", 25, day,
                 slot.getStartTime(), slot.getEndTime(), slot.getStartTime(), slot.getEndTime(), retro.getAddPeopleList()));
         ActivityMeetingDetails details = open();
         details.binding.background.performClick();
@@ -150,7 +150,6 @@ public class MeetingDetailsTest {
         assertEquals(1, saved.getAddPeopleList().size());
         assertEquals("Office", saved.getLocationTag());
         assertEquals(2, dao.countOf());
-        LocalDate day = Instant.ofEpochMilli(saved.getAvailibilityTimeList().get(0).getStartTime()).atZone(ZoneId.systemDefault()).toLocalDate();
         assertEquals(Arrays.asList("Retro", "Sync v2"), GetEventList.instance.eventsByDate.get(day).stream()
                 .map(Event::getEventname).sorted().collect(Collectors.toList()));
         ShadowDialog.getLatestDialog().findViewById(R.id.actionSend).performClick();
