@@ -56,14 +56,15 @@ public final class PeopleSearchTextWatcher implements TextWatcher {
 
                 if (!this.activity.suggestionList.isEmpty() && this.activity.adapter.getItemCount() > 0) {
                     this.activity.adapter.getFilter().filter(charSequence);
-                } else if (this.activity.adapter.getItemCount() == 0) {
+                } else {
                     this.activity.binding.searchResultsView.setVisibility(View.VISIBLE);
                     this.activity.binding.contactsView.setVisibility(View.GONE);
 
-                    // Replace entries whose e-mail contains the typed text
+                    // Replace the offers that the typed text extends or shortens
                     for (AddPeople peoples : this.activity.peopleList) {
                         // The match is case-sensitive: typing "Bob" does not match "bob@...".
-                        if (peoples.getEmailId().contains(charSequence.toString())) {
+                        if (peoples.getEmailId().contains(charSequence.toString())
+                                || charSequence.toString().contains(peoples.getEmailId())) {
                             int index = this.activity.peopleList.indexOf(peoples);
                             // set() does not change the list's size, so the for-each loop can keep
                             // iterating. The add happens only after the loop.
@@ -76,12 +77,12 @@ public final class PeopleSearchTextWatcher implements TextWatcher {
                     // When nothing matched, the new entry is appended at the end.
                     if (!isFind) {
                         this.activity.peopleList.add(people);
-                        SuggestedPeopleAdapter adapter = this.activity.adapter;
-                        // Both adapter lists become the activity's own list object. Later changes
-                        // to peopleList show through the adapter directly.
-                        adapter.suggestions = adapter.allPeople = this.activity.peopleList;
-                        adapter.notifyDataSetChanged();
                     }
+                    SuggestedPeopleAdapter adapter = this.activity.adapter;
+                    // Both adapter lists become the activity's own list object. Later changes
+                    // to peopleList show through the adapter directly.
+                    adapter.suggestions = adapter.allPeople = this.activity.peopleList;
+                    adapter.notifyDataSetChanged();
                 }
             }
         }

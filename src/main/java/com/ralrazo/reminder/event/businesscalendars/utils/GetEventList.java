@@ -753,13 +753,15 @@ public class GetEventList {
         LocalDate newDate = LocalDateTime.ofInstant(cal.toInstant(), ZoneId.systemDefault()).toLocalDate();
         List<Event> list;
         if (eventsByDate == null) return;
+        // An eventId1 of "0" (saved without the calendar permission) names no calendar row.
+        String calendarId = "0".equals(oldEvent.getEventId1()) ? "" : oldEvent.getEventId1();
         list = eventsByDate.get(oldDate);
         list = Optional.ofNullable(list).orElseGet(ArrayList::new);
         if (oldDate.equals(newDate)) {
             for (int i = 0; i < list.size(); i++) {
-                if (!TextUtils.isEmpty(oldEvent.getEventId1()) && !TextUtils.isEmpty(list.get(i).getEventId1()) && list.get(i).getEventId1().equalsIgnoreCase(oldEvent.getEventId1())) {
+                if (!TextUtils.isEmpty(calendarId) && !TextUtils.isEmpty(list.get(i).getEventId1()) && list.get(i).getEventId1().equalsIgnoreCase(calendarId)) {
                     list.set(i, newEvent);
-                } else if (TextUtils.isEmpty(oldEvent.getEventId1()) && list.get(i).getEventId() == oldEvent.getEventId()) {
+                } else if (TextUtils.isEmpty(calendarId) && list.get(i).getEventId() == oldEvent.getEventId()) {
                     // Meetings all have event id 0 and are told apart by eventId1 alone.
                     list.set(i, newEvent);
                 }
@@ -777,8 +779,8 @@ public class GetEventList {
             }
 
             for (int i = 0; i < list.size(); i++) {
-                if (!TextUtils.isEmpty(list.get(i).getEventId1()) && !TextUtils.isEmpty(oldEvent.getEventId1())) {
-                    if (list.get(i).getEventId1().equalsIgnoreCase(oldEvent.getEventId1()) && list.get(i).getEventname().equalsIgnoreCase(oldEvent.getEventname())) {
+                if (!TextUtils.isEmpty(list.get(i).getEventId1()) && !TextUtils.isEmpty(calendarId)) {
+                    if (list.get(i).getEventId1().equalsIgnoreCase(calendarId) && list.get(i).getEventname().equalsIgnoreCase(oldEvent.getEventname())) {
                         list.remove(i);
                     }
                 } else {

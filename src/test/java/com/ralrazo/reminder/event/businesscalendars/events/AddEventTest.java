@@ -24,6 +24,7 @@ import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
 import com.ralrazo.reminder.event.businesscalendars.eventModel.UpdateView;
 import com.ralrazo.reminder.event.businesscalendars.model.Event;
 import com.ralrazo.reminder.event.businesscalendars.services.NotificationBroadcast;
+import com.ralrazo.reminder.event.businesscalendars.utils.GetEventList;
 import com.ralrazo.reminder.event.businesscalendars.utils.RxBus;
 
 import devicecalendar.DeviceCalendarProvider;
@@ -38,9 +39,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** J23: create an event through the add screen's Save button. */
 @RunWith(RobolectricTestRunner.class)
@@ -228,6 +232,29 @@ public class AddEventTest {
         ShadowAlarmManager.ScheduledAlarm alarm =
                 alarmFor(shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)), rows.get(0));
         assertEquals(start.getTimeInMillis() / 60000 - 15, alarm.getTriggerAtMs() / 60000);
+    }
+
+    /** Without the calendar permission every event stores eventId1 "0"; an edit replaces only its own entry in the day. */
+    @Test
+    public void editWithoutCalendarPermissionReplacesOnlyItsOwnEntry() throws Exception {
+        GetEventList.reset(RuntimeEnvironment.getApplication());
+        AllEventsTest.await(() -> !GetEventList.instance.loading);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        String date = new java.text.SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime());
+        for (String name : new String[]{"Budget review", "Retro"}) {
+            ActivityAddNewEvent add = open(intent(date, 0, null));
+            add.binding.etEventName.setText(name);
+            add.binding.tvSave.performClick();
+        }
+        Event budget = new DatabaseHelper(RuntimeEnvironment.getApplication()).getEventDao().getAllEventList().get(0);
+        assertEquals("0", budget.getEventId1());
+        ActivityAddNewEvent edit = open(intent("", 1, budget));
+        edit.binding.etEventName.setText("Budget review v2");
+        edit.binding.tvSave.performClick();
+        LocalDate day = LocalDate.of(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH) + 1, tomorrow.get(Calendar.DAY_OF_MONTH));
+        assertEquals(Arrays.asList("Budget review v2", "Retro"), GetEventList.instance.eventsByDate.get(day).stream()
+                .map(Event::getEventname).sorted().collect(Collectors.toList()));
     }
 
     /** The repeat choice becomes the device calendar row's RRULE and the Event's repeat label. */

@@ -88,6 +88,8 @@ public class AddPeopleTest {
         activity.binding.emailEditText.setText("ann@example.com");
         ShadowLooper.idleMainLooper();
         assertEquals(0, activity.people.size());
+        assertEquals(1, activity.adapter.getItemCount()); // the offer follows the field
+        assertEquals("ann@example.com", activity.adapter.suggestions.get(0).getEmailId());
         activity.binding.tvDone.performClick();
         String json = shadowOf(activity).getResultIntent().getStringExtra("addPeopleList");
         assertTrue(json, json.contains("ann@example.com") && !json.contains("ann@example.c\""));
