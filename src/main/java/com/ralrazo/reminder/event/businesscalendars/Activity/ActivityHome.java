@@ -679,9 +679,11 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
     public final void selectMenuItem(int selectedmenu) {
         if (currentMenu == 0) {
             binding.shareIcon.setImageResource(R.drawable.home_icon_menu);
+            binding.shareIcon.setContentDescription(getString(R.string.word_menu));
             showingBackButton = false;
         } else {
             binding.shareIcon.setImageResource(R.drawable.back_arrow);
+            binding.shareIcon.setContentDescription(getString(R.string.word_back));
             showingBackButton = true;
         }
 

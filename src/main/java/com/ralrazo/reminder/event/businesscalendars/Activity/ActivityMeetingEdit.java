@@ -186,6 +186,13 @@ public class ActivityMeetingEdit extends BaseLocaleActivity {
         binding.hiddenButton.setVisibility(View.GONE);
         binding.hiddenButton.setOnClickListener(v -> {
         });
+        // The More row opens the extra fields (note, e-mail, settings) as on the add screen.
+        binding.btnMore.setOnClickListener(v -> {
+            binding.btnMore.setVisibility(View.GONE);
+            binding.layoutMore.setVisibility(View.VISIBLE);
+        });
+        // Only the edit screen gives this button a job, so only it shows the button's icon.
+        binding.reminderSettingsButton.setImageResource(android.R.drawable.ic_menu_preferences);
         binding.reminderSettingsButton.setOnClickListener(view -> {
             Intent intent = new Intent(ActivityMeetingEdit.this, ActivitySetting.class);
             startActivity(intent);

@@ -74,9 +74,11 @@ public class AdapterSubTask extends RecyclerView.Adapter {
         // only the last, editable row shows the close icon and takes focus
         if (i == subTasks.size() - 1 && !this.readOnly) {
             ((ImageView) holder.binding.className).setImageResource(R.drawable.ic_close);
+            ((ImageView) holder.binding.className).setContentDescription(holder.itemView.getContext().getString(R.string.title_delete));
             ((EditText) holder.binding.stackTrace).requestFocus();
         } else {
             ((ImageView) holder.binding.className).setImageResource(0);
+            ((ImageView) holder.binding.className).setContentDescription(null);
         }
         ((EditText) holder.binding.stackTrace).setSelection(((EditText) holder.binding.stackTrace).getText().length());
         

@@ -18,6 +18,7 @@ import android.widget.ListView;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityMeetingDetails;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityMeetingEdit;
+import com.ralrazo.reminder.event.businesscalendars.Activity.ActivitySetting;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivityMeetingYourAvailability;
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.database.DatabaseHelper;
@@ -116,6 +117,17 @@ public class MeetingDetailsTest {
     public void aMeetingWithoutAPlaceShowsNoMap() {
         meeting.setLocation(null);
         assertFalse(open().binding.photo.isShown());
+    }
+
+    /** The edit screen's More row opens the extra fields, whose settings button opens Settings. */
+    @Test
+    public void editMoreRowReachesSettings() {
+        ActivityMeetingEdit activity = Robolectric.buildActivity(ActivityMeetingEdit.class,
+                new Intent().putExtra("meeting_details", meeting)).setup().get();
+        activity.binding.btnMore.performClick();
+        assertTrue(activity.binding.reminderSettingsButton.isShown());
+        activity.binding.reminderSettingsButton.performClick();
+        assertEquals(ActivitySetting.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
