@@ -51,8 +51,9 @@ public class EventNotificationTest {
     }
 
     private Event save(String name, int type) throws Exception {
+        // At least a minute ahead once the seconds are dropped, so the alarms set seconds later are still in the future.
         Calendar start = Calendar.getInstance();
-        start.add(Calendar.MINUTE, 1);
+        start.add(Calendar.MINUTE, 2);
         start.set(Calendar.SECOND, 0);
         start.set(Calendar.MILLISECOND, 0);
         Event event = new Event(name, new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(start.getTime()), 0L, "", "", "",
