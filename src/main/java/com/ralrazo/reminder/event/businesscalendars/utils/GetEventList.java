@@ -754,7 +754,7 @@ public class GetEventList {
         List<Event> list;
         if (eventsByDate == null) return;
         // An eventId1 of "0" (saved without the calendar permission) names no calendar row.
-        String calendarId = "0".equals(oldEvent.getEventId1()) ? "" : oldEvent.getEventId1();
+        String calendarId = ProcessEventsTask.EVENT_ID_DEFAULT.equals(oldEvent.getEventId1()) ? "" : oldEvent.getEventId1();
         list = eventsByDate.get(oldDate);
         list = Optional.ofNullable(list).orElseGet(ArrayList::new);
         if (oldDate.equals(newDate)) {
