@@ -755,11 +755,14 @@ public class GetEventList {
         if (eventsByDate == null) return;
         // An eventId1 of "0" (saved without the calendar permission) names no calendar row.
         String calendarId = ProcessEventsTask.EVENT_ID_DEFAULT.equals(oldEvent.getEventId1()) ? "" : oldEvent.getEventId1();
+        // A meeting's eventId1 is its own id and an event's its calendar row, so ids match only within one kind.
+        boolean meeting = oldEvent.getType() == 25;
         list = eventsByDate.get(oldDate);
         list = Optional.ofNullable(list).orElseGet(ArrayList::new);
         if (oldDate.equals(newDate)) {
             for (int i = 0; i < list.size(); i++) {
-                if (!TextUtils.isEmpty(calendarId) && !TextUtils.isEmpty(list.get(i).getEventId1()) && list.get(i).getEventId1().equalsIgnoreCase(calendarId)) {
+                if (!TextUtils.isEmpty(calendarId) && !TextUtils.isEmpty(list.get(i).getEventId1()) && list.get(i).getEventId1().equalsIgnoreCase(calendarId)
+                        && (list.get(i).getType() == 25) == meeting) {
                     list.set(i, newEvent);
                 } else if (TextUtils.isEmpty(calendarId) && list.get(i).getEventId() == oldEvent.getEventId()) {
                     // Meetings all have event id 0 and are told apart by eventId1 alone.
@@ -780,7 +783,8 @@ public class GetEventList {
 
             for (int i = 0; i < list.size(); i++) {
                 if (!TextUtils.isEmpty(list.get(i).getEventId1()) && !TextUtils.isEmpty(calendarId)) {
-                    if (list.get(i).getEventId1().equalsIgnoreCase(calendarId) && list.get(i).getEventname().equalsIgnoreCase(oldEvent.getEventname())) {
+                    if (list.get(i).getEventId1().equalsIgnoreCase(calendarId) && list.get(i).getEventname().equalsIgnoreCase(oldEvent.getEventname())
+                            && (list.get(i).getType() == 25) == meeting) {
                         list.remove(i);
                     }
                 } else {

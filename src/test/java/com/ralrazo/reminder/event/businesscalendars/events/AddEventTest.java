@@ -237,18 +237,38 @@ public class AddEventTest {
     /** Without the calendar permission every event stores eventId1 "0"; an edit replaces only its own entry in the day. */
     @Test
     public void editWithoutCalendarPermissionReplacesOnlyItsOwnEntry() throws Exception {
-        GetEventList.reset(RuntimeEnvironment.getApplication());
-        AllEventsTest.await(() -> !GetEventList.instance.loading);
+        editKeepsTheDaysOtherEntries("Retro", "0");
+    }
+
+    /** With it, the event's eventId1 is its calendar row "1", the same as a meeting's own id on that day. */
+    @Test
+    public void editWithCalendarPermissionKeepsTheMeetingOfThatDay() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_CALENDAR");
+        editKeepsTheDaysOtherEntries(null, "1");
+    }
+
+    /** Adds "Budget review" (and other, when given, else a meeting "Retro") tomorrow, then edits the event. */
+    private void editKeepsTheDaysOtherEntries(String other, String eventId1) throws Exception {
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        if (other == null) {
+            com.ralrazo.reminder.event.businesscalendars.model.Meeting retro = new com.ralrazo.reminder.event.businesscalendars.model.Meeting();
+            retro.setMeetingName("Retro");
+            retro.setAvailibilityTimeList(Arrays.asList(new com.ralrazo.reminder.event.businesscalendars.model.Meeting.AvailibilityTime(
+                    "day", tomorrow.getTimeInMillis(), tomorrow.getTimeInMillis() + 1800_000L, "")));
+            new DatabaseHelper(RuntimeEnvironment.getApplication()).getMeetingDao().create(retro);
+        }
+        GetEventList.reset(RuntimeEnvironment.getApplication());
+        AllEventsTest.await(() -> !GetEventList.instance.loading);
         String date = new java.text.SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime());
-        for (String name : new String[]{"Budget review", "Retro"}) {
+        for (String name : other == null ? new String[]{"Budget review"} : new String[]{"Budget review", other}) {
             ActivityAddNewEvent add = open(intent(date, 0, null));
             add.binding.etEventName.setText(name);
             add.binding.tvSave.performClick();
         }
-        Event budget = new DatabaseHelper(RuntimeEnvironment.getApplication()).getEventDao().getAllEventList().get(0);
-        assertEquals("0", budget.getEventId1());
+        Event budget = new DatabaseHelper(RuntimeEnvironment.getApplication()).getEventDao().getAllEventList().stream()
+                .filter(e -> e.getType() == 10).findFirst().get();
+        assertEquals(eventId1, budget.getEventId1());
         ActivityAddNewEvent edit = open(intent("", 1, budget));
         edit.binding.etEventName.setText("Budget review v2");
         edit.binding.tvSave.performClick();

@@ -90,6 +90,9 @@ public class AddPeopleTest {
         assertEquals(0, activity.people.size());
         assertEquals(1, activity.adapter.getItemCount()); // the offer follows the field
         assertEquals("ann@example.com", activity.adapter.suggestions.get(0).getEmailId());
+        activity.binding.emailEditText.setText("ann@");
+        assertEquals(0, activity.adapter.getItemCount()); // no longer an address, so no offer
+        activity.binding.emailEditText.setText("ann@example.com");
         activity.binding.tvDone.performClick();
         String json = shadowOf(activity).getResultIntent().getStringExtra("addPeopleList");
         assertTrue(json, json.contains("ann@example.com") && !json.contains("ann@example.c\""));
