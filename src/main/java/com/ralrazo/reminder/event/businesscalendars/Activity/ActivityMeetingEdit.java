@@ -245,6 +245,12 @@ public class ActivityMeetingEdit extends BaseLocaleActivity {
             }
             startActivityForResult(new Intent(this, ActivityLocation.class).putExtra("location", binding.locationText.getText().toString()).putExtra("location_lat_long", latLng), 1004);
         });
+        // As on the add screen, the location's Delete empties the field and brings its hint back.
+        binding.secondButton.setOnClickListener(v -> {
+            binding.locationText.setText("");
+            binding.locationText.setHint(getString(R.string.title_location));
+            latLng = null;
+        });
         binding.addPeopleButton.setOnClickListener(new MeetingEditClickListener(this, 2));
         binding.attendeesText.setOnClickListener(new MeetingEditClickListener(this, 2));
 

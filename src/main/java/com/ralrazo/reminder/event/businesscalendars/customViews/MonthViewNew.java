@@ -673,9 +673,8 @@ public class MonthViewNew extends View {
         for (int i = 0; i <= 7; i++) {
             for (int j = 0; j < 7; j++) {
 
-                // Text is centre-aligned on cx, so each label is centred on the left edge of its
-                // column rather than its middle.
-                int cx = startPadding + (j * cellWidth);
+                // Text is centre-aligned on cx, the middle of its column.
+                int cx = startPadding + (j * cellWidth) + cellWidth / 2;
                 int cy = topPadding + (i * y);
                 if (i == 0) {
                     String dayOfWeek = "";

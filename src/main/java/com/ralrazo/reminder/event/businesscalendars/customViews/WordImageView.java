@@ -34,6 +34,13 @@ public class WordImageView extends ImageView {
         invalidate();
     }
 
+    /** The word is drawn turned back, so that it stays upright however the code turns the view. */
+    @Override
+    public void setRotation(float rotation) {
+        super.setRotation(rotation);
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -48,7 +55,10 @@ public class WordImageView extends ImageView {
         if (width > room) textPaint.setTextSize(textPaint.getTextSize() * room / width);
         textPaint.getTextBounds(text, 0, text.length(), bounds);
         float baseline = getHeight() / 2f - bounds.exactCenterY();
+        canvas.save();
+        canvas.rotate(-getRotation(), getWidth() / 2f, getHeight() / 2f);
         canvas.drawRect(0, baseline + bounds.top - density, getWidth(), baseline + bounds.bottom + density, bandPaint);
         canvas.drawText(text, getWidth() / 2f, baseline, textPaint);
+        canvas.restore();
     }
 }

@@ -64,4 +64,24 @@ public class WeeklyAgendaTest extends CalendarTestSupport {
         assertEquals(com.ralrazo.reminder.event.businesscalendars.Activity.ActivityAddNewEvent.class.getName(), add.getComponent().getClassName());
         assertEquals(first.toString(), add.getStringExtra("selectDate"));
     }
+
+    /** Two events on one day: the day's list lays out a row for each, with its time. */
+    @Test
+    public void aDayShowsEachOfItsEvents() throws Exception {
+        storeEvent("Budget review", java.time.LocalDate.now());
+        storeEvent("Retro", java.time.LocalDate.now());
+        loadThroughHome();
+        ActivityWeeklyAgenda agenda = start(ActivityWeeklyAgenda.class, new Intent().putExtra("from", 1));
+        android.view.View page = agenda.getSupportFragmentManager().getFragments().stream()
+                .filter(androidx.fragment.app.Fragment::isResumed).findFirst().get().getView();
+        androidx.recyclerview.widget.RecyclerView today = null;
+        for (int id : new int[]{R.id.day1List, R.id.day2List, R.id.day3List, R.id.day4List, R.id.day5List, R.id.day6List, R.id.day7List}) {
+            androidx.recyclerview.widget.RecyclerView list = page.findViewById(id);
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() == 2) today = list;
+        }
+        assertEquals(2, today.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            assertEquals("10:00 AM", ((android.widget.TextView) today.getChildAt(i).findViewById(R.id.eventTime)).getText().toString());
+        }
+    }
 }

@@ -153,6 +153,7 @@ public class MeetingDetailsTest {
         shadowOf(activity).receiveResult(times, Activity.RESULT_OK, null);
         assertEquals(1, activity.meeting.getAvailibilityTimeList().size());
         activity.binding.edtTitle.setText("Sync v2");
+        activity.binding.secondButton.performClick(); // the location's Delete
         activity.binding.titleText.performClick();
         ShadowLooper.idleMainLooper();
         Meeting saved = dao.queryForId(meeting.getId());
@@ -161,6 +162,7 @@ public class MeetingDetailsTest {
         assertEquals("At time of event", saved.getNotification());
         assertEquals(1, saved.getAddPeopleList().size());
         assertEquals("Office", saved.getLocationTag());
+        assertEquals("", saved.getLocation());
         assertEquals(2, dao.countOf());
         assertEquals(Arrays.asList("Retro", "Sync v2"), GetEventList.instance.eventsByDate.get(day).stream()
                 .map(Event::getEventname).sorted().collect(Collectors.toList()));
