@@ -125,16 +125,21 @@ public class AddPeopleActivity extends BaseLocaleActivity
         binding.emailEditText.setText("");
     }
 
-    /**
-     * Back from a search to the chosen people (or the empty note), and the search as it starts: no
-     * typed offers, every saved suggestion (the watcher filters only while the adapter lists someone).
-     */
+    /** Back from a search to the chosen people (or the empty note), with the search as it starts. */
     public void resetSearch() {
+        showSuggestions();
+        binding.searchResultsView.setVisibility(View.GONE);
+        updateViews();
+    }
+
+    /**
+     * The search as it starts: no typed offers, every saved suggestion (the watcher filters only
+     * while the adapter lists someone).
+     */
+    void showSuggestions() {
         peopleList.clear();
         adapter.suggestions = adapter.allPeople = suggestionList;
         adapter.notifyDataSetChanged();
-        binding.searchResultsView.setVisibility(View.GONE);
-        updateViews();
     }
 
     /** Shows the chosen people, or the empty note when there are none. */

@@ -41,9 +41,7 @@ public final class PeopleSearchTextWatcher implements TextWatcher {
             boolean isFind = false;
             // Text that is no address keeps no typed offer: the saved suggestions come back
             if (!androidx.activity.s0_2.R(charSequence)) {
-                this.activity.peopleList.clear();
-                this.activity.adapter.suggestions = this.activity.adapter.allPeople = this.activity.suggestionList;
-                this.activity.adapter.notifyDataSetChanged();
+                this.activity.showSuggestions();
             }
             // With suggestions and adapter items present, filtering is all that happens.
             if (!this.activity.suggestionList.isEmpty() && this.activity.adapter.getItemCount() > 0) {
