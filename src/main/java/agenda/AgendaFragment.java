@@ -130,16 +130,15 @@ public class AgendaFragment extends Fragment implements EventDateListener {
                         }
                     }
 
-                    // The first row whose date equals either the old date or the new date is
-                    // handled, and then the method returns.
+                    // Rows whose date equals the old date or the new date are each handled.
                     if (!isDelete) {
                         Event eventOld = (Event) data.getSerializableExtra("event_old_details");
                         calendarAdd.setTimeInMillis(eventOld.getEventStartDate());
                         LocalDate oldDate = LocalDateTime.ofInstant(calendarAdd.toInstant(), ZoneId.systemDefault()).toLocalDate();
 
                         List<Event> oldEvents = ((AllEvent) agenda.agendaItems.get(i)).getEventList();
-                        // For an edit that stays on the same day, the row's list is kept and only
-                        // redrawn.
+                        // For an edit that stays on the same day, the matching entry in the row's
+                        // list is replaced and redrawn.
                         if (oldDate.equals(addDate) && ((AllEvent) agenda.agendaItems.get(i)).getTitleDate().equals(oldDate)) {
                             int index = 0;
                             while (index < oldEvents.size()) {
@@ -154,6 +153,7 @@ public class AgendaFragment extends Fragment implements EventDateListener {
                                 }
                                 index++;
                             }
+                            if (index < oldEvents.size()) oldEvents.set(index, eventAdd);
                             ((AllEvent) agenda.agendaItems.get(i)).setEventList(oldEvents);
                             agenda.adapter.notifyItemChanged(i);
                             return;
@@ -164,7 +164,6 @@ public class AgendaFragment extends Fragment implements EventDateListener {
                             oldEvents.remove(eventOld);
                             ((AllEvent) agenda.agendaItems.get(i)).setEventList(oldEvents);
                             agenda.adapter.notifyItemChanged(i);
-                            return;
                         }
 
                         if (((AllEvent) agenda.agendaItems.get(i)).getTitleDate().equals(addDate)) {
@@ -174,7 +173,6 @@ public class AgendaFragment extends Fragment implements EventDateListener {
                             oldEvents.add(eventAdd);
                             ((AllEvent) agenda.agendaItems.get(i)).setEventList(oldEvents);
                             agenda.adapter.notifyItemChanged(i);
-                            return;
                         }
                     }
                 }
