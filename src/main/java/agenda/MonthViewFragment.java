@@ -445,7 +445,9 @@ public class MonthViewFragment extends Fragment implements EventDateListener {
         // The map is taken from GetEventList after marking. With no selected date, showDayEvents
         // then reloads the month list.
         eventsByDate = eventList.eventsByDate;
-          showDayEvents(selectedDate);
+        LocalDate current = selectedDate;
+        selectedDate = null;
+          showDayEvents(current);
     }
 
     public final void updateTitle() {
