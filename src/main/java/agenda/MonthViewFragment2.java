@@ -83,6 +83,15 @@ public class MonthViewFragment2 extends Fragment {
         return false;
     }
 
+    private static boolean isColorValue(String showAs) {
+        try {
+            Integer.parseInt(showAs);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /**
      * Index of the date's month in the list built by buildMonths, counted from the first of the
      * month five years ago. E.g. today 2024-06-15 and date 2024-06-10: 2019-06-01 to 2024-06-30 is
@@ -190,9 +199,9 @@ public class MonthViewFragment2 extends Fragment {
                             info.starttime = event.getEventStartTime();
                             info.endtime = event.getEventEndTime();
                             // A ShowAs value other than empty, "0" or "Busy" is parsed as a colour
-                            // int. A non-numeric one throws, and the outer catch abandons the
-                            // whole build.
-                            if (!TextUtils.isEmpty(event.getShowAs()) && !event.getShowAs().equalsIgnoreCase("0") && !event.getShowAs().equalsIgnoreCase("Busy")) {
+                            // int when it is numeric; a non-numeric one falls back to the event's
+                            // type colour.
+                            if (!TextUtils.isEmpty(event.getShowAs()) && !event.getShowAs().equalsIgnoreCase("0") && !event.getShowAs().equalsIgnoreCase("Busy") && isColorValue(event.getShowAs())) {
                                 info.eventcolor = Integer.parseInt(event.getShowAs());
                                 info.isDefaultColor = true;
                             } else {
@@ -210,7 +219,7 @@ public class MonthViewFragment2 extends Fragment {
                             String[] strArr = eventInfo.eventtitles;
                             eventInfo.starttime = event.getEventStartTime();
                             eventInfo.endtime = event.getEventEndTime();
-                            if (!TextUtils.isEmpty(event.getShowAs()) && !event.getShowAs().equalsIgnoreCase("0") && !event.getShowAs().equalsIgnoreCase("Busy")) {
+                            if (!TextUtils.isEmpty(event.getShowAs()) && !event.getShowAs().equalsIgnoreCase("0") && !event.getShowAs().equalsIgnoreCase("Busy") && isColorValue(event.getShowAs())) {
                                 eventInfo.eventcolor = Integer.parseInt(event.getShowAs());
                                 eventInfo.isDefaultColor = true;
                             } else {
@@ -230,7 +239,7 @@ public class MonthViewFragment2 extends Fragment {
                                 String[] strArr2 = Arrays.copyOf(strArr, strArr.length + 1);
                                 strArr2[strArr2.length - 1] = event.getEventname();
                                 eventInfo.eventtitles = strArr2;
-                                if (!TextUtils.isEmpty(event.getShowAs()) && !event.getShowAs().equalsIgnoreCase("0") && !event.getShowAs().equalsIgnoreCase("Busy")) {
+                                if (!TextUtils.isEmpty(event.getShowAs()) && !event.getShowAs().equalsIgnoreCase("0") && !event.getShowAs().equalsIgnoreCase("Busy") && isColorValue(event.getShowAs())) {
                                     eventInfo.eventcolor = Integer.parseInt(event.getShowAs());
                                     eventInfo.isDefaultColor = true;
                                 } else {
@@ -242,7 +251,7 @@ public class MonthViewFragment2 extends Fragment {
                                 eventInfo2.title = event.getEventname();
                                 eventInfo2.starttime = event.getEventStartTime();
                                 eventInfo2.endtime = event.getEventEndTime();
-                                if (!TextUtils.isEmpty(event.getShowAs()) && !event.getShowAs().equalsIgnoreCase("0") && !event.getShowAs().equalsIgnoreCase("Busy")) {
+                                if (!TextUtils.isEmpty(event.getShowAs()) && !event.getShowAs().equalsIgnoreCase("0") && !event.getShowAs().equalsIgnoreCase("Busy") && isColorValue(event.getShowAs())) {
                                     eventInfo2.eventcolor = Integer.parseInt(event.getShowAs());
                                     eventInfo2.isDefaultColor = true;
                                 } else {
