@@ -203,7 +203,16 @@ public class WeekAgendaFragment extends Fragment {
         org.joda.time.LocalDate.now().getDayOfMonth();
         this.eventListLoader = GetEventList.getInstance(getContext());
 
-        currentWeekOfYear = Calendar.getInstance().get(Calendar.WEEK_OF_YEAR);
+        weekStartSetting = AppPreferences.getWeekStart(getContext());
+        Calendar today = Calendar.getInstance();
+        if (weekStartSetting == 0) {
+            today.setFirstDayOfWeek(Calendar.SUNDAY);
+        } else if (weekStartSetting == 1) {
+            today.setFirstDayOfWeek(Calendar.MONDAY);
+        } else if (weekStartSetting == 2) {
+            today.setFirstDayOfWeek(Calendar.SATURDAY);
+        }
+        currentWeekOfYear = today.get(Calendar.WEEK_OF_YEAR);
         Calendar.getInstance().get(Calendar.WEEK_OF_YEAR);
 
 
