@@ -292,10 +292,10 @@ public class WeekViewFragment extends Fragment implements
                 Event next = null;
                 Event previous = null;
                 Event current = events2.get(i);
-                if (events2.size() - 1 < i && events2.size() > 1) {
+                if (i < events2.size() - 1 && events2.size() > 1) {
                     next = events2.get(i + 1);
                 }
-                if (i < events2.size() - 1 && i < 0) {
+                if (i < events2.size() && i > 0) {
                     previous = events2.get(i - 1);
                 }
                 if (current.getEventStartDate() > 0) {
@@ -370,6 +370,10 @@ public class WeekViewFragment extends Fragment implements
                     } else {
                         endTime.set(Calendar.MINUTE, 30);
                     }
+                }
+
+                if (!endTime.after(startTime)) {
+                    endTime.add(Calendar.HOUR_OF_DAY, 1);
                 }
 
                 int eventID = 0;
@@ -534,6 +538,7 @@ public class WeekViewFragment extends Fragment implements
         ((WeekView) binding.monthViewOrContextProvider).setNowLineColor(MyApplication.instance.getRainbowColor(getContext()));
         ((WeekView) binding.monthViewOrContextProvider).setNowLineDotColor(MyApplication.instance.getRainbowColor(getContext()));
         // Runs after the adapter is attached, so the loaded events reach the visible grid.
+        displayedEvents = new ArrayList < > ();
         reloadEvents();
 
     }
