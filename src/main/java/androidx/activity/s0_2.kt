@@ -735,12 +735,12 @@ class s0_2 : m_2 {
             // Preference 0 follows the system 24-hour setting, 1 forces the 12-hour pattern, and
             // any other value gives the 24-hour pattern.
             if (AppPreferences.getTimeFormat(context) == 0) {
-                return if (DateFormat.is24HourFormat(context)) "HH:mm a" else "hh:mm a"
+                return if (DateFormat.is24HourFormat(context)) "HH:mm" else "hh:mm a"
             }
             else if (AppPreferences.getTimeFormat(context) == 1) {
                 return "hh:mm a"
             }
-            return "HH:mm a"
+            return "HH:mm"
         }
 
         @JvmStatic

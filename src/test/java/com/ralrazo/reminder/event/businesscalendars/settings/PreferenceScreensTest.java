@@ -72,7 +72,7 @@ public class PreferenceScreensTest {
         ShadowLooper.idleMainLooper();
         assertEquals(2, PreferenceManager.getDefaultSharedPreferences(screen).getInt("pref_time_formate", -1));
         assertEquals(screen.timeFormats[2], screen.binding.txtTimeFormat.getText().toString());
-        assertEquals("HH:mm a", s0_2.Companion.E(screen));
+        assertEquals("HH:mm", s0_2.Companion.E(screen));
         screen.findViewById(R.id.loutTimeFormat).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals("hh:mm a", s0_2.Companion.E(screen));
