@@ -33,7 +33,9 @@ class CardStateStore : CardStore {
     override fun removeCard(cardId: String) {
         rootStates.remove(cardId)
         // Removing through the key view also drops each matching value.
-        states.keys.removeAll { key -> key.first == cardId }
+        synchronized(states) {
+            states.keys.removeAll { key -> key.first == cardId }
+        }
     }
 
     override fun clear() {
