@@ -55,6 +55,10 @@ public final class EventListDialog extends DialogFragment {
             }
             dismissAllowingStateLoss();
         });
+        // A recreated dialog has lost its events and listeners, so it closes instead of showing empty.
+        if (bundle != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     private EventClickListener firstListener() {
