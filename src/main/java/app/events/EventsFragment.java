@@ -57,6 +57,8 @@ public class EventsFragment extends Fragment {
         // rewritten in place, so the sort below is required.
         events.clear();
         events.addAll(hashSet);
+        filteredEvents.clear();
+        allEvents.clear();
         for (int i = 0; i < events.size(); i++) {
             Event event = events.get(i);
             // Skips null events, type 11, and events whose notes contain the Goals marker text.
