@@ -290,7 +290,7 @@ public final class MeetingReminderScheduler {
                                 } catch (ParseException e) {
                                     e.printStackTrace();
                                 }
-                                String date2s = DateFormat.format("EEE, dd MMM", new Date(d2.getTime())).toString();
+                                String date2s = DateFormat.format("EEE, dd MMM", d2 != null ? new Date(d2.getTime()) : new Date(m.getAvailibilityTimeList().get(newTimeIndex + 1).getStartTime())).toString();
                                 calendar2.setTimeInMillis(m.getAvailibilityTimeList().get(newTimeIndex + 1).getStartTime());
                                 int date1 = calendar2.get(Calendar.DATE);
                                 int month3 = calendar2.get(Calendar.MONTH);
