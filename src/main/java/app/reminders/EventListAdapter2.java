@@ -90,6 +90,8 @@ public final class EventListAdapter2 extends RecyclerView.Adapter {
                 if (model.getType() == 25) {
                     if (model.getAddPeopleList() != null && !model.getAddPeopleList().isEmpty()) {
                         populateAttendees(activity, eventViewHolder.binding.peopleLayout, model.getAddPeopleList());
+                    } else {
+                        eventViewHolder.binding.peopleLayout.removeAllViews();
                     }
                     eventViewHolder.binding.peopleLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -290,7 +292,7 @@ public final class EventListAdapter2 extends RecyclerView.Adapter {
                     } else if (!TextUtils.isEmpty(modelPrev.getDate())) {
                         localDate_next = LocalDate.parse(modelPrev.getDate());
                     }
-                    if (localDate_next.equals(currentDate)) {
+                    if (localDate_next != null && localDate_next.equals(currentDate)) {
                         // INVISIBLE rather than GONE keeps the header's space, so rows under one
                         // date stay aligned.
                         dayLay.setVisibility(View.INVISIBLE);
