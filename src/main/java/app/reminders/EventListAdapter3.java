@@ -142,6 +142,9 @@ public final class EventListAdapter3 extends RecyclerView.Adapter {
             TextView edit = binding.nameText;
             // OR-ing keeps the existing paint flags and adds strikethrough.
             edit.setPaintFlags(edit.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            binding.nameText.setTextColor(holder.nameTextColors);
+            binding.nameText.setPaintFlags(binding.nameText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         binding.colorLayout.setOnClickListener(new ClickDispatcher3(14, this, holder));
@@ -163,10 +166,12 @@ public final class EventListAdapter3 extends RecyclerView.Adapter {
     public final class EventViewHolder extends RecyclerView.ViewHolder {
 
         public final TaskItemBinding binding;
+        private final ColorStateList nameTextColors;
 
         public EventViewHolder(TaskItemBinding binding) {
             super(binding.root);
             this.binding = binding;
+            this.nameTextColors = binding.nameText.getTextColors();
 
             // The touch listener is added once per holder, in the constructor, so rebinding
             // doesn't stack listeners. Tapping any subtask opens the dialog for the parent event;
