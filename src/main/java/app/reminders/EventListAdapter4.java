@@ -126,6 +126,8 @@ public final class EventListAdapter4 extends RecyclerView.Adapter<RecyclerView.V
                 if (event.getType() == 25) {
                     if (event.getAddPeopleList() != null && !event.getAddPeopleList().isEmpty()) {
                         showPeople(context, eventHolder.binding.peopleLayout, event.getAddPeopleList());
+                    } else {
+                        eventHolder.binding.peopleLayout.removeAllViews();
                     }
                     eventHolder.binding.peopleLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -160,6 +162,7 @@ public final class EventListAdapter4 extends RecyclerView.Adapter<RecyclerView.V
             // keyword match. Birthday is tested before anniversary. The Goals notes marker is
             // tested before type 10, so a type-10 event with that marker is styled as a goal.
             // Types not matched get holiday colours and a hidden type label.
+            eventHolder.binding.typeText.setVisibility(View.VISIBLE);
             if (event.getType() == 11) {
                 eventHolder.binding.typeIcon.setImageResource(R.drawable.ic_task);
                 eventHolder.binding.typeText.setText(context.getString(R.string.title_task));
