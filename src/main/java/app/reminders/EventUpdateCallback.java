@@ -7,18 +7,24 @@ import com.ralrazo.reminder.event.businesscalendars.model.Event;
 public final class EventUpdateCallback implements EditEventDialog.EventEditedListener {
     public final EventListAdapter adapter;
     public final EventListAdapter.EventViewHolder holder;
+    private final Object original;
 
     public EventUpdateCallback(EventListAdapter.EventViewHolder eventViewHolder, EventListAdapter eventListAdapter) {
         this.adapter = eventListAdapter;
         this.holder = eventViewHolder;
+        int position = eventViewHolder.getAdapterPosition();
+        this.original = position != -1 ? eventListAdapter.items.get(position) : null;
     }
 
     @Override // app.dialog.EditEventDialog.EventEditedListener
     public final void onEventEdited(Event event) {
         EventListAdapter eventListAdapter = this.adapter;
-        // The holder must still be bound. Its current position picks the slot to replace, and -1
-        // would be out of range for set.
-        eventListAdapter.items.set(this.holder.getAdapterPosition(), event);
+        // The event shown when the dialog opened picks the slot to replace; if it is gone, nothing is replaced.
+        int index = eventListAdapter.items.indexOf(this.original);
+        if (index == -1) {
+            return;
+        }
+        eventListAdapter.items.set(index, event);
         // A full refresh is used rather than a single-item change.
         eventListAdapter.notifyDataSetChanged();
     }
