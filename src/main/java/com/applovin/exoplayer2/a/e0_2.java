@@ -52,6 +52,7 @@ public final class e0_2 implements DeleteEventDialog.DeleteConfirmListener {
             GetEventList.getInstance(context).removeEvent(event, selectedDate);
             Toast.makeText(context, context.getString(R.string.task_delete_successfully), Toast.LENGTH_SHORT).show();
             Intent intent = new Intent("editTaskBroadCast");
+            intent.setPackage(context.getPackageName());
             intent.putExtra("clickPosition", holder.getAdapterPosition());
             intent.putExtra("event_details", event);
             intent.putExtra("isEdit", false);
