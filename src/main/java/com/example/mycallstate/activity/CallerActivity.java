@@ -43,11 +43,17 @@ public class CallerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_caller);
         callControls = CallControlsHolder.bindScreen(findViewById(android.R.id.content));
         elapsedSeconds = getIntent().getIntExtra("duration", 0);
-        SetupFragmentReceiver receiver = new SetupFragmentReceiver();
-        tabs = new Fragment[]{receiver, new CallScreenEventFragment(), new CallScreenCalendarFragment()};
+        SetupFragmentReceiver receiver = (SetupFragmentReceiver) getSupportFragmentManager().findFragmentByTag("tab0");
+        boolean restored = receiver != null;
+        if (!restored) {
+            receiver = new SetupFragmentReceiver();
+        }
+        tabs = restored
+                ? new Fragment[]{receiver, getSupportFragmentManager().findFragmentByTag("tab1"), getSupportFragmentManager().findFragmentByTag("tab2")}
+                : new Fragment[]{receiver, new CallScreenEventFragment(), new CallScreenCalendarFragment()};
         androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment tab : tabs) {
-            transaction.add(R.id.contentView, tab);
+        for (int i = 0; i < tabs.length && !restored; i++) {
+            transaction.add(R.id.contentView, tabs[i], "tab" + i);
         }
         transaction.commitNow();
         showTab(0);
