@@ -174,7 +174,7 @@ class ClickHandler(kind: Int, target: Any, argument: Any) : View.OnClickListener
                 if (subTaskViewHolder.adapterPosition == adapterSubTask.subTasks.size - 1) {
                     adapterSubTask.subTasks.removeAt(subTaskViewHolder.adapterPosition)
                     if (subTaskViewHolder.adapterPosition > 0) {
-                        adapterSubTask.notifyItemChanged(subTaskViewHolder.adapterPosition)
+                        adapterSubTask.notifyItemRemoved(subTaskViewHolder.adapterPosition)
                         adapterSubTask.notifyItemChanged(subTaskViewHolder.adapterPosition - 1)
                     } else adapterSubTask.notifyDataSetChanged()
                 }
