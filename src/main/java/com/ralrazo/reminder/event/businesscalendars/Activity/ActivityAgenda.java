@@ -121,7 +121,7 @@ public class ActivityAgenda extends BaseActivity implements EventDateListener {
             calendars.setTimeInMillis(event.getEventStartDate());
             LocalDate eventEndDate = LocalDateTime.ofInstant(calendars.toInstant(), ZoneId.systemDefault()).toLocalDate();
 
-            // Walks the rows once and stops after the first row it updates.
+            // Walks the rows once; a moved event updates both its old and new day rows.
             for (int i = 0; i < agendaItems.size(); i++) {
                 if (((AllEvent) agendaItems.get(i)).getTitleDate().equals(eventEndDate) && isDeleted) {
                     eventList = ((AllEvent) agendaItems.get(i)).getEventList();
@@ -131,6 +131,7 @@ public class ActivityAgenda extends BaseActivity implements EventDateListener {
                         // match is on eventId1. In every other case it falls back to the numeric
                         // id, which must be above -1 on both sides.
                         if (!TextUtils.isEmpty(eventList.get(j).getEventname()) && !TextUtils.isEmpty(event.getEventname()) && eventList.get(j).getEventname().equalsIgnoreCase(event.getEventname()) && !TextUtils.isEmpty(eventList.get(j).getEventId1()) && !TextUtils.isEmpty(event.getEventId1()) ? eventList.get(j).getEventId1().equalsIgnoreCase(event.getEventId1()) : (eventList.get(j).getEventId() > -1 && event.getEventId() > -1 && eventList.get(j).getEventId() == event.getEventId())) {
+                            eventList.remove(j);
                             break;
                         }
                     }
@@ -166,7 +167,9 @@ public class ActivityAgenda extends BaseActivity implements EventDateListener {
                                     break;
                                 }
                             }
-                            eventList.set(j, event);
+                            if (j < eventList.size()) {
+                                eventList.set(j, event);
+                            }
 
                             ((AllEvent) agendaItems.get(i)).setEventList(eventList);
                             agendaAdapter.notifyItemChanged(i);
@@ -180,7 +183,7 @@ public class ActivityAgenda extends BaseActivity implements EventDateListener {
                             ((AllEvent) agendaItems.get(i)).setEventList(eventList);
 
                             agendaAdapter.notifyItemChanged(i);
-                            break;
+                            continue;
 
                         } else if (((AllEvent) agendaItems.get(i)).getTitleDate().equals(eventEndDate)) {
                             // This row is the new day, so the edited event is appended, creating
@@ -193,7 +196,7 @@ public class ActivityAgenda extends BaseActivity implements EventDateListener {
                             ((AllEvent) agendaItems.get(i)).setEventList(eventList);
 
                             agendaAdapter.notifyItemChanged(i);
-                            break;
+                            continue;
                         }
                     }
                 }
