@@ -82,6 +82,7 @@ public class ActivityAllTasks extends BaseLocaleActivity {
     public ArrayList tomorrowTasks;
     public ArrayList olderTasks;
     public ArrayList<String> tabTitles;
+    private boolean receiversRegistered;
 
     /**
      * Paints tab i as selected. Its custom view must already be set, because getCustomView() is
@@ -170,7 +171,7 @@ public class ActivityAllTasks extends BaseLocaleActivity {
                     }
                 });
             }
-        });
+        }, new PrintErrorConsumer());
     }
 
     /**
@@ -566,6 +567,7 @@ public class ActivityAllTasks extends BaseLocaleActivity {
                     activityAllTasks.selectTab((TabLayout) activityAllTasks.binding.tabLayout, tab.getPosition());
                     // A tab switch refreshes on the main thread, reapplying that tab's tag filter.
                     activityAllTasks.refreshTasks();
+                    activityAllTasks.todayAdapter.setItems(activityAllTasks.todayTasks);
                 }
 
                 @Override
@@ -737,7 +739,10 @@ public class ActivityAllTasks extends BaseLocaleActivity {
         IntentFilter intentFilter = new IntentFilter("addTaskBroadCast");
         // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so only broadcasts from this app reach the
         // receiver.
-        registerReceiver(this.addTaskReceiver, intentFilter, 4);
-        registerReceiver(this.editTaskReceiver, new IntentFilter("editTaskBroadCast"), 4);
+        if (!this.receiversRegistered) {
+            registerReceiver(this.addTaskReceiver, intentFilter, 4);
+            registerReceiver(this.editTaskReceiver, new IntentFilter("editTaskBroadCast"), 4);
+            this.receiversRegistered = true;
+        }
     }
 }
