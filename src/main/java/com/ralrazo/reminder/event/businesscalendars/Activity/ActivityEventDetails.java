@@ -217,6 +217,7 @@ public class ActivityEventDetails extends BaseLocaleActivity {
                 // Types 20 and 13 get one "holidays in" row per country, with the event's own
                 // country name placed first.
                 if (event.getType() == 20 || event.getType() == 13) {
+                    binding.loutLstHoliday.removeAllViews();
                     List<String> country_list;
                     if (event.getCountryHolidayList() == null) {
                         country_list = new ArrayList<>();
@@ -534,9 +535,15 @@ public class ActivityEventDetails extends BaseLocaleActivity {
         unregisterReceiver(eventUpdateReceiver);
     }
 
+    private boolean receiverRegistered = false;
+
     @Override
     public final void onResume() {
         super.onResume();
+        if (receiverRegistered) {
+            return;
+        }
+        receiverRegistered = true;
 
         // Listens for the app's "addEventBroadCast" action. RECEIVER_NOT_EXPORTED keeps out
         // broadcasts from other apps.
