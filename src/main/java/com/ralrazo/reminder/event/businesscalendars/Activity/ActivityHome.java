@@ -573,7 +573,7 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        RxBus.getInstance().unSubscribe(new UpdateView());
+        RxBus.getInstance().unSubscribe(this);
 
         InAppUpdateManager inAppUpdateManager = appUpdateHelper;
         AppUpdateManager updateManager = inAppUpdateManager.appUpdateManager;
