@@ -407,6 +407,12 @@ public class ActivityLocation extends BaseActivity implements OnMapReadyCallback
         super.onPause();
     }
 
+    @Override
+    public void onDestroy() {
+        if (locationManager != null) locationManager.removeUpdates(this);
+        super.onDestroy();
+    }
+
 
     @Override
     public final void onMapReady(final GoogleMap googleMap) {
@@ -418,12 +424,14 @@ public class ActivityLocation extends BaseActivity implements OnMapReadyCallback
 
             @Override
             public void onPoiClick(PointOfInterest pointOfInterest) {
-                // Only one marker is shown at a time. Only the labels change; the selected
-                // coordinates stay as they were.
+                // Only one marker is shown at a time, and the tapped place becomes the selected
+                // coordinates.
                 googleMap.clear();
                 LatLng l1 = pointOfInterest.latLng;
                 LatLng l2 = new LatLng(l1.latitude, l1.longitude);
                 googleMap.addMarker(new MarkerOptions().position(l2).anchor(0.5f, 1));
+                selectedLongitude = l2.longitude;
+                selectedLatitude = l2.latitude;
                 // The provider name is shown first and is replaced by the locality if an address
                 // is found.
                 if (lastLocation != null && !TextUtils.isEmpty(lastLocation.getProvider())) {
