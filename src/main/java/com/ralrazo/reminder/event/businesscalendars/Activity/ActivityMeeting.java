@@ -170,15 +170,22 @@ public class ActivityMeeting extends BaseActivity implements MeetingClickListene
 
     }
 
+    private boolean receiverRegistered = false;
+
     @Override
     public void onResume() {
         super.onResume();
+        if (receiverRegistered) {
+            return;
+        }
+        receiverRegistered = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // From API 33 a receiver flag is required; RECEIVER_NOT_EXPORTED limits delivery to
             // broadcasts sent by this app.
             registerReceiver(meetingReceiver, new IntentFilter("addMeetingBroadCast"), RECEIVER_NOT_EXPORTED);
         } else
-            registerReceiver(meetingReceiver, new IntentFilter("addMeetingBroadCast"));
+            // Before API 33 only senders holding this app's signature permission are delivered.
+            registerReceiver(meetingReceiver, new IntentFilter("addMeetingBroadCast"), getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
     }
 
     /**
@@ -216,7 +223,7 @@ public class ActivityMeeting extends BaseActivity implements MeetingClickListene
             Observable.fromCallable(new MeetingSyncTask(this))
                     .subscribeOn(Schedulers.io())
                     .doOnError(new ErrorConsumer())
-                    .subscribe(new MeetingConsumer(this));
+                    .subscribe(new MeetingConsumer(this), new ErrorPrintConsumer());
         }
     }
 
