@@ -321,9 +321,15 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
         unregisterReceiver(editMeetingReceiver);
     }
 
+    private boolean receiverRegistered = false;
+
     @Override
     public final void onResume() {
         super.onResume();
+        if (receiverRegistered) {
+            return;
+        }
+        receiverRegistered = true;
         // Register the receiver for implicit broadcast events
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -333,8 +339,10 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
                     new IntentFilter("editMeetingBroadCast"),
                     RECEIVER_NOT_EXPORTED);
         } else {
+            // Before API 33 only senders holding this app's signature permission are delivered.
             registerReceiver(editMeetingReceiver,
-                    new IntentFilter("editMeetingBroadCast"));
+                    new IntentFilter("editMeetingBroadCast"),
+                    getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
 
     }
@@ -487,7 +495,7 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
                     } else {
                         qName.setText(qesData.getEmailId());
                     }
-                    qphone.setText(qesData.getName());
+                    qphone.setText(qesData.getEmailId());
                     // The color index wraps before it is incremented, so index 0 is never used;
                     // with 5 secondary colors the guests get indices 1, 2, 3, 4, 1, 2 and so on.
                     if (i >= secondaryColors.length - 1) {
@@ -568,7 +576,7 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
         // More numbers, set reminder, delete and the link itself go to their listeners.
         binding.nameText.setOnClickListener(new MeetingActionClickListener(this, 0));
         binding.bodyLayout.setOnClickListener(view -> {
-            if (!TextUtils.isEmpty(meeting.getGoogleMeetUrl())) {
+            if (meeting != null && !TextUtils.isEmpty(meeting.getGoogleMeetUrl())) {
                 String[] words = meeting.getGoogleMeetUrl().split("Join: ");
                 if (words.length > 1) {
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
@@ -591,7 +599,7 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
                 meetInstalled = false;
             }
             if (meetInstalled) {
-                if (!TextUtils.isEmpty(meeting.getGoogleMeetUrl())) {
+                if (meeting != null && !TextUtils.isEmpty(meeting.getGoogleMeetUrl())) {
                     String[] words = meeting.getGoogleMeetUrl().split("Join: ");
                     if (words.length > 1) {
                         // Restricting the intent to the Meet package opens the link there. If that
@@ -621,7 +629,7 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
             }
         });
         binding.footerLayout.setOnClickListener(view -> {
-            if (!TextUtils.isEmpty(meeting.getGoogleMeetNumber())) {
+            if (meeting != null && !TextUtils.isEmpty(meeting.getGoogleMeetNumber())) {
                 // ACTION_DIAL only fills in the dialer and does not place the call.
                 startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + meeting.getGoogleMeetNumber())));
             }
