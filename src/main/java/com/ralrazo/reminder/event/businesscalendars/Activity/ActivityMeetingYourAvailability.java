@@ -253,10 +253,6 @@ public class ActivityMeetingYourAvailability extends BaseActivity implements Ava
             minutes += 30;
         }
 
-        if (busyTimesByDate.containsKey(binding.selectedDate.getText().toString())) {
-            availableTimes.addAll(busyTimesByDate.get(binding.selectedDate.getText().toString()));
-        }
-
         List<Long> busyList = busyTimesByDate.get(binding.selectedDate.getText().toString());
 
         if (busyList != null && !busyList.isEmpty()) {
