@@ -291,9 +291,14 @@ public class ActivityMonthViewNew extends BaseLocaleActivity implements EventDat
         super.onResume();
         // Listens for the in-app "addEventBroadCast" action. RECEIVER_NOT_EXPORTED means only this
         // app can deliver it.
-        IntentFilter intentFilter = new IntentFilter("addEventBroadCast");
-        registerReceiver(eventReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+        if (!receiverRegistered) {
+            IntentFilter intentFilter = new IntentFilter("addEventBroadCast");
+            registerReceiver(eventReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+            receiverRegistered = true;
+        }
     }
+
+    private boolean receiverRegistered = false;
 
     public final BroadcastReceiver eventReceiver = new BroadcastReceiver() {
         @Override
@@ -507,12 +512,14 @@ public class ActivityMonthViewNew extends BaseLocaleActivity implements EventDat
      * Only days with a non-empty list are added, in date order.
      */
     public final void loadMonthEvents() {
-        allEvents = new ArrayList<>();
+        final int loadYear = year;
+        final int loadMonth = month;
+        final ArrayList<AllEvent> monthEvents = new ArrayList<>();
         int daysInMonth = 31;
 
         for (int day = 1; day <= daysInMonth; day++) {
             try {
-                LocalDate date = LocalDate.of(year, month, day);
+                LocalDate date = LocalDate.of(loadYear, loadMonth, day);
 
                 List<Event> dayEvents = eventsByDate.get(date);
 
@@ -520,7 +527,7 @@ public class ActivityMonthViewNew extends BaseLocaleActivity implements EventDat
                     AllEvent event = new AllEvent();
                     event.setEventList(dayEvents);
                     event.setTitleDate(date);
-                    allEvents.add(event);
+                    monthEvents.add(event);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -530,6 +537,10 @@ public class ActivityMonthViewNew extends BaseLocaleActivity implements EventDat
         // Adapter and view updates happen on the UI thread only.
         runOnUiThread(() -> {
 
+            if (loadYear != year || loadMonth != month) {
+                return;
+            }
+            allEvents = monthEvents;
             adapterAllEvents.allEvents = allEvents;
             adapterAllEvents.notifyDataSetChanged();
 
