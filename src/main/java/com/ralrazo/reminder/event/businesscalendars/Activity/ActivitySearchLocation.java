@@ -279,6 +279,9 @@ public class ActivitySearchLocation extends BaseLocaleActivity implements PlaceS
             @Override
             public final void run() {
                 final LatLng latLng = selectedLatLng;
+                if (latLng == null) {
+                    return;
+                }
                 googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
                 googleMap.addMarker(new MarkerOptions().position(latLng).anchor(0.5f, 1.0f));
                 // This already runs on the main thread, so runOnUiThread executes the block at
@@ -323,5 +326,13 @@ public class ActivitySearchLocation extends BaseLocaleActivity implements PlaceS
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.locationManager != null) {
+            this.locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
     }
 }
