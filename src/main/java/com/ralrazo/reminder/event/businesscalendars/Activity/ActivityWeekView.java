@@ -252,10 +252,10 @@ public class ActivityWeekView extends BaseLocaleActivity implements AdapterWeekV
                 java.util.Calendar cs = java.util.Calendar.getInstance();
                 java.util.Calendar ce = java.util.Calendar.getInstance();
                 Event event = listOfEvent.get(k);
-                if (listOfEvent.size() - 1 < k && listOfEvent.size() > 1) {
+                if (k < listOfEvent.size() - 1 && listOfEvent.size() > 1) {
                     events2 = listOfEvent.get(k + 1);
                 }
-                if (k < listOfEvent.size() - 1 && k < 0) {
+                if (k > 0) {
                     events3 = listOfEvent.get(k - 1);
                 }
                 if (event.getEventStartDate()>0){
@@ -309,6 +309,10 @@ public class ActivityWeekView extends BaseLocaleActivity implements AdapterWeekV
                     } else {
                         ce.set(java.util.Calendar.MINUTE, 30);
                     }
+                }
+
+                if (!ce.after(cs)) {
+                    ce.add(Calendar.HOUR_OF_DAY, 1);
                 }
 
                 //generate an integer event key
