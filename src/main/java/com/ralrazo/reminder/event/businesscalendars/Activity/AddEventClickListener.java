@@ -79,7 +79,7 @@ public final class AddEventClickListener implements View.OnClickListener {
                                 Toast.makeText(activity, activity.getString(R.string.toast_select_valid_time), 0).show();
                                 return;
                             }
-                            if (activity.startTime > activity.endTime) {
+                            if (DialogUtils.atTimeOf(activity.eventStartDate, activity.startTime) > end) {
                                 Toast.makeText(activity, activity.getString(R.string.enter_valid_end_time), 0).show();
                                 return;
                             }
