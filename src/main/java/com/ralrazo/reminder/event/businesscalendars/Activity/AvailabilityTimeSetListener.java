@@ -36,6 +36,9 @@ public final class AvailabilityTimeSetListener implements TimePickerDialog.OnTim
 
         // Insert the new time before the first later one
         for (Long timestamp : (ArrayList<Long>) activity.availableTimes) {
+            if (activity.availableTimes.contains(calendar.getTime().getTime())) {
+                break;
+            }
             if (timestamp > calendar.getTime().getTime()) {
                 ArrayList list = activity.availableTimes;
                 list.add(list.indexOf(timestamp), Long.valueOf(calendar.getTime().getTime()));
