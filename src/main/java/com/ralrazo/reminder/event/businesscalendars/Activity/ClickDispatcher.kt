@@ -77,13 +77,13 @@ class ClickDispatcher(
                 // latitude 12.5 with longitude 0.0 still gets the location-only URL.
                 val uri = if (target.event.latitude != 0.0 && target.event.longitude != 0.0) {
                     "http://maps.google.com/maps?q=" +
-                            target.event.location +
+                            Uri.encode(target.event.location) +
                             "&loc:" +
                             target.event.latitude +
                             "," +
                             target.event.longitude
                 } else {
-                    "http://maps.google.co.in/maps?q=" + target.event.location
+                    "http://maps.google.co.in/maps?q=" + Uri.encode(target.event.location)
                 }
                 AnalyticsUtils.logScreenView()
                 target.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
