@@ -140,14 +140,14 @@ class ClickDispatcher3(
             3 -> {
                 var subTasks = this.second as ArrayList<SubTask?>
                 var subTaskAdapter = this.first as AdapterSubTask
-                // This appends a blank, unchecked row to the shared list, then refreshes rows by
-                // index.
+                // This appends a blank, unchecked row to the shared list, then notifies the
+                // insertion and refreshes the previous row.
                 val subTask = SubTask()
                 subTask.name = ""
                 subTask.isChecked = false
                 subTasks.add(subTask)
-                subTaskAdapter.notifyItemChanged(subTasks.size)
-                if (!subTasks.isEmpty()) {
+                subTaskAdapter.notifyItemInserted(subTasks.size - 1)
+                if (subTasks.size > 1) {
                     subTaskAdapter.notifyItemChanged(subTasks.size - 2)
                 }
             }
