@@ -5,8 +5,8 @@ import com.ralrazo.reminder.event.businesscalendars.model.Event;
 import java.util.Comparator;
 
 /**
- * Sorts later starts first. If either event is null or has a zero start, it returns -1, placing
- * the first argument ahead.
+ * Sorts later starts first. Events that are null or have a zero start are placed after the
+ * others.
  */
 public final class EventStartDateComparator implements Comparator {
     @Override
@@ -16,6 +16,6 @@ public final class EventStartDateComparator implements Comparator {
         if (event2 != null && event1 != null && event2.getEventStartDate() != 0 && event1.getEventStartDate() != 0) {
             return Long.compare(event2.getEventStartDate(), event1.getEventStartDate());
         }
-        return -1;
+        return Boolean.compare(event2 != null && event2.getEventStartDate() != 0, event1 != null && event1.getEventStartDate() != 0);
     }
 }
