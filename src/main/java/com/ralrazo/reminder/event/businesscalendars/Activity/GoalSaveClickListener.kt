@@ -120,7 +120,7 @@ class GoalSaveClickListener(val activity: ActivityAddNewGoal, val action: Int) :
                             // one week, and the final branch adds two days.
                             if (activity.repeat == activity.getString(R.string.once_a_week)) {
                                 calendar.add(Calendar.WEEK_OF_MONTH, 1)
-                            } else if ((activity.repeat == activity.getString(R.string.five_times_a_week)) && activity.repeat == activity.getString(
+                            } else if ((activity.repeat == activity.getString(R.string.five_times_a_week)) || activity.repeat == activity.getString(
                                     R.string.six_times_a_week
                                 )
                             ) {
@@ -241,7 +241,7 @@ class GoalSaveClickListener(val activity: ActivityAddNewGoal, val action: Int) :
 
                             if (activity.repeat == activity.getString(R.string.once_a_week)) {
                                 calendar.add(Calendar.WEEK_OF_MONTH, 1)
-                            } else if ((activity.repeat == activity.getString(R.string.five_times_a_week)) && activity.repeat == activity.getString(
+                            } else if ((activity.repeat == activity.getString(R.string.five_times_a_week)) || activity.repeat == activity.getString(
                                     R.string.six_times_a_week
                                 )
                             ) {
