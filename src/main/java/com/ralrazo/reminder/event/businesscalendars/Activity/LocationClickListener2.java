@@ -79,7 +79,7 @@ public final class LocationClickListener2 implements View.OnClickListener {
                         if (parts.length > 1) {
                             areaInput.setText(parts[1]);
                         }
-                        if (parts.length > 2 && !parts[2].equals("Nr") && parts[2].equals("Near")) {
+                        if (parts.length > 2 && !parts[2].equals("Nr") && !parts[2].equals("Near")) {
                             landmarkInput.setText(parts[2]);
                         } else if (parts.length > 3) {
                             landmarkInput.setText(parts[3]);
