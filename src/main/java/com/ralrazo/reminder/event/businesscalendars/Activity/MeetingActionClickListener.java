@@ -1,5 +1,6 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -34,7 +35,11 @@ public final class MeetingActionClickListener implements View.OnClickListener {
                 AnalyticsUtils.onExternalLaunch();
                 // The link text is parsed as is, so it must be a full URI for a viewer to resolve
                 // it.
-                activityMeetingDetails.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activityMeetingDetails.binding.nameText.getText().toString())));
+                try {
+                    activityMeetingDetails.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activityMeetingDetails.binding.nameText.getText().toString())));
+                } catch (ActivityNotFoundException e) {
+                    // No viewer can resolve the link; nothing is launched.
+                }
                 return;
             }
             default: {
