@@ -13,10 +13,12 @@ public final class MeetingStartTimeComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         Meeting meeting = (Meeting) obj;
         Meeting meeting2 = (Meeting) obj2;
-        // If either meeting has no availability times, the result is -1 whatever the argument
-        // order.
-        if (meeting2.getAvailibilityTimeList().size() <= 0 || meeting.getAvailibilityTimeList().size() <= 0) {
-            return -1;
+        // Meetings with no availability times sort before those that have some, and equal to
+        // each other.
+        boolean empty = meeting.getAvailibilityTimeList().size() <= 0;
+        boolean empty2 = meeting2.getAvailibilityTimeList().size() <= 0;
+        if (empty2 || empty) {
+            return Boolean.compare(empty2, empty);
         }
         return Long.compare(((Meeting.AvailibilityTime) meeting2.getAvailibilityTimeList().get(0)).getStartTime(), ((Meeting.AvailibilityTime) meeting.getAvailibilityTimeList().get(0)).getStartTime());
     }
