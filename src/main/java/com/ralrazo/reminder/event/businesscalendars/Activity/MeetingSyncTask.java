@@ -147,6 +147,9 @@ public final class MeetingSyncTask implements Callable<Boolean> {
                             }
                         } while (query2.moveToNext());
                     }
+                    if (query2 != null) {
+                        query2.close();
+                    }
                     // An event with no attendees besides the organizer is not turned into a
                     // meeting.
                     if (!arrayList2.isEmpty()) {
