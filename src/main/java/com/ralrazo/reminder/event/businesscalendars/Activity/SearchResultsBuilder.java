@@ -84,6 +84,7 @@ public final class SearchResultsBuilder implements Runnable {
                             groupIndex++;
                         } catch (Exception e) {
                             e.printStackTrace();
+                            groupIndex++;
                         }
                     }
                     // Reached only when no group matched, so the event starts a new group at the
@@ -133,6 +134,7 @@ public final class SearchResultsBuilder implements Runnable {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    position++;
                 }
             } else {
                 break;
