@@ -31,7 +31,7 @@ public final class SubTaskClickListener implements View.OnClickListener {
                 subTask.setName("");
                 subTask.setChecked(false);
                 activity.subTasks.add(subTask);
-                activity.subTaskAdapter.notifyItemChanged(activity.subTasks.size());
+                activity.subTaskAdapter.notifyItemInserted(activity.subTasks.size() - 1);
                 // After the add the size is at least 1, so size - 1 is the new row's index.
                 if (activity.subTasks.size() != 0) {
                     activity.subTaskAdapter.notifyItemChanged(activity.subTasks.size() - 1);
