@@ -170,6 +170,8 @@ public class AdapterAgenda extends RecyclerView.Adapter {
                 if (event.getType() == 25) {
                     if (event.getAddPeopleList() != null && !event.getAddPeopleList().isEmpty()) {
                         addPeopleViews(context, viewHolder.binding.peopleLayout, event.getAddPeopleList());
+                    } else {
+                        viewHolder.binding.peopleLayout.removeAllViews();
                     }
                     viewHolder.binding.peopleLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -194,6 +196,7 @@ public class AdapterAgenda extends RecyclerView.Adapter {
 
                 viewHolder.binding.itemEventText.setText(name);
                 viewHolder.binding.eventType.setText(context.getString(R.string.title_all_day));
+                viewHolder.binding.topLayout.setOnClickListener(null);
             } else {
                 // A repeat rule adds a suffix unless it equals the "never" string, compared
                 // ignoring case. The keyword checks below then run on the name including that
@@ -248,6 +251,8 @@ public class AdapterAgenda extends RecyclerView.Adapter {
                     }
 
                 } else {
+                    viewHolder.binding.eventTime.setText("");
+                    viewHolder.binding.eventTypeCount.setVisibility(View.GONE);
                     if (event.getType() == 20) {
                         viewHolder.binding.eventType.setText(context.getString(R.string.title_holiday));
                     } else if (event.getType() == 10) {
@@ -274,6 +279,7 @@ public class AdapterAgenda extends RecyclerView.Adapter {
 
             viewHolder.binding.itemEventText.setText(name);
 
+            viewHolder.binding.typeText.setVisibility(View.VISIBLE);
             // The branch order sets precedence. For example, a type 10 event whose name contains
             // "birthday" is styled as a birthday, and the Goals notes marker wins over codes 10
             // and 25.
