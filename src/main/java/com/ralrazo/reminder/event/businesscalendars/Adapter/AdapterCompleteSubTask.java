@@ -1,6 +1,7 @@
 package com.ralrazo.reminder.event.businesscalendars.Adapter;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,6 +62,9 @@ public class AdapterCompleteSubTask extends RecyclerView.Adapter {
         } else {
             ((ImageView) holder1.binding.className).setImageResource(0);
         }
+        if (holder1.textWatcher != null) {
+            ((EditText) holder1.binding.stackTrace).removeTextChangedListener(holder1.textWatcher);
+        }
         ((EditText) holder1.binding.stackTrace).setText(subTasks.get(holder1.getAdapterPosition()).getName());
 
         // Both branches set all three flags, so a recycled holder never keeps the previous row's
@@ -76,7 +80,8 @@ public class AdapterCompleteSubTask extends RecyclerView.Adapter {
         }
 
         ((ImageView) holder1.binding.cause).setImageResource(R.drawable.ic_task_select);
-        ((EditText) holder1.binding.stackTrace).addTextChangedListener(new CompleteSubTaskTextWatcher(this,  holder1));
+        holder1.textWatcher = new CompleteSubTaskTextWatcher(this,  holder1);
+        ((EditText) holder1.binding.stackTrace).addTextChangedListener(holder1.textWatcher);
         ((ImageView) holder1.binding.className).setVisibility(View.GONE);
 
         ((ImageView) holder1.binding.cause).setOnClickListener(new ClickHandler(6, this,
@@ -87,6 +92,7 @@ public class AdapterCompleteSubTask extends RecyclerView.Adapter {
 
     public static final class CompleteSubTaskViewHolder extends RecyclerView.ViewHolder {
         public ThrowableInfo binding;
+        private TextWatcher textWatcher;
 
         public CompleteSubTaskViewHolder(View itemView) {
             super(itemView);
