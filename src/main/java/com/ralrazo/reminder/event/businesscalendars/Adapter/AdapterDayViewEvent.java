@@ -176,11 +176,13 @@ public class AdapterDayViewEvent extends RecyclerView.Adapter {
         if (event != null) {
             try {
                 // Only meetings (type 25) show the attendee strip. With a null or empty list the
-                // strip is still made visible without being refilled.
+                // strip is still made visible, but emptied.
                 if (event.getType() == 25) {
                     List<AddPeople> contactPeopleList = event.getAddPeopleList();
                     if (contactPeopleList != null && !contactPeopleList.isEmpty()) {
                         showAttendees(context, eventViewHolder.binding.peopleLayout, contactPeopleList);
+                    } else {
+                        eventViewHolder.binding.peopleLayout.removeAllViews();
                     }
                     eventViewHolder.binding.peopleLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -196,7 +198,8 @@ public class AdapterDayViewEvent extends RecyclerView.Adapter {
             if (position == 0) {
                 lastHour = hour;
                 eventViewHolder.binding.dayLayout.setVisibility(View.VISIBLE);
-            } else if (!hour.equals(lastHour)) {
+            } else if (events.get(position - 1) == null
+                    || !hour.equals(android.text.format.DateFormat.format("HH", new Date(events.get(position - 1).getEventStartTime())).toString())) {
                 lastHour = hour;
                 eventViewHolder.binding.dayLayout.setVisibility(View.VISIBLE);
             } else {
@@ -337,6 +340,8 @@ public class AdapterDayViewEvent extends RecyclerView.Adapter {
                     }
                 }
             } else if (event.getLocalDate() != null) {
+                eventViewHolder.binding.eventTime.setText("");
+                eventViewHolder.binding.eventTypeCount.setVisibility(View.GONE);
                 eventViewHolder.binding.dayName.setText(String.valueOf(event.getLocalDate().getDayOfMonth()));
                 DateTimeFormatter formatter = DateTimeFormatter.ofPattern("EEE");
 
