@@ -130,6 +130,8 @@ public class AdapterMonth extends RecyclerView.Adapter {
                     EventInfo eventInfo = new EventInfo(strArray);
                     eventInfo.title = strArray[0];
                     dayModel.setEventInfo(mapEvent.get(java.time.LocalDate.of(tempDate.getYear(), tempDate.getMonthOfYear(), tempDate.getDayOfMonth())));
+                } else {
+                    dayModel.setEventInfo(null);
                 }
                 modelArrayList.add(dayModelArrayList.get(day - firstday));
             }
