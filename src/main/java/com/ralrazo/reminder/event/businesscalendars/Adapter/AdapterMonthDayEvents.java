@@ -86,6 +86,7 @@ public class AdapterMonthDayEvents extends RecyclerView.Adapter {
                 // Type 25 rows show the attendee strip, filled only when the list has entries; any
                 // failure hides it.
                 if (itemEvent.getType() == 25) {
+                    holder.binding.peopleLayout.removeAllViews();
                     if (itemEvent.getAddPeopleList() != null && !itemEvent.getAddPeopleList().isEmpty()) {
                         showAttendees(context, holder.binding.peopleLayout, itemEvent.getAddPeopleList());
                     }
@@ -103,6 +104,7 @@ public class AdapterMonthDayEvents extends RecyclerView.Adapter {
             holder.binding.dayName.setText(String.valueOf(DateTimeFormatter.ofPattern("EEE", new Locale(MyApplication.instance.getLanguage())).format(selectedDate.atStartOfDay())));
             holder.binding.card.setVisibility(View.VISIBLE);
             holder.binding.eventType.setVisibility(View.VISIBLE);
+            holder.binding.typeText.setVisibility(View.VISIBLE);
 
             String strEventName = itemEvent.getEventname();
             // A repeat rule other than the "never" string (case ignored) is appended to the name,
@@ -199,6 +201,8 @@ public class AdapterMonthDayEvents extends RecyclerView.Adapter {
                     }
                 }
             } else {
+                holder.binding.eventTime.setText("");
+                holder.binding.eventTypeCount.setVisibility(View.GONE);
                 // Without a start time the same fallback labels apply.
                 if ((itemEvent.getType() == 20)) {
                     holder.binding.eventType.setText(context.getString(R.string.title_holiday));
