@@ -1,6 +1,7 @@
 package com.ralrazo.reminder.event.businesscalendars.Adapter;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,7 @@ public class AdapterSubTask extends RecyclerView.Adapter {
   
     public static final class SubTaskViewHolder extends RecyclerView.ViewHolder {
         public ThrowableInfo binding;
+        private TextWatcher textWatcher;
         
         public SubTaskViewHolder(View view) {
             super(view);
@@ -94,8 +96,12 @@ public class AdapterSubTask extends RecyclerView.Adapter {
             ((ImageView) holder.binding.cause).setClickable(true);
         }
         ((ImageView) holder.binding.cause).setImageResource(R.drawable.ic_task_unselect);
+        if (holder.textWatcher != null) {
+            ((EditText) holder.binding.stackTrace).removeTextChangedListener(holder.textWatcher);
+        }
         ((EditText) holder.binding.stackTrace).setText(subTasks.get(holder.getAdapterPosition()).getName());
-        ((EditText) holder.binding.stackTrace).addTextChangedListener(new SubTaskTextWatcher(this,holder));
+        holder.textWatcher = new SubTaskTextWatcher(this,holder);
+        ((EditText) holder.binding.stackTrace).addTextChangedListener(holder.textWatcher);
         ((EditText) holder.binding.stackTrace).setOnEditorActionListener(new SubTaskEditorActionListener(this));
     
         ((ImageView) holder.binding.className).setOnClickListener(new ClickHandler(8,this,holder));
