@@ -127,6 +127,8 @@ public class AdapterWeekAgenda extends RecyclerView.Adapter {
             // upper-cased with Locale.ROOT so the device locale's casing rules do not apply.
             if (event.getEventStartDate() != 0 && event.getEventStartTime() != 0)
                 ((TextView) holder.binding.eventTime).setText(DateFormat.format(s0_2.E(context),new Date(event.getEventStartTime())).toString().toUpperCase(Locale.ROOT));
+            else
+                ((TextView) holder.binding.eventTime).setText("");
             
                 ((TextView) holder.binding.eventName).setText(eventname);
             
