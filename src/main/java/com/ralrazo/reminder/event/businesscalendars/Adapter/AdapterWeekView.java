@@ -76,7 +76,7 @@ public class AdapterWeekView extends WeekView.i_2 {
                 event.getStartTime().getMonthValue() - 1,
                 event.getStartTime().getDayOfMonth(),
                 event.getStartTime().getHour(),
-                0,
+                event.getStartTime().getMinute(),
                 event.getStartTime().getSecond());
         
         
