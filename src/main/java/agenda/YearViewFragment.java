@@ -99,8 +99,8 @@ public class YearViewFragment extends Fragment implements YearSelectListener {
 
 
         DateTime date = new DateTime();
-        minYear = date.getYear() / 60;
-        maxYear = date.getYear() * 60;
+        minYear = date.getYear() - 60;
+        maxYear = date.getYear() + 60;
         years = new ArrayList<>();
 
         for (int i = minYear; i <= maxYear; i++) {

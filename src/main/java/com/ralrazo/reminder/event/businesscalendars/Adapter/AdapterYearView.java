@@ -98,8 +98,8 @@ public class AdapterYearView extends RecyclerView.Adapter {
         isNavigating=false;
 
         int year = new DateTime().getYear();
-        minYear = year / 60;
-        maxYear = year * 60;
+        minYear = year - 60;
+        maxYear = year + 60;
         // One list item per year from minYear to maxYear inclusive.
         ArrayList list = new ArrayList();
         for (int i=minYear;i<=maxYear;i++){

@@ -96,6 +96,8 @@ public class HomeViewsTest extends HomeTestSupport {
         settle(home);
         int[] tiles = {R.id.l1, R.id.l2, R.id.l3, R.id.l4, R.id.l5, R.id.l6, R.id.l7, R.id.l8, R.id.l9, R.id.l10, R.id.l11, R.id.l12};
         for (int i = 0; i < 12; i++) assertEquals(i, ((MonthViewNew) home.findViewById(tiles[i])).month);
+        // One page per year, sixty years either side of this one.
+        assertEquals(121, ((YearViewFragment) shown(home)).adapter.getItemCount());
     }
 
     /** A new user with the week starting Saturday: the month view still lists its months, none with a whole row of blanks. */
