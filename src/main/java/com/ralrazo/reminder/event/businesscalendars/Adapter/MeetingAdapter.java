@@ -103,7 +103,7 @@ public class MeetingAdapter extends RecyclerView.Adapter {
             if (i == 0) {
                 lastDateLabel = currentDate;
                 meetingViewHolder.binding.dayLayout.setVisibility(View.VISIBLE);
-            } else if (!currentDate.equals(lastDateLabel)) {
+            } else if (!currentDate.equals(previousDateLabel(i))) {
                 lastDateLabel = currentDate;
                 meetingViewHolder.binding.dayLayout.setVisibility(View.VISIBLE);
             } else {
@@ -203,6 +203,17 @@ public class MeetingAdapter extends RecyclerView.Adapter {
             ((TextView) meetingViewHolder.binding.meetingPeople).setText("0 " + addPeople);
             meetingViewHolder.binding.peopleListLayout.setVisibility(View.GONE);
         }
+    }
+
+    private String previousDateLabel(int position) {
+        for (int p = position - 1; p >= 0; p--) {
+            Meeting previous = this.meetings.get(p);
+            if (!previous.getAvailibilityTimeList().isEmpty()) {
+                return DateFormat.format("dd MMM",
+                        new Date(previous.getAvailibilityTimeList().get(0).getStartTime())).toString();
+            }
+        }
+        return "";
     }
 
     @Override
