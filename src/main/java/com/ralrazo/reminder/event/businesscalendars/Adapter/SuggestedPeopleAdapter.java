@@ -120,14 +120,14 @@ public class SuggestedPeopleAdapter extends RecyclerView.Adapter implements Filt
                 ArrayList arrayList = new ArrayList();
                 int i = 0;
                 while (i < allPeople.size()) {
-                    // An entry passes if it has a name or an email, but the match then reads both,
-                    // so neither may be null.
+                    // An entry passes if it has a name or an email, and the match reads each one
+                    // only when it is present.
                     if (allPeople.get(i) != null && (!TextUtils.isEmpty(allPeople.get(i).getName()) || !TextUtils.isEmpty(allPeople.get(i).getEmailId()))) {
                         // Matching is case-insensitive on a substring, so "ann" matches "Anna" and
                         // "Joanne".
-                        if (allPeople.get(i).getName().toLowerCase().
-                                contains(charSequence.toString().toLowerCase()) || allPeople.get(i).getEmailId().toLowerCase()
-                                .contains(charSequence.toString().toLowerCase())) {
+                        if ((!TextUtils.isEmpty(allPeople.get(i).getName()) && allPeople.get(i).getName().toLowerCase().
+                                contains(charSequence.toString().toLowerCase())) || (!TextUtils.isEmpty(allPeople.get(i).getEmailId()) && allPeople.get(i).getEmailId().toLowerCase()
+                                .contains(charSequence.toString().toLowerCase()))) {
                             arrayList.add(allPeople.get(i));
                         }
                     }
