@@ -94,10 +94,10 @@ public class MonthViewNew extends View {
     public int todayCircleSize = 5;
 
     /**
-     * Only the two-argument constructor loads monthNames and creates the paints that onDraw uses.
+     * The two-argument constructor loads monthNames and creates the paints that onDraw uses.
      */
     public MonthViewNew(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MonthViewNew(Context context, AttributeSet attrs) {
@@ -539,10 +539,10 @@ public class MonthViewNew extends View {
         finishedDrawing = false;
         drawingNextMonth = false;
         int dayOffset = 0;
-        // Both arrays have length one, so the loop below completes only when rowCount ×
-        // columnCount is 1. gridBounds[0] is the only cell the rest of onDraw reads.
-        gridBounds = new Rect[1];
-        cellRects = new Rect[1];
+        // Both arrays hold one Rect per cell, rowCount × columnCount in all. gridBounds[0] is the
+        // only cell the rest of onDraw reads.
+        gridBounds = new Rect[rowCount * columnCount];
+        cellRects = new Rect[rowCount * columnCount];
         // With padding 5 and one column the offset is 5 × 1 / 2 = 2 px.
         if (columnCount % 2 != 0)
             dayOffset = ((padding * columnCount)) / 2;
@@ -650,9 +650,9 @@ public class MonthViewNew extends View {
             } else {
                 namePadding = 0;
                 nameX = 0;
+                c.drawText(name + "", 0, ll, paint);
+                gridBounds[0] = new Rect(gridBounds[0].left, gridBounds[0].top + r.height() * 2 + headerGap, gridBounds[0].right, gridBounds[0].bottom);
             }
-            c.drawText(name + "", 0, ll, paint);
-            gridBounds[0] = new Rect(gridBounds[0].left, gridBounds[0].top + r.height() * 2 + headerGap, gridBounds[0].right, gridBounds[0].bottom);
         }
         c.drawText(name + "", nameX - namePadding, ll, paint);
         // This reserves the title band: the grid top moves down by twice the title height plus
