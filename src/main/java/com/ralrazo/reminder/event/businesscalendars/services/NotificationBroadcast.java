@@ -226,10 +226,10 @@ public class NotificationBroadcast extends BroadcastReceiver {
         builder.setSound(ringtoneUri);
         builder.setOngoing(false);
 
-        // Request code 10 and the same target screen are used for every event, so
-        // FLAG_UPDATE_CURRENT shares one PendingIntent. Tapping an older notification opens with
-        // the latest extras. FLAG_IMMUTABLE is required from Android 12.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 10, this.intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // The event id is the request code, so each event keeps its own PendingIntent and
+        // tapping a notification opens with that event's extras. FLAG_IMMUTABLE is required
+        // from Android 12.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, id, this.intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pendingIntent);
         builder.setAutoCancel(true);
 

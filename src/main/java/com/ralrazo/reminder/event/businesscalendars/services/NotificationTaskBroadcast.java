@@ -148,9 +148,9 @@ public class NotificationTaskBroadcast extends BroadcastReceiver {
         builder.setOngoing(false);
 
         // Task intents target a different activity than event intents, so they don't collide with
-        // the event PendingIntent. All task notifications still share one, and it holds the extras
-        // of the newest.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 10, this.intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // the event PendingIntent. The task id is the request code, so each task keeps its own
+        // PendingIntent with its own extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, id, this.intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pendingIntent);
         builder.setAutoCancel(true);
 

@@ -89,6 +89,9 @@ public class EventNotificationTest {
         assertEquals(2, tap.getIntExtra("event_type", 0));
         assertEquals(event.getEventId(), tap.getIntExtra("noty_id", -1));
         assertTrue(tap.getBooleanExtra("notification", false));
+        // A later event's notification leaves this one opening its own event.
+        fire(save("Budget review", 10));
+        assertEquals(event.getEventId(), shadowOf(n.contentIntent).getSavedIntent().getIntExtra("noty_id", -1));
         ActivityEventDetails details = Robolectric.buildActivity(ActivityEventDetails.class, tap).setup().get();
         assertEquals("Board meeting", ((TextView) details.findViewById(R.id.eventName)).getText().toString());
     }
