@@ -42,6 +42,7 @@ public final class DateRangeCountryEventListCallback implements Callback<EventLi
         responses.add(result);
         if (!responses.isEmpty()) {
             // Walks every response gathered so far, not just this one.
+            eventList.cachedEvents.clear();
             for (Iterator iterator = responses.iterator(); iterator.hasNext(); ) {
                 EventListResponse eventListResponse = (EventListResponse) iterator.next();
                 if (eventListResponse != null && eventListResponse.getItems() != null) {
