@@ -953,6 +953,9 @@ public class GetEventList {
                                     }
                                 } while (cursorAttendee.moveToNext());
                             }
+                            if (cursorAttendee != null) {
+                                cursorAttendee.close();
+                            }
 
                             if (!attendeelist.isEmpty()) {
                                 Meeting meeting = new Meeting();
