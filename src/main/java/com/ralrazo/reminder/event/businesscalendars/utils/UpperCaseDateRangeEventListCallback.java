@@ -41,6 +41,7 @@ public final class UpperCaseDateRangeEventListCallback implements Callback<Event
         responses.add(result);
         if (!responses.isEmpty()) {
             // Walks every response gathered so far, not just this one.
+            eventList.cachedEvents.clear();
             for (Iterator iterator = responses.iterator(); iterator.hasNext(); ) {
                 EventListResponse eventListResponse = (EventListResponse) iterator.next();
                 if (eventListResponse.getItems() != null && !eventListResponse.getItems().isEmpty())
