@@ -39,6 +39,7 @@ public final class UpperCaseEventListCallback implements Callback<EventListRespo
         EventListResponse result = response.body();
         responses.add(result);
         if (!responses.isEmpty()) {
+            eventList.cachedEvents.clear();
             // Walks every response gathered so far, not just this one.
             for (Iterator iterator = responses.iterator(); iterator.hasNext(); ) {
                 EventListResponse eventListResponse = (EventListResponse) iterator.next();
