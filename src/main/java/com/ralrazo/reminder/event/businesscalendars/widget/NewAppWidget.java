@@ -132,7 +132,7 @@ public class NewAppWidget extends AppWidgetProvider {
             {
                 Intent selected = new Intent(context, NewAppWidget.class);
                 selected.setAction("list_select");
-                PendingIntent pendingIntentSelected = PendingIntent.getBroadcast(context, 0, selected, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent pendingIntentSelected = PendingIntent.getBroadcast(context, 0, selected, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
                 // Grid items supply their own fill-in extras (select_year, select_month,
                 // select_date, event_details), which arrive in onReceive as "list_select".
                 views.setPendingIntentTemplate(R.id.gridView, pendingIntentSelected);
@@ -350,7 +350,7 @@ public class NewAppWidget extends AppWidgetProvider {
                                     }
 
 
-                                    appWidgetManager.updateAppWidget(ids, views);
+                                    appWidgetManager.partiallyUpdateAppWidget(ids, views);
                                 }
                             }
                         }, 400);
@@ -722,7 +722,7 @@ public class NewAppWidget extends AppWidgetProvider {
             views.setTextViewText(R.id.txt_current_month, substring+" "+displayedDate.getYear());
         }
 
-        appWidgetManager.updateAppWidget(id, views);
+        appWidgetManager.partiallyUpdateAppWidget(id, views);
     }
 
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -36,6 +38,7 @@ import java.time.ZoneId;
 
 /** J43: the month widget placed through AppWidgetManager, its grid, header buttons and day list. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PartialUpdateAppWidgetManager.class)
 public class MonthWidgetTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final LocalDate day = LocalDate.now().withDayOfMonth(10);
@@ -124,8 +127,11 @@ public class MonthWidgetTest {
     @Test
     public void prevFromJanuaryShowsDecemberWithYear() {
         View widget = place();
+        // As on a device, a full update replaces the widget's whole views; the title change must not.
+        widgets.setAlwaysRecreateViewsDuringUpdate(true);
         NewAppWidget.displayedDate = LocalDate.of(LocalDate.now().getYear(), 1, 20);
         press(widget, R.id.iv_prev);
+        widget = widgets.getViewFor(AppWidgetManager.getInstance(app).getAppWidgetIds(new ComponentName(app, NewAppWidget.class))[0]);
         LocalDate december = LocalDate.of(LocalDate.now().getYear() - 1, 12, 1);
         assertEquals(december, NewAppWidget.displayedDate);
         assertEquals(december.toString(), AppPreferences.getWidgetDate(app));
