@@ -308,8 +308,8 @@ public class WidgetListService extends RemoteViewsService {
             List<Event> calendarEvents1 = new ArrayList<>();
             if (!holidaySelected && AppPreferences.isAllEventsEnabled(this.context)) {
                 // eventMap is the shared EventCache.eventsByDate object itself, not a copy.
-                // Birthdays added below go straight into the cache, and calendarEvents and then
-                // dateEvents alias the same map, so app events spread later land in it too.
+                // Birthdays added below go straight into the cache; app events go only into
+                // dateEvents, a copy.
                 HashMap<LocalDate, List<Event>> eventMap = EventCache.eventsByDate;
                 // Without READ_CALENDAR no device rows are read, and the cached map is used as it
                 // stands.
@@ -320,7 +320,7 @@ public class WidgetListService extends RemoteViewsService {
                             new String[]{"calendar_id", "_id", "title", "description", "dtstart", "allDay", "dtend", "eventLocation"},
                             null, null, null);
                     if (cur != null) {
-                        cur.moveToFirst();
+                        cur.moveToPosition(-1);
                         while (cur.moveToNext()) {
                             String title = cur.getString(cur.getColumnIndexOrThrow("title"));
                             String eventId = cur.getString(cur.getColumnIndexOrThrow("_id"));
@@ -359,7 +359,7 @@ public class WidgetListService extends RemoteViewsService {
                                         boolean isExist = false;
                                         for (int p = 0; p < eventList.size(); p++) {
                                             try {
-                                                if (eventList.get(p).equals(title)) {
+                                                if (title.equals(eventList.get(p).getEventname())) {
                                                     isExist = true;
                                                     break;
                                                 }
@@ -420,13 +420,14 @@ public class WidgetListService extends RemoteViewsService {
                     }
                 }
             }
-            // From here on dateEvents and calendarEvents are one map, so app events are added
-            // alongside the calendar entries.
-            dateEvents.clear();
-            if (calendarEvents == null) {
-                calendarEvents = new HashMap<>();
+            // dateEvents starts as a copy of calendarEvents, so app events are added alongside the
+            // calendar entries without landing in the shared map.
+            dateEvents = new HashMap<>();
+            if (calendarEvents != null) {
+                for (LocalDate date : calendarEvents.keySet()) {
+                    dateEvents.put(date, new ArrayList<>(calendarEvents.get(date)));
+                }
             }
-            dateEvents = calendarEvents;
             // getDate must be text in yyyy-MM-dd form. Anything else makes parse throw, and that
             // is not caught here.
             DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
@@ -435,10 +436,9 @@ public class WidgetListService extends RemoteViewsService {
                     Event event = allEvents.get(i);
                     if (event.getDate() != null) {
                         LocalDate startDate = LocalDate.parse(event.getDate(),dateTimeFormatter);
-                        // The end comes from epoch millis in the device zone. An end of 0 resolves
-                        // to the epoch day, so such an event is filed under that day and not under
-                        // its start.
-                        LocalDate endDate =
+                        // The end comes from epoch millis in the device zone. An end of 0 means no
+                        // end, so such an event is filed under its start day.
+                        LocalDate endDate = event.getEventEndDate() == 0 ? startDate :
                                 Instant.ofEpochMilli(event.getEventEndDate())
                                         .atZone(ZoneId.systemDefault())
                                         .toLocalDate();
@@ -567,7 +567,7 @@ public class WidgetListService extends RemoteViewsService {
                                 dayEvents.add(new Event(holidayString, date, 20, true, false, getResources().getString(R.string.India)));
                                 holidayEventsMap.put(date, dayEvents);
                             } else {
-                                List<Event> dayEvents = new ArrayList<>();
+                                List<Event> dayEvents = holidayEventsMap.get(date);
                                 dayEvents.add(new Event(holidayString, date, 20, true, false, getResources().getString(R.string.India)));
                                 holidayEventsMap.put(date, dayEvents);
                             }
@@ -584,7 +584,7 @@ public class WidgetListService extends RemoteViewsService {
                                     dayEvents.add(new Event(holidayString, date, 20, true, false, getResources().getString(R.string.India)));
                                     holidayEventsMap.put(date, dayEvents);
                                 } else {
-                                    List<Event> dayEvents = new ArrayList<>();
+                                    List<Event> dayEvents = holidayEventsMap.get(date);
                                     dayEvents.add(new Event(holidayString, date, 20, true, false, getResources().getString(R.string.India)));
                                     holidayEventsMap.put(date, dayEvents);
                                 }
@@ -621,10 +621,9 @@ public class WidgetListService extends RemoteViewsService {
             int permissionCheck = ContextCompat.checkSelfPermission(context,
                     Manifest.permission.READ_CALENDAR);
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-                // Without READ_CALENDAR the holiday map is dropped as well. calendarEvents becomes
-                // null, loadEvents replaces it with an empty map, and only app events from the
-                // database remain.
-                holidayList = null;
+                // Without READ_CALENDAR no device rows are read. The holiday map is kept as it
+                // stands, and app events from the database are added to it in loadEvents.
+                holidayList = holidayEventsMap;
             } else {
                 String email = null;
                 // get all events
@@ -633,7 +632,7 @@ public class WidgetListService extends RemoteViewsService {
                 // for every event
 
                 if (cur != null) {
-                    cur.moveToFirst();
+                    cur.moveToPosition(-1);
 
                     while (cur.moveToNext()) {
                         if (email == null) {
