@@ -34,6 +34,7 @@ import androidx.core.content.ContextCompat;
 import java.sql.SQLException;
 import java.time.Instant;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -234,7 +235,7 @@ public class WidgetService extends RemoteViewsService {
                 cursor = cr.query(uri, new String[] {
                         CalendarContract.Events._ID,
                         CalendarContract.Events.TITLE, CalendarContract.Events.DESCRIPTION, CalendarContract.Events.DTSTART, CalendarContract.Events.DTEND, CalendarContract.Events.EVENT_LOCATION,
-                        CalendarContract.Events.ACCOUNT_NAME, CalendarContract.Events.ACCESS_LEVEL},
+                        CalendarContract.Events.ACCOUNT_NAME, CalendarContract.Events.ACCESS_LEVEL, CalendarContract.Events.ALL_DAY},
                         selection, // Return all rows
                         selectionArgs, null);
 
@@ -305,7 +306,7 @@ public class WidgetService extends RemoteViewsService {
                             if (emails) {
                                 if (holidays) {
                                     Instant instant = Instant.ofEpochMilli(Long.parseLong(cursor.getString(3)));
-                                    java.time.LocalDate date = instant.atZone(ZoneId.systemDefault()).toLocalDate();
+                                    java.time.LocalDate date = instant.atZone("1".equals(cursor.getString(8)) ? ZoneOffset.UTC : ZoneId.systemDefault()).toLocalDate();
 
                                     // The key is converted to Joda LocalDate so it matches the
                                     // keys that loadEvents and the day cells look up.
@@ -349,7 +350,7 @@ public class WidgetService extends RemoteViewsService {
 
                                     if (!flag) {
                                         Instant instant = Instant.ofEpochMilli(Long.parseLong(cursor.getString(3)));
-                                        java.time.LocalDate date = instant.atZone(ZoneId.systemDefault()).toLocalDate();
+                                        java.time.LocalDate date = instant.atZone("1".equals(cursor.getString(8)) ? ZoneOffset.UTC : ZoneId.systemDefault()).toLocalDate();
 
                                         LocalDate parse = new LocalDate(date.getYear(), date.getMonthValue(), date.getDayOfMonth());
 
@@ -571,6 +572,8 @@ public class WidgetService extends RemoteViewsService {
             // whole row of blanks, so it wraps to 0.
             if (firstDay == 7)
                 firstDay = 0;
+            if (firstDay < 0)
+                firstDay += 7;
 
             MonthModel monthModel = new MonthModel();
             monthModel.setMonthnamestr(dayIterator.toString("MMMM"));
