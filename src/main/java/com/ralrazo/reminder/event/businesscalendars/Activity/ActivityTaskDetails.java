@@ -192,9 +192,15 @@ public class ActivityTaskDetails extends BaseLocaleActivity {
         unregisterReceiver(editTaskReceiver);
     }
 
+    private boolean receiverRegistered = false;
+
     @Override
     public final void onResume() {
         super.onResume();
+        if (receiverRegistered) {
+            return;
+        }
+        receiverRegistered = true;
         IntentFilter intentFilter = new IntentFilter("editTaskBroadCast");
         // Not exported, so only broadcasts sent from inside this app reach the receiver.
         registerReceiver(editTaskReceiver, intentFilter, RECEIVER_NOT_EXPORTED);

@@ -229,14 +229,21 @@ public class GoalActivity extends BaseActivity implements AdapterWeekView.WeekVi
         super.onPause();
     }
 
+    private boolean receiverRegistered = false;
+
     @Override
     public final void onResume() {
         super.onResume();
-        // While resumed, an "addGoalBroadCast" intent reloads the goals.
+        if (receiverRegistered) {
+            return;
+        }
+        receiverRegistered = true;
+        // From the first resume, an "addGoalBroadCast" intent reloads the goals.
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(goalReceiver, new IntentFilter("addGoalBroadCast"), 0x00000004);
         } else {
-            registerReceiver(goalReceiver, new IntentFilter("addGoalBroadCast"));
+            // Before API 33 only senders holding this app's signature permission are delivered.
+            registerReceiver(goalReceiver, new IntentFilter("addGoalBroadCast"), getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
     }
 
