@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J01: the app starts: MyApplication.onCreate runs and the manifest's launcher resumes. */
+/** The app starts: MyApplication.onCreate runs and the manifest's launcher resumes. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

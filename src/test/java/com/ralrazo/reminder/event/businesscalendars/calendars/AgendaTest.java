@@ -17,7 +17,7 @@ import java.time.LocalDate;
 
 @RunWith(RobolectricTestRunner.class)
 public class AgendaTest extends CalendarTestSupport {
-    /** J28: the widget's agenda lists every day of the year, with the stored event on its own day. */
+    /** The widget's agenda lists every day of the year, with the stored event on its own day. */
     @Test
     public void listsDaysWithEvents() throws Exception {
         LocalDate day = LocalDate.now().plusDays(1);

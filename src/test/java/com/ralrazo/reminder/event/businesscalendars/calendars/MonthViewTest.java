@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MonthViewTest extends CalendarTestSupport {
-    /** J27: the month asked for is shown; the title opens the year (home) at it; add opens the add screen. */
+    /** The month asked for is shown; the title opens the year (home) at it; add opens the add screen. */
     @Test
     public void monthTitleYearAndAdd() {
         ActivityMonthViewNew month = start(ActivityMonthViewNew.class,

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeekScreensTest extends CalendarTestSupport {
-    /** J28: the week screen's add opens the add-event screen. */
+    /** The week screen's add opens the add-event screen. */
     @Test
     public void weekViewAdds() {
         ActivityWeekView week = start(ActivityWeekView.class, new Intent().putExtra("week_range", 7));

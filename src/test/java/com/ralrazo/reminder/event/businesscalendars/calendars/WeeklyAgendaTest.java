@@ -20,7 +20,7 @@ import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeeklyAgendaTest extends CalendarTestSupport {
-    /** J28: opens on this week with seven days; next and previous page; the layout choice opens the week picker. */
+    /** Opens on this week with seven days; next and previous page; the layout choice opens the week picker. */
     @Test
     public void pagesWeeksAndOpensPicker() {
         ActivityWeeklyAgenda agenda = start(ActivityWeeklyAgenda.class, new Intent().putExtra("from", 1));

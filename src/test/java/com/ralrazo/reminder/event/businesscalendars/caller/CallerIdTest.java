@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** J48: the after-call screen after a call ends, and its quick actions. */
+/** The after-call screen after a call ends, and its quick actions. */
 @RunWith(RobolectricTestRunner.class)
 public class CallerIdTest {
 

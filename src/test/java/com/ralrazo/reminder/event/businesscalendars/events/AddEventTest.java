@@ -46,7 +46,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J23: create an event through the add screen's Save button. */
+/** Create an event through the add screen's Save button. */
 @RunWith(RobolectricTestRunner.class)
 public class AddEventTest {
 

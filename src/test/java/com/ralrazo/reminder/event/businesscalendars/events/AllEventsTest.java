@@ -31,7 +31,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.function.BooleanSupplier;
 
-/** J16: all events lists what the shared event list holds; the filter sheet narrows it by type. */
+/** All events lists what the shared event list holds; the filter sheet narrows it by type. */
 @RunWith(RobolectricTestRunner.class)
 public class AllEventsTest {
 

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 
-/** J26: the details screen shows an event, opens the editor and deletes it. */
+/** The details screen shows an event, opens the editor and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class EventDetailsTest {
 

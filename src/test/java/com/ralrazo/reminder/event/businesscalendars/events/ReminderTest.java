@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.List;
 
-/** J24 and J25: add a reminder from the reminder list, then sort, search, open and delete. */
+/** Add a reminder from the reminder list, then sort, search, open and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J15: search by a part of the name, then narrow by type through the filter sheet. */
+/** Search by a part of the name, then narrow by type through the filter sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDateTime;
 
-/** J39: a goal in the week view opens its details, whose delete removes the row. */
+/** A goal in the week view opens its details, whose delete removes the row. */
 @RunWith(RobolectricTestRunner.class)
 public class GoalDetailsTest {
     GoalActivity week;

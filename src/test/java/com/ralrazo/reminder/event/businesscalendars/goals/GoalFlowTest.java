@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.List;
 
-/** J39: pick a suggestion, add a weekly goal through the pickers: one row per week of the month window, and its alarm. */
+/** Pick a suggestion, add a weekly goal through the pickers: one row per week of the month window, and its alarm. */
 @RunWith(RobolectricTestRunner.class)
 public class GoalFlowTest {
     @After

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** J42 (goal): the goal alarm's broadcast posts the goal notification, which opens the goal view. */
+/** The goal alarm's broadcast posts the goal notification, which opens the goal view. */
 @RunWith(RobolectricTestRunner.class)
 public class GoalNotificationTest {
     /** Sets the goal's alarm the way the editor does and fires the broadcast it holds. */

@@ -24,7 +24,7 @@ import java.time.ZoneId;
 import java.util.Collections;
 
 /**
- * J38: stored birthday (type 14) and anniversary (type 15) rows are listed, the birthday filter keeps
+ * Stored birthday (type 14) and anniversary (type 15) rows are listed, the birthday filter keeps
  * the birthday, and details name each kind. Nothing in the app creates such rows, so the test stores them.
  */
 @RunWith(RobolectricTestRunner.class)

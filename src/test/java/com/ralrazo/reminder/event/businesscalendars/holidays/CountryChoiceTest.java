@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J36: countries are ticked in the picker opened from Settings and saved; saved ones come first next time. */
+/** Countries are ticked in the picker opened from Settings and saved; saved ones come first next time. */
 @RunWith(RobolectricTestRunner.class)
 public class CountryChoiceTest extends HolidayTestSupport {
 

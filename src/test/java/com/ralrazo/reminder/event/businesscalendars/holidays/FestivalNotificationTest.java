@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.LocalDate;
 import java.util.Calendar;
 
-/** J42 (festival part): the first load schedules the daily 9:00 holiday notice once; it names today's holidays. */
+/** The first load schedules the daily 9:00 holiday notice once; it names today's holidays. */
 @RunWith(RobolectricTestRunner.class)
 public class FestivalNotificationTest extends HolidayTestSupport {
 

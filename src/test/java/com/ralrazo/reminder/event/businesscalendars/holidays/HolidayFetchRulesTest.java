@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.LocalDate;
 import java.util.Collections;
 
-/** J37 rules: a country without holidays leaves the others and lets Home finish loading; offline or without calendar access nothing is fetched. */
+/** A country without holidays leaves the others and lets Home finish loading; offline or without calendar access nothing is fetched. */
 @RunWith(RobolectricTestRunner.class)
 public class HolidayFetchRulesTest extends HolidayTestSupport {
 

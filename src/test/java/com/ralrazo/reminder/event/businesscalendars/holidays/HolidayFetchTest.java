@@ -19,7 +19,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J37: saving two countries fetches their holidays into type-13 rows, home's days and all events; removing one drops its rows. */
+/** Saving two countries fetches their holidays into type-13 rows, home's days and all events; removing one drops its rows. */
 @RunWith(RobolectricTestRunner.class)
 public class HolidayFetchTest extends HolidayTestSupport {
     final int year = LocalDate.now().getYear();

@@ -28,7 +28,7 @@ import agenda.AgendaFragment;
 import agenda.MonthViewFragment2;
 import agenda.YearViewFragment;
 
-/** J10-J13: today, the add buttons, back and exit, the premium icon. */
+/** Today, the add buttons, back and exit, the premium icon. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActionsTest extends HomeTestSupport {
 

@@ -35,7 +35,7 @@ import java.util.function.BooleanSupplier;
 
 import devicecalendar.DeviceCalendarProvider;
 
-/** J08: Home loads the stored events and the device calendar's meetings, and copies local events there. */
+/** Home loads the stored events and the device calendar's meetings, and copies local events there. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeLoadTest extends HomeTestSupport {
     @Test

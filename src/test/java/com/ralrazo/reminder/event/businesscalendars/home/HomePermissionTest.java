@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.util.Arrays;
 
-/** J07: without the phone-state and overlay permissions Home asks for them first, then for the calendar. */
+/** Without the phone-state and overlay permissions Home asks for them first, then for the calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePermissionTest extends HomeTestSupport {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: the in-app update check on Home (real app-update library; no store here, so no update is offered). */
+/** The in-app update check on Home (real app-update library; no store here, so no update is offered). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeUpdateTest extends HomeTestSupport {
 

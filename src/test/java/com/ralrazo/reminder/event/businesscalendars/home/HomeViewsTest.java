@@ -32,7 +32,7 @@ import com.ralrazo.reminder.event.businesscalendars.model.ModelMenu;
 import agenda.MonthViewFragment2;
 import agenda.YearViewFragment;
 
-/** J09: the drawer switches the home screen between its calendar views. */
+/** The drawer switches the home screen between its calendar views. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeViewsTest extends HomeTestSupport {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import java.util.List;
 
-/** J34: the meeting's location is picked on the map screen from the device's fix and a tap on the map. */
+/** The meeting's location is picked on the map screen from the device's fix and a tap on the map. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SeededGeocoder.class)
 public class MeetingLocationTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J35: the search screen, opened with the extras LocationClickListener builds for it (no code of the app starts it). */
+/** The search screen, opened with the extras LocationClickListener builds for it (no code of the app starts it). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SeededGeocoder.class)
 public class SearchLocationTest {

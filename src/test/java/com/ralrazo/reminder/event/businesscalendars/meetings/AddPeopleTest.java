@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** J33: guests of earlier meetings are suggested; a typed e-mail is checked before it joins. */
+/** Guests of earlier meetings are suggested; a typed e-mail is checked before it joins. */
 @RunWith(RobolectricTestRunner.class)
 public class AddPeopleTest {
 

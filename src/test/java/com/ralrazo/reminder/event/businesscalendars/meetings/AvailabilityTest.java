@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
 
-/** J30: a slot picked on tomorrow's page comes back to the add screen through the static list. */
+/** A slot picked on tomorrow's page comes back to the add screen through the static list. */
 @RunWith(RobolectricTestRunner.class)
 public class AvailabilityTest {
 

@@ -34,7 +34,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-/** J29 + J42: a meeting saved from the add screen is stored, gets its alarm and offers the invite. */
+/** A meeting saved from the add screen is stored, gets its alarm and offers the invite. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateMeetingTest {
 

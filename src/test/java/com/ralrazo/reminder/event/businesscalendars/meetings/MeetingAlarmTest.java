@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-/** J42: a meeting's alert becomes an exact alarm whose receiver posts the notification. */
+/** A meeting's alert becomes an exact alarm whose receiver posts the notification. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingAlarmTest {
     Application app;

@@ -49,7 +49,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.stream.Collectors;
 
-/** J31/J32: the details screen dials, opens the map and link, shares, sets a reminder, edits (and mails) and deletes. */
+/** The details screen dials, opens the map and link, shares, sets a reminder, edits (and mails) and deletes. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingDetailsTest {
     MeetingDao dao;

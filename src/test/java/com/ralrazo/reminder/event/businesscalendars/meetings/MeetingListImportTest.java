@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J31: the meeting list shows saved meetings and imports accepted invitations from the device calendar. */
+/** The meeting list shows saved meetings and imports accepted invitations from the device calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingListImportTest {
 

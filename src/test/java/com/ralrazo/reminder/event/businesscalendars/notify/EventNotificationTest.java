@@ -40,7 +40,7 @@ import java.util.Locale;
 
 import app.reminder.AlertHelper;
 
-/** J40: the alarm AlertHelper sets for a saved event becomes a notification that opens its details. */
+/** The alarm AlertHelper sets for a saved event becomes a notification that opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class EventNotificationTest {
     private final Application app = RuntimeEnvironment.getApplication();

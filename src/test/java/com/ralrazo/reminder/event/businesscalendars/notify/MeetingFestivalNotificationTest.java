@@ -38,7 +38,7 @@ import java.util.Date;
 
 import app.reminder.MeetingReminderScheduler;
 
-/** J42: the meeting and festival schedulers' alarms reach their receivers and notify (goal: goals.GoalNotificationTest). */
+/** The meeting and festival schedulers' alarms reach their receivers and notify (goal: goals.GoalNotificationTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingFestivalNotificationTest {
     private final Application app = RuntimeEnvironment.getApplication();

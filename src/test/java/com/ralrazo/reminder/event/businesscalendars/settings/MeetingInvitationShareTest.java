@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 
-/** J50: a saved meeting with guests offers to e-mail them the invitation through an ordinary intent. */
+/** A saved meeting with guests offers to e-mail them the invitation through an ordinary intent. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingInvitationShareTest {
 

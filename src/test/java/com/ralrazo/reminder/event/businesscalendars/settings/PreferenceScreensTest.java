@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J45 notification switches, J46 time format and first day of week, J47 theme colour. */
+/** Notification switches, time format and first day of week, theme colour. */
 @RunWith(RobolectricTestRunner.class)
 public class PreferenceScreensTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J49: the premium helper's rows in settings, through its stand-in. */
+/** The premium helper's rows in settings, through its stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumRowsTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J44: the settings hub, its links and switches, and what going back reports. */
+/** The settings hub, its links and switches, and what going back reports. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

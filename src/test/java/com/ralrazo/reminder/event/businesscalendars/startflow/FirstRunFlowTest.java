@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
-/** J02: a new user's first start from the launcher through every onboarding step to Home; the second start goes straight home. */
+/** A new user's first start from the launcher through every onboarding step to Home; the second start goes straight home. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunFlowTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J04: the intro pages: next turns a page, skip jumps to the last, start marks the intro seen and goes on. */
+/** The intro pages: next turns a page, skip jumps to the last, start marks the intro seen and goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J05: choosing the app language in onboarding and from the drawer or settings. */
+/** Choosing the app language in onboarding and from the drawer or settings. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
 

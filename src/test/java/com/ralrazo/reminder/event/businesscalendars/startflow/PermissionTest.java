@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
-/** J06: the onboarding permission screen: calendar and notifications, then phone state and the overlay page. */
+/** The onboarding permission screen: calendar and notifications, then phone state and the overlay page. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionTest {
 

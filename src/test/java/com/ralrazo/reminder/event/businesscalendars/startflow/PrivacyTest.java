@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
-/** J03: the privacy screen's consent, its routing once the intro was seen, and the policy link. */
+/** The privacy screen's consent, its routing once the intro was seen, and the policy link. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyTest {
 

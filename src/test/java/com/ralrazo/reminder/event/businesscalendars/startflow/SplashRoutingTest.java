@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
-/** J02: the launcher opens the first onboarding step not done yet; the caller screen's fromCaller extra. */
+/** The launcher opens the first onboarding step not done yet; the caller screen's fromCaller extra. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashRoutingTest {
 

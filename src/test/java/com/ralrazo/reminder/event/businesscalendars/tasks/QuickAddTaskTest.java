@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.util.List;
 
-/** J18: the board's plus opens the quick-add sheet, whose save stores a task. */
+/** The board's plus opens the quick-add sheet, whose save stores a task. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickAddTaskTest {
     ActivityAllTasks activity;

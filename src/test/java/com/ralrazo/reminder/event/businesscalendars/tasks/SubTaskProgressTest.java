@@ -33,7 +33,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J21: a tap on a card's subtasks opens the sheet; ticking one moves the ring and close saves it. */
+/** A tap on a card's subtasks opens the sheet; ticking one moves the ring and close saves it. */
 @RunWith(RobolectricTestRunner.class)
 public class SubTaskProgressTest {
     ActivityAllTasks activity;

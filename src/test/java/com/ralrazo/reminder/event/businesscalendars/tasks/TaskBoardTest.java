@@ -32,7 +32,7 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 
-/** J17: the task board groups type-11 rows by date and filters them by the tag tabs. */
+/** The task board groups type-11 rows by date and filters them by the tag tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskBoardTest {
     ActivityAllTasks activity;

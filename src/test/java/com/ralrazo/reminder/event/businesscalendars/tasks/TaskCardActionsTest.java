@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** J22: a card's edit button re-dates its task through the edit dialog; its delete button removes it. */
+/** A card's edit button re-dates its task through the edit dialog; its delete button removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCardActionsTest {
     Event task;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** J20: the task details screen deletes its task after the confirmation dialog. */
+/** The task details screen deletes its task after the confirmation dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskDetailsTest {
     @After

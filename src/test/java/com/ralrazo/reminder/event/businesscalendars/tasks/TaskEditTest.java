@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.util.Calendar;
 
-/** J19: the details screen's edit opens the full editor, whose save updates the task and sets its alarm. */
+/** The details screen's edit opens the full editor, whose save updates the task and sets its alarm. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskEditTest {
     @After

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 
-/** J41: the task alarm's broadcast posts a "Task" notification that opens the board, unless turned off. */
+/** The task alarm's broadcast posts a "Task" notification that opens the board, unless turned off. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskNotificationTest {
     @After

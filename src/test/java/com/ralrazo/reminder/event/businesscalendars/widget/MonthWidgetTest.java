@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
-/** J43: the month widget placed through AppWidgetManager, its grid, header buttons and day list. */
+/** The month widget placed through AppWidgetManager, its grid, header buttons and day list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PartialUpdateAppWidgetManager.class)
 public class MonthWidgetTest {
