@@ -737,11 +737,10 @@ public class ActivityAllTasks extends BaseLocaleActivity {
     public final void onResume() {
         super.onResume();
         IntentFilter intentFilter = new IntentFilter("addTaskBroadCast");
-        // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so only broadcasts from this app reach the
-        // receiver.
+        // RECEIVER_NOT_EXPORTED: only broadcasts from this app reach the receiver.
         if (!this.receiversRegistered) {
-            registerReceiver(this.addTaskReceiver, intentFilter, 4);
-            registerReceiver(this.editTaskReceiver, new IntentFilter("editTaskBroadCast"), 4);
+            registerReceiver(this.addTaskReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+            registerReceiver(this.editTaskReceiver, new IntentFilter("editTaskBroadCast"), RECEIVER_NOT_EXPORTED);
             this.receiversRegistered = true;
         }
     }

@@ -240,7 +240,7 @@ public class GoalActivity extends BaseActivity implements AdapterWeekView.WeekVi
         receiverRegistered = true;
         // From the first resume, an "addGoalBroadCast" intent reloads the goals.
         if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(goalReceiver, new IntentFilter("addGoalBroadCast"), 0x00000004);
+            registerReceiver(goalReceiver, new IntentFilter("addGoalBroadCast"), RECEIVER_NOT_EXPORTED);
         } else {
             // Before API 33 only senders holding this app's signature permission are delivered.
             registerReceiver(goalReceiver, new IntentFilter("addGoalBroadCast"), getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
