@@ -91,7 +91,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     editEventDialog.helper.scheduleReminder(context, event2);
                     // The cached list swaps the old Event object for the edited one.
                     GetEventList.getInstance(context).replaceEvent(event, event2);
-                    Toast.makeText(context, context.getString(R.string.task_edit_successfully), 0).show();
+                    Toast.makeText(context, context.getString(R.string.task_edit_successfully), Toast.LENGTH_SHORT).show();
                     // Receivers get isEdit=true and the edited Event under "event_details".
                     Intent intent = new Intent("editTaskBroadCast");
                     intent.putExtra("isEdit", true);

@@ -105,7 +105,7 @@ public class ActivityTaskEdit extends BaseLocaleActivity implements ListActionLi
     public final void saveTask(int i) {
         String title = this.binding.addTitle.getText().toString().trim();
         if (title == null || title.isEmpty()) {
-            Toast.makeText(this, getString(R.string.error_of_task_description), 0).show();
+            Toast.makeText(this, getString(R.string.error_of_task_description), Toast.LENGTH_SHORT).show();
             return;
         }
         // Only pending subtasks are checked for a blank name; completed ones are saved as they
@@ -114,7 +114,7 @@ public class ActivityTaskEdit extends BaseLocaleActivity implements ListActionLi
         if (pendingSubTasks != null && pendingSubTasks.size() > 0) {
             for (int i2 = 0; i2 < this.subTasks.size(); i2++) {
                 if (TextUtils.isEmpty(((SubTask) this.subTasks.get(i2)).getName()) || ((SubTask) this.subTasks.get(i2)).getName().trim().length() == 0) {
-                    Toast.makeText(this, getString(R.string.error_of_subtask_description), 0).show();
+                    Toast.makeText(this, getString(R.string.error_of_subtask_description), Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -146,7 +146,7 @@ public class ActivityTaskEdit extends BaseLocaleActivity implements ListActionLi
                 // new values.
                 this.eventScheduler.scheduleReminder(this, event);
                 GetEventList.getInstance(this).addEvent(event);
-                Toast.makeText(this, getString(R.string.task_add_successfully), 0).show();
+                Toast.makeText(this, getString(R.string.task_add_successfully), Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent("addTaskBroadCast");
                 intent.putExtra("event_details", event);
                 sendBroadcast(intent);
@@ -160,7 +160,7 @@ public class ActivityTaskEdit extends BaseLocaleActivity implements ListActionLi
                 // Replaces the old instance in the shared list so other screens see the edit
                 // without reloading.
                 GetEventList.getInstance(this).replaceEvent(this.editingEvent, event);
-                Toast.makeText(this, getString(R.string.task_edit_successfully), 0).show();
+                Toast.makeText(this, getString(R.string.task_edit_successfully), Toast.LENGTH_SHORT).show();
                 Intent intent2 = new Intent("editTaskBroadCast");
                 intent2.putExtra("isEdit", true);
                 intent2.putExtra("event_details", event);

@@ -53,9 +53,9 @@ public final class AddEventClickListener implements View.OnClickListener {
                 String location = activity.binding.tvLocation.getText().toString().trim();
                 boolean allDay = ((SwitchCompat) activity.binding.switchAllDay).isChecked();
                 if (eventName.length() <= 0) {
-                    Toast.makeText(activity, activity.getString(R.string.toast_enter_event_name), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.toast_enter_event_name), Toast.LENGTH_SHORT).show();
                 } else if (activity.eventStartDate > activity.eventEndDate) {
-                    Toast.makeText(activity, activity.getString(R.string.enter_valid_end_date), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.enter_valid_end_date), Toast.LENGTH_SHORT).show();
                 } else {
                     Calendar endCalendar = Calendar.getInstance();
                     endCalendar.setTimeInMillis(activity.eventEndDate);
@@ -66,7 +66,7 @@ public final class AddEventClickListener implements View.OnClickListener {
                     // end date at that time of day.
                     long end = DialogUtils.atTimeOf(activity.eventEndDate, activity.endTime);
                     if (endDay.isBefore(LocalDate.now())) {
-                        Toast.makeText(activity, activity.getString(R.string.enter_valid_end_date), 0).show();
+                        Toast.makeText(activity, activity.getString(R.string.enter_valid_end_date), Toast.LENGTH_SHORT).show();
                     } else {
                         // Both dates go through the same "dd MMM, yyyy" pattern, so the time of
                         // day plays no part in matching the days.
@@ -76,22 +76,22 @@ public final class AddEventClickListener implements View.OnClickListener {
                             // On a single-day event the end must lie in the future; this is
                             // checked before start and end order.
                             if (end <= Calendar.getInstance().getTimeInMillis()) {
-                                Toast.makeText(activity, activity.getString(R.string.toast_select_valid_time), 0).show();
+                                Toast.makeText(activity, activity.getString(R.string.toast_select_valid_time), Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             if (DialogUtils.atTimeOf(activity.eventStartDate, activity.startTime) > end) {
-                                Toast.makeText(activity, activity.getString(R.string.enter_valid_end_time), 0).show();
+                                Toast.makeText(activity, activity.getString(R.string.enter_valid_end_time), Toast.LENGTH_SHORT).show();
                                 return;
                             }
                         } else {
                             // Across days, the start moment (start date at the start time) must not
                             // come after the end moment; then the end must lie in the future.
                             if (DialogUtils.atTimeOf(activity.eventStartDate, activity.startTime) > end) {
-                                Toast.makeText(activity, activity.getString(R.string.enter_valid_end_time), 0).show();
+                                Toast.makeText(activity, activity.getString(R.string.enter_valid_end_time), Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             if (end <= Calendar.getInstance().getTimeInMillis()) {
-                                Toast.makeText(activity, activity.getString(R.string.toast_select_valid_time), 0).show();
+                                Toast.makeText(activity, activity.getString(R.string.toast_select_valid_time), Toast.LENGTH_SHORT).show();
                                 return;
                             }
                         }
@@ -145,7 +145,7 @@ public final class AddEventClickListener implements View.OnClickListener {
                                             .hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
                                 }
                                 NewAppWidget.refreshWidgets(activity);
-                                Toast.makeText(activity, activity.getString(R.string.event_edit_successfully), 0).show();
+                                Toast.makeText(activity, activity.getString(R.string.event_edit_successfully), Toast.LENGTH_SHORT).show();
                                 ActivityAddNewEvent.OnEventSelectedListener eventCallback = ActivityAddNewEvent.eventCallback;
                                 // eventCallback is a static field that may be unset; a null
                                 // callback is skipped.
@@ -189,7 +189,7 @@ public final class AddEventClickListener implements View.OnClickListener {
                                             .hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
                                 }
                                 NewAppWidget.refreshWidgets(activity);
-                                Toast.makeText(activity, activity.getString(R.string.event_add_successfully), 0).show();
+                                Toast.makeText(activity, activity.getString(R.string.event_add_successfully), Toast.LENGTH_SHORT).show();
                                 ActivityAddNewEvent.OnEventSelectedListener eventCallback = ActivityAddNewEvent.eventCallback;
                                 if (eventCallback != null) {
                                     eventCallback.onEventSelected(event);

@@ -84,7 +84,7 @@ class ClickDispatcher3(
                 // too. For example, "  Work\t" becomes "Work", and an all-blank name is rejected
                 // here.
                 if (categoryInput.text.toString().trim { it <= ' ' }.isEmpty()) {
-                    Toast.makeText(activityAddNewEvent, activityAddNewEvent.getString(R.string.enter_category_name), 0).show()
+                    Toast.makeText(activityAddNewEvent, activityAddNewEvent.getString(R.string.enter_category_name), Toast.LENGTH_SHORT).show()
                 } else {
                     try {
                         // The trim is repeated so that the stored name matches the text that
@@ -100,7 +100,7 @@ class ClickDispatcher3(
                         // leaves the typed name in place.
                         dialog.dismiss()
                     } catch (e: java.lang.Exception) {
-                        Toast.makeText(activityAddNewEvent, activityAddNewEvent.getString(R.string.enter_category_name), 0).show()
+                        Toast.makeText(activityAddNewEvent, activityAddNewEvent.getString(R.string.enter_category_name), Toast.LENGTH_SHORT).show()
                     }
                 }
             }

@@ -63,14 +63,14 @@ public final class MeetingAddSaveClickListener implements View.OnClickListener
                 // A blank or whitespace-only title stops the save with a message, and nothing is
                 // written.
                 if (title == null || title.isEmpty()) {
-                    Toast.makeText(this_, this_.getString(R.string.please_enter_meeting_title), 0).show();
+                    Toast.makeText(this_, this_.getString(R.string.please_enter_meeting_title), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // At least one availability slot is required. The list is static, so it is shared
                 // by every instance of the screen.
                 ArrayList arraylist = ActivityMeetingAdd.availabilityTimes;
                 if (arraylist == null || arraylist.isEmpty()) {
-                    Toast.makeText(this_, this_.getString(R.string.please_select_meeting_time), 0).show();
+                    Toast.makeText(this_, this_.getString(R.string.please_select_meeting_time), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 try {
@@ -109,7 +109,7 @@ public final class MeetingAddSaveClickListener implements View.OnClickListener
                         eventList = new Event(String.valueOf(meeting.getId()),meeting.getMeetingName(),25,meeting.getAddPeopleList());
                     }
                     GetEventList.getInstance(this_).addEvent(eventList);
-                    Toast.makeText(this_, this_.getString(R.string.meeting_create_successfully), 0).show();
+                    Toast.makeText(this_, this_.getString(R.string.meeting_create_successfully), Toast.LENGTH_SHORT).show();
 
                     // The meeting travels as an intent extra, so it has to stay Serializable or
                     // Parcelable.

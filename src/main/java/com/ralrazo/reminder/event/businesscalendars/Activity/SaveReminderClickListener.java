@@ -61,22 +61,22 @@ public final class SaveReminderClickListener implements View.OnClickListener {
                 String location = activityAddNewReminder.binding.edtLocation.getText().toString().trim();
                 boolean isChecked = activityAddNewReminder.binding.reminderSwitch.isChecked();
                 if (name.length() <= 0) {
-                    Toast.makeText(activityAddNewReminder, activityAddNewReminder.getString(R.string.toast_enter_reminder_name), 0).show();
+                    Toast.makeText(activityAddNewReminder, activityAddNewReminder.getString(R.string.toast_enter_reminder_name), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 long startDate = activityAddNewReminder.startDate;
                 // 0 means no date has been picked yet, and the same applies to startTime below.
                 if (startDate == 0) {
-                    Toast.makeText(activityAddNewReminder, activityAddNewReminder.getText(R.string.toast_select_date), 0).show();
+                    Toast.makeText(activityAddNewReminder, activityAddNewReminder.getText(R.string.toast_select_date), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (activityAddNewReminder.startTime == 0) {
-                    Toast.makeText(activityAddNewReminder, activityAddNewReminder.getText(R.string.toast_select_time), 0).show();
+                    Toast.makeText(activityAddNewReminder, activityAddNewReminder.getText(R.string.toast_select_time), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // A save is refused only when both the date and the time are at or before now.
                 if (startDate <= Calendar.getInstance().getTimeInMillis() && activityAddNewReminder.startTime <= Calendar.getInstance().getTimeInMillis()) {
-                    Toast.makeText(activityAddNewReminder, activityAddNewReminder.getString(R.string.toast_select_valid_time), 0).show();
+                    Toast.makeText(activityAddNewReminder, activityAddNewReminder.getString(R.string.toast_select_valid_time), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 long calendarEventId = 0;
@@ -125,7 +125,7 @@ public final class SaveReminderClickListener implements View.OnClickListener {
                         // The widget is refreshed after the database write so it reads the saved
                         // data.
                         NewAppWidget.sendUpdateBroadcast(activityAddNewReminder);
-                        Toast.makeText(activityAddNewReminder, activityAddNewReminder.getString(R.string.reminder_edit_successfully), 0).show();
+                        Toast.makeText(activityAddNewReminder, activityAddNewReminder.getString(R.string.reminder_edit_successfully), Toast.LENGTH_SHORT).show();
                         new Intent().putExtra("event_details", event);
                         ActivityAddNewReminder.EventCallback callback = ActivityAddNewReminder.eventCallback;
                         // eventCallback is static and may be null when no screen registered for
@@ -168,7 +168,7 @@ public final class SaveReminderClickListener implements View.OnClickListener {
                         ((InputMethodManager) activityAddNewReminder.getSystemService("input_method")).hideSoftInputFromWindow(activityAddNewReminder.getCurrentFocus().getWindowToken(), 0);
                     }
                     NewAppWidget.sendUpdateBroadcast(activityAddNewReminder);
-                    Toast.makeText(activityAddNewReminder, activityAddNewReminder.getString(R.string.reminder_add_successfully), 0).show();
+                    Toast.makeText(activityAddNewReminder, activityAddNewReminder.getString(R.string.reminder_add_successfully), Toast.LENGTH_SHORT).show();
                     ActivityAddNewReminder.EventCallback callback = ActivityAddNewReminder.eventCallback;
                     if (callback != null) {
                         callback.onSelect(event);
