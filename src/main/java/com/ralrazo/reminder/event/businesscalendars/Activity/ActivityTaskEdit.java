@@ -1,5 +1,6 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
+import android.content.Context;
 import viewutils.ViewFinder;
 
 import android.content.Intent;
@@ -172,7 +173,7 @@ public class ActivityTaskEdit extends BaseLocaleActivity implements ListActionLi
             // screen.
             View currentFocus = getCurrentFocus();
             if (currentFocus != null) {
-                ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
             }
             NewAppWidget.sendUpdateBroadcast(this);
             // The details screen gets the new event directly and is marked updated, so it does not

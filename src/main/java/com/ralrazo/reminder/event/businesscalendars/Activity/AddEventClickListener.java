@@ -1,5 +1,6 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
@@ -139,9 +140,9 @@ public final class AddEventClickListener implements View.OnClickListener {
                                 GetEventList.getInstance(activity).replaceEvent(activity.event, event);
                                 // The keyboard is hidden only while it accepts text and a view has
                                 // focus; getCurrentFocus can return null.
-                                if (((InputMethodManager) activity.getSystemService("input_method")).isAcceptingText()
+                                if (((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).isAcceptingText()
                                         && activity.getCurrentFocus() != null) {
-                                    ((InputMethodManager) activity.getSystemService("input_method"))
+                                    ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
                                             .hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
                                 }
                                 NewAppWidget.refreshWidgets(activity);
@@ -183,9 +184,9 @@ public final class AddEventClickListener implements View.OnClickListener {
                                 eventDao.create(event);
                                 activity.dialogHelper.scheduleReminder(activity, event);
                                 GetEventList.getInstance(activity).addEvent(event);
-                                if (((InputMethodManager) activity.getSystemService("input_method")).isAcceptingText()
+                                if (((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).isAcceptingText()
                                         && activity.getCurrentFocus() != null) {
-                                    ((InputMethodManager) activity.getSystemService("input_method"))
+                                    ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
                                             .hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
                                 }
                                 NewAppWidget.refreshWidgets(activity);

@@ -66,7 +66,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 // showSoftInput only acts on a view that already has focus, so requestFocus has to
                 // run before it.
                 val editName: EditText = activity.binding.editName as EditText
-                (activity.getSystemService("input_method") as InputMethodManager).showSoftInput(editName, InputMethodManager.SHOW_IMPLICIT)
+                (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(editName, InputMethodManager.SHOW_IMPLICIT)
             }
             1 -> {
                 val activity: ActivityAddNewGoal = target as ActivityAddNewGoal
@@ -205,8 +205,8 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 activity.resetSearch()
                 // The keyboard is toggled only when no input is being accepted. A toggle while it
                 // is already shown would hide it.
-                if (!(activity.getSystemService("input_method") as InputMethodManager).isAcceptingText()) {
-                    (activity.getSystemService("input_method") as InputMethodManager).toggleSoftInputFromWindow((activity.binding.searchEdit as EditText).getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0)
+                if (!(activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).isAcceptingText()) {
+                    (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInputFromWindow((activity.binding.searchEdit as EditText).getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0)
                     (activity.binding.searchEdit as EditText).requestFocus()
                 }
             }

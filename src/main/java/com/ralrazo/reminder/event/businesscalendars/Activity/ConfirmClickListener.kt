@@ -136,9 +136,9 @@ class ConfirmClickListener(val target: Any, val action: Int) : View.OnClickListe
 
             // The window token comes from the focused view, so the keyboard is hidden only when
             // text input is active and a view has focus.
-            if (((activityAddHoliday.getSystemService("input_method") as InputMethodManager?)!!.isAcceptingText)) {
+            if (((activityAddHoliday.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)!!.isAcceptingText)) {
                 if (activityAddHoliday.getCurrentFocus() != null) {
-                    (activityAddHoliday.getSystemService("input_method") as InputMethodManager?)!!.hideSoftInputFromWindow(
+                    (activityAddHoliday.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)!!.hideSoftInputFromWindow(
                         activityAddHoliday.getCurrentFocus()!!.getWindowToken(), 0
                     )
                 }

@@ -1,6 +1,7 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -43,7 +44,7 @@ public final class EventFormClickListener implements View.OnClickListener {
             case 1:
                 ActivityAddNewEvent.OnEventSelectedListener onEventSelectedListener2 = ActivityAddNewEvent.eventCallback;
                 activity.hideKeyboard();
-                ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.binding.rootView.getWindowToken(), 0);
+                ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.binding.rootView.getWindowToken(), 0);
                 // setChecked flips the switch, and any change listener set on it runs as with a
                 // user toggle.
                 if (((SwitchCompat) activity.binding.switchAllDay).isChecked()) {

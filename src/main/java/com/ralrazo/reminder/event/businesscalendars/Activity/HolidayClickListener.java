@@ -1,5 +1,6 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -29,7 +30,7 @@ public final class HolidayClickListener implements View.OnClickListener {
                 View inputView = (EditText) activity.binding.inputField;
                 // Hides the keyboard before clearing the field. It then hides the search bar (8 is
                 // GONE) and shows the title bar again (0 is VISIBLE).
-                InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(inputView.getWindowToken(), 0);
                 ((EditText) activity.binding.inputField).setText("");
                 activity.binding.searchBar.setVisibility(8);

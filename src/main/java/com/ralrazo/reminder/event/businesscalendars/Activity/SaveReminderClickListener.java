@@ -1,5 +1,6 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -45,7 +46,7 @@ public final class SaveReminderClickListener implements View.OnClickListener {
                 ActivityAddNewReminder.EventCallback eventCallback = ActivityAddNewReminder.eventCallback;
                 // The keyboard is hidden before toggling so the switch change is visible.
                 activityAddNewReminder.hideKeyboard();
-                ((InputMethodManager) activityAddNewReminder.getSystemService("input_method")).hideSoftInputFromWindow(activityAddNewReminder.binding.mainLayout.getWindowToken(), 0);
+                ((InputMethodManager) activityAddNewReminder.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activityAddNewReminder.binding.mainLayout.getWindowToken(), 0);
                 if (activityAddNewReminder.binding.reminderSwitch.isChecked()) {
                     activityAddNewReminder.binding.reminderSwitch.setChecked(false);
                     return;
@@ -119,8 +120,8 @@ public final class SaveReminderClickListener implements View.OnClickListener {
                         // The cached list swaps the old instance for the new one, so both must be
                         // passed.
                         GetEventList.getInstance(activityAddNewReminder).replaceEvent(activityAddNewReminder.event, event);
-                        if (((InputMethodManager) activityAddNewReminder.getSystemService("input_method")).isAcceptingText() && activityAddNewReminder.getCurrentFocus() != null) {
-                            ((InputMethodManager) activityAddNewReminder.getSystemService("input_method")).hideSoftInputFromWindow(activityAddNewReminder.getCurrentFocus().getWindowToken(), 0);
+                        if (((InputMethodManager) activityAddNewReminder.getSystemService(Context.INPUT_METHOD_SERVICE)).isAcceptingText() && activityAddNewReminder.getCurrentFocus() != null) {
+                            ((InputMethodManager) activityAddNewReminder.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activityAddNewReminder.getCurrentFocus().getWindowToken(), 0);
                         }
                         // The widget is refreshed after the database write so it reads the saved
                         // data.
@@ -164,8 +165,8 @@ public final class SaveReminderClickListener implements View.OnClickListener {
                     eventDao.create(event);
                     activityAddNewReminder.optionsDialog.scheduleReminder(activityAddNewReminder, event);
                     GetEventList.getInstance(activityAddNewReminder).addEvent(event);
-                    if (((InputMethodManager) activityAddNewReminder.getSystemService("input_method")).isAcceptingText() && activityAddNewReminder.getCurrentFocus() != null) {
-                        ((InputMethodManager) activityAddNewReminder.getSystemService("input_method")).hideSoftInputFromWindow(activityAddNewReminder.getCurrentFocus().getWindowToken(), 0);
+                    if (((InputMethodManager) activityAddNewReminder.getSystemService(Context.INPUT_METHOD_SERVICE)).isAcceptingText() && activityAddNewReminder.getCurrentFocus() != null) {
+                        ((InputMethodManager) activityAddNewReminder.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activityAddNewReminder.getCurrentFocus().getWindowToken(), 0);
                     }
                     NewAppWidget.sendUpdateBroadcast(activityAddNewReminder);
                     Toast.makeText(activityAddNewReminder, activityAddNewReminder.getString(R.string.reminder_add_successfully), Toast.LENGTH_SHORT).show();

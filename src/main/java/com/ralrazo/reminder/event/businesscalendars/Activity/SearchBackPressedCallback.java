@@ -1,5 +1,6 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -20,10 +21,10 @@ public final class SearchBackPressedCallback extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         ActivitySearch activity = this.activity;
         // Hides only when a focused view exists to supply a window token.
-        if (((InputMethodManager) activity.getSystemService("input_method")).isAcceptingText()) {
+        if (((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).isAcceptingText()) {
             View currentFocus = activity.getCurrentFocus();
             if (currentFocus != null) {
-                ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+                ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
             }
         }
         activity.finish();

@@ -85,7 +85,7 @@ public class AdapterAgenda extends RecyclerView.Adapter {
             int avatarIndex = 0;
             while (i < size) {
                 AddPeople person = data.get(i);
-                LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+                LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View inflate = inflater.inflate(R.layout.list_item_show_people, null);
                 LinearLayout linearLayout = inflate.findViewById(R.id.mainLayout);
                 LinearLayout layoutItem = inflate.findViewById(R.id.rootLayout);
