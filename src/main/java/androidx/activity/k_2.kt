@@ -157,11 +157,11 @@ class k_2(arg: Any?, kind: Int) : Runnable {
                                 // Calendar fields: 5 DAY_OF_MONTH, 2 MONTH (zero-based, hence the
                                 // minus one), 1 YEAR, 11 HOUR_OF_DAY, 12 MINUTE. Seconds and
                                 // milliseconds keep their current values.
-                                calendar.set(5, date.dayOfMonth)
-                                calendar.set(2, date.monthValue - 1)
-                                calendar.set(1, date.year)
-                                calendar.set(11, 7)
-                                calendar.set(12, 0)
+                                calendar.set(Calendar.DAY_OF_MONTH, date.dayOfMonth)
+                                calendar.set(Calendar.MONTH, date.monthValue - 1)
+                                calendar.set(Calendar.YEAR, date.year)
+                                calendar.set(Calendar.HOUR_OF_DAY, 7)
+                                calendar.set(Calendar.MINUTE, 0)
                                 val summary = item.getSummary()
                                 val startDate = item.getStart().getDate()
                                 // All four timestamps are the same instant, 07:00 local on the

@@ -105,7 +105,7 @@ public final class EditEventDialog extends Dialog {
                 Calendar instance = Calendar.getInstance();
                 instance.set(Calendar.DAY_OF_MONTH, i3);
                 instance.set(Calendar.MONTH, i2);
-                instance.set(1, i);
+                instance.set(Calendar.YEAR, i);
                 EditEventDialog.this.startDate = instance.getTimeInMillis();
                 EditEventDialog.this.endDate = instance.getTimeInMillis();
             }

@@ -164,7 +164,7 @@ public final class EventDialog extends Dialog {
                 Calendar instance = Calendar.getInstance();
                 instance.set(Calendar.DAY_OF_MONTH, i3);
                 instance.set(Calendar.MONTH, i2);
-                instance.set(1, i);
+                instance.set(Calendar.YEAR, i);
                 EventDialog.this.startDate = instance.getTimeInMillis();
                 EventDialog.this.selectedDate = instance.getTimeInMillis();
             }

@@ -19,7 +19,7 @@ public final class EventDialogDateListener implements CalendarView.OnDateChangeL
         Calendar instance = Calendar.getInstance();
         instance.set(Calendar.DAY_OF_MONTH, i3);
         instance.set(Calendar.MONTH, i2);
-        instance.set(1, i);
+        instance.set(Calendar.YEAR, i);
         this.dialog.selectedDate = instance.getTimeInMillis();
     }
 }

@@ -124,7 +124,7 @@ public class ActivityTaskEdit extends BaseLocaleActivity implements ListActionLi
         // becomes month 3 in the LocalDate.
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(this.startDate);
-        LocalDate localDate = LocalDate.of(calendar.get(1), calendar.get(2) + 1, calendar.get(5));
+        LocalDate localDate = LocalDate.of(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
         // Merging puts both pending and completed subtasks into the saved list; onCreate later
         // splits them again by isChecked.
         this.subTasks.addAll(this.completedSubTasks);
@@ -324,10 +324,9 @@ public class ActivityTaskEdit extends BaseLocaleActivity implements ListActionLi
                 if (!TextUtils.isEmpty(this.selectedTime)) {
                     calendar3.setTimeInMillis(Long.parseLong(this.selectedTime));
                 }
-                // Field 11 is HOUR_OF_DAY and 12 is MINUTE. Without selectTime, the current hour
-                // and minute are used.
-                calendar.set(11, calendar3.get(11));
-                calendar.set(12, calendar3.get(12));
+                // Without selectTime, the current hour and minute are used.
+                calendar.set(Calendar.HOUR_OF_DAY, calendar3.get(Calendar.HOUR_OF_DAY));
+                calendar.set(Calendar.MINUTE, calendar3.get(Calendar.MINUTE));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -341,7 +340,7 @@ public class ActivityTaskEdit extends BaseLocaleActivity implements ListActionLi
         }
         // Start and end time sit 10 minutes after the chosen moment. For example, a date at 09:00
         // gives 09:10 for both.
-        calendar.add(12, 10);
+        calendar.add(Calendar.MINUTE, 10);
         if (this.startTime == 0) {
             this.startTime = calendar.getTimeInMillis();
         }

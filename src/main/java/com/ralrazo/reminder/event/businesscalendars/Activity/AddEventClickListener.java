@@ -62,7 +62,7 @@ public final class AddEventClickListener implements View.OnClickListener {
                     endCalendar.setTimeInMillis(activity.eventEndDate);
                     // Whole days are compared (year, month and day), so an end in a later month
                     // passes.
-                    LocalDate endDay = LocalDate.of(endCalendar.get(1), endCalendar.get(2) + 1, endCalendar.get(5));
+                    LocalDate endDay = LocalDate.of(endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH) + 1, endCalendar.get(Calendar.DAY_OF_MONTH));
                     // The end time's own day is whenever it was picked; the end's moment is the
                     // end date at that time of day.
                     long end = DialogUtils.atTimeOf(activity.eventEndDate, activity.endTime);
@@ -96,11 +96,10 @@ public final class AddEventClickListener implements View.OnClickListener {
                                 return;
                             }
                         }
-                        // Field 1 is YEAR and field 2 is MONTH, which is zero-based while
-                        // LocalDate.of takes 1 to 12, hence the +1.
+                        // MONTH is zero-based while LocalDate.of takes 1 to 12, hence the +1.
                         Calendar startCalendar = Calendar.getInstance();
                         startCalendar.setTimeInMillis(activity.eventStartDate);
-                        LocalDate date = LocalDate.of(startCalendar.get(1), startCalendar.get(2) + 1, startCalendar.get(5));
+                        LocalDate date = LocalDate.of(startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH) + 1, startCalendar.get(Calendar.DAY_OF_MONTH));
                         if (!TextUtils.isEmpty(activity.repeatRule) && activity.repeatRule.equalsIgnoreCase(activity.getString(R.string.title_never))) {
                             activity.repeatRule = "";
                         }

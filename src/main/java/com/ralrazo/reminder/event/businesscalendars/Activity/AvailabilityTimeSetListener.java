@@ -30,9 +30,9 @@ public final class AvailabilityTimeSetListener implements TimePickerDialog.OnTim
         // Hour, minute and second are set on the selected day; the milliseconds from
         // selectedDateMillis are kept.
         calendar.setTimeInMillis(selectedMillis);
-        calendar.set(11, hourOfDay);
-        calendar.set(12, minute);
-        calendar.set(13, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        calendar.set(Calendar.MINUTE, minute);
+        calendar.set(Calendar.SECOND, 0);
 
         // Insert the new time before the first later one
         for (Long timestamp : (ArrayList<Long>) activity.availableTimes) {

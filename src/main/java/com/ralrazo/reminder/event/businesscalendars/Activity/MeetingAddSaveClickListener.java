@@ -101,9 +101,8 @@ public final class MeetingAddSaveClickListener implements View.OnClickListener
                     if (meeting.getAvailibilityTimeList() != null && !meeting.getAvailibilityTimeList().isEmpty()) {
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTimeInMillis(meeting.getAvailibilityTimeList().get(0).getStartTime());
-                        // Calendar fields 1, 2 and 5 are year, month and day of month. The month
-                        // is zero-based, so January's 0 becomes 1 for LocalDate.
-                        LocalDate localDate = LocalDate.of(calendar.get(1), calendar.get(2) + 1, calendar.get(5));
+                        // Calendar's month is zero-based, so January's 0 becomes 1 for LocalDate.
+                        LocalDate localDate = LocalDate.of(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
                         eventList = new Event(String.valueOf(meeting.getId()),meeting.getMeetingName(),25,localDate,meeting.getAvailibilityTimeList().get(0).getStartTime(),meeting.getAvailibilityTimeList().get(0).getEndTime(),meeting.getAvailibilityTimeList().get(0).getStartTime(),meeting.getAvailibilityTimeList().get(0).getEndTime(),meeting.getAddPeopleList());
                     } else {
                         eventList = new Event(String.valueOf(meeting.getId()),meeting.getMeetingName(),25,meeting.getAddPeopleList());

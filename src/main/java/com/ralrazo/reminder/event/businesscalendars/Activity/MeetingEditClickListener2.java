@@ -82,9 +82,9 @@ public final class MeetingEditClickListener2 implements View.OnClickListener {
                         if (activityMeetingEdit.meeting.getAvailibilityTimeList() != null && !activityMeetingEdit.meeting.getAvailibilityTimeList().isEmpty()) {
                             Calendar calendar = Calendar.getInstance();
                             calendar.setTimeInMillis(((Meeting.AvailibilityTime) activityMeetingEdit.meeting.getAvailibilityTimeList().get(0)).getStartTime());
-                            // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH
-                            // is zero-based, so January arrives as 0 and becomes 1 for LocalDate.
-                            LocalDate date = LocalDate.of(calendar.get(1), calendar.get(2) + 1, calendar.get(5));
+                            // MONTH is zero-based, so January arrives as 0 and becomes 1 for
+                            // LocalDate.
+                            LocalDate date = LocalDate.of(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
                             oldEvent = new Event(String.valueOf(activityMeetingEdit.meeting.getId()), activityMeetingEdit.meeting.getMeetingName(), 25, date, ((Meeting.AvailibilityTime) activityMeetingEdit.meeting.getAvailibilityTimeList().get(0)).getStartTime(), ((Meeting.AvailibilityTime) activityMeetingEdit.meeting.getAvailibilityTimeList().get(0)).getEndTime(), ((Meeting.AvailibilityTime) activityMeetingEdit.meeting.getAvailibilityTimeList().get(0)).getStartTime(), ((Meeting.AvailibilityTime) activityMeetingEdit.meeting.getAvailibilityTimeList().get(0)).getEndTime(), activityMeetingEdit.meeting.getAddPeopleList());
                         } else {
                             // With no availability times, the event is built without a date or
@@ -96,7 +96,7 @@ public final class MeetingEditClickListener2 implements View.OnClickListener {
                         if (meeting.getAvailibilityTimeList() != null && !meeting.getAvailibilityTimeList().isEmpty()) {
                             Calendar calendar = Calendar.getInstance();
                             calendar.setTimeInMillis(((Meeting.AvailibilityTime) meeting.getAvailibilityTimeList().get(0)).getStartTime());
-                            LocalDate date = LocalDate.of(calendar.get(1), calendar.get(2) + 1, calendar.get(5));
+                            LocalDate date = LocalDate.of(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
                             newEvent = new Event(String.valueOf(meeting.getId()), meeting.getMeetingName(), 25, date, ((Meeting.AvailibilityTime) meeting.getAvailibilityTimeList().get(0)).getStartTime(), ((Meeting.AvailibilityTime) meeting.getAvailibilityTimeList().get(0)).getEndTime(), ((Meeting.AvailibilityTime) meeting.getAvailibilityTimeList().get(0)).getStartTime(), ((Meeting.AvailibilityTime) meeting.getAvailibilityTimeList().get(0)).getEndTime(), meeting.getAddPeopleList());
                         } else {
                             newEvent = new Event(String.valueOf(meeting.getId()), meeting.getMeetingName(), 25, meeting.getAddPeopleList());

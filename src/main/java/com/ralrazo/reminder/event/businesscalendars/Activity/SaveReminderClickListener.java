@@ -84,8 +84,8 @@ public final class SaveReminderClickListener implements View.OnClickListener {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(activityAddNewReminder.startDate);
                 // Calendar months start at 0 and LocalDate months at 1, so a Calendar month of 2
-                // becomes LocalDate month 3. Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH.
-                LocalDate localDate = LocalDate.of(calendar.get(1), calendar.get(2) + 1, calendar.get(5));
+                // becomes LocalDate month 3.
+                LocalDate localDate = LocalDate.of(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
                 if (!TextUtils.isEmpty(activityAddNewReminder.repeat) && activityAddNewReminder.repeat.equalsIgnoreCase(activityAddNewReminder.getString(R.string.title_never))) {
                     activityAddNewReminder.repeat = "";
                 }

@@ -34,15 +34,15 @@ public final class StartDateListener implements DialogUtils.OnMillisSelectListen
                 calendar.setTimeInMillis(this.taskEdit.startDate);
                 Calendar calendar2 = Calendar.getInstance();
                 calendar2.setTimeInMillis(this.taskEdit.startDate);
-                calendar.set(11, calendar2.get(11));
-                calendar.set(12, calendar2.get(12));
+                calendar.set(Calendar.HOUR_OF_DAY, calendar2.get(Calendar.HOUR_OF_DAY));
+                calendar.set(Calendar.MINUTE, calendar2.get(Calendar.MINUTE));
             } catch (Exception e) {
                 e.printStackTrace();
             }
             this.taskEdit.startDate = calendar.getTimeInMillis();
             this.taskEdit.endDate = calendar.getTimeInMillis();
             // As in onCreate, start and end time are set 10 minutes after the picked date.
-            calendar.add(12, 10);
+            calendar.add(Calendar.MINUTE, 10);
             this.taskEdit.startTime = calendar.getTimeInMillis();
             this.taskEdit.endTime = calendar.getTimeInMillis();
             this.taskEdit.binding.tvStartTime.setText(DateFormat.format(androidx.activity.s0_2.E(this.taskEdit), new Date(this.taskEdit.startTime)).toString().toUpperCase(Locale.ROOT));

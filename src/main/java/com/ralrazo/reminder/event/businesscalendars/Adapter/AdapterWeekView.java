@@ -37,9 +37,9 @@ public class AdapterWeekView extends WeekView.i_2 {
         // MMM yyyy - dd MMM yyyy" across two.
         if (listener != null) {
             // the start year is only shown when the range spans two years
-            String weekDateText = newFirstVisibleDay.get(1) == oldFirstVisibleDay.get(1)
-                    ? format + " - " + format1 + " " + newFirstVisibleDay.get(1)
-                    : format + " " + oldFirstVisibleDay.get(1) + " - " + format1 + " " + newFirstVisibleDay.get(1);
+            String weekDateText = newFirstVisibleDay.get(Calendar.YEAR) == oldFirstVisibleDay.get(Calendar.YEAR)
+                    ? format + " - " + format1 + " " + newFirstVisibleDay.get(Calendar.YEAR)
+                    : format + " " + oldFirstVisibleDay.get(Calendar.YEAR) + " - " + format1 + " " + newFirstVisibleDay.get(Calendar.YEAR);
             listener.onHeaderTitleChanged(weekDateText);
         }
     }
