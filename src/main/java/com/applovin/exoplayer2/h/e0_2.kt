@@ -33,7 +33,7 @@ class e0_2(
                 // The insert runs on the calling thread. Only the follow-up is posted to the main
                 // looper, so it starts after insertTask returns.
                 Handler(Looper.getMainLooper()).post(
-                    com.applovin.exoplayer2.m.q_2(
+                    com.applovin.exoplayer2.m.TaskAddedToast(
                         1, receiver,
                         callback,
                         context

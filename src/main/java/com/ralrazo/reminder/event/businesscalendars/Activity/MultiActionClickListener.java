@@ -90,7 +90,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Activity host = listAdapter.activity;
                 String title = host.getString(R.string.delete_task);
                 String message = host.getString(R.string.delete_confirmation_task);
-                com.applovin.exoplayer2.a.e0_2 confirmCallback = new com.applovin.exoplayer2.a.e0_2(4, listAdapter, task, eventHolder);
+                com.applovin.exoplayer2.a.TaskDeleteConfirmListener confirmCallback = new com.applovin.exoplayer2.a.TaskDeleteConfirmListener(4, listAdapter, task, eventHolder);
                 new DeleteEventDialog(host, title, message, confirmCallback);
                 break;
             // This kind only deselects. Clicking a category that is not selected changes nothing.

@@ -23,17 +23,17 @@ import app.reminders.EventListAdapter3;
  * Confirm callback of the task delete dialog opened from EventListAdapter3 (kind 4): the same
  * steps as v_2 kind 2 does for EventListAdapter.
  */
-public final class e0_2 implements DeleteEventDialog.DeleteConfirmListener {
-    public final int c;
-    public final Object d;
-    public final Object e;
-    public final Object f;
+public final class TaskDeleteConfirmListener implements DeleteEventDialog.DeleteConfirmListener {
+    public final int kind;
+    public final Object adapter;
+    public final Object task;
+    public final Object holder;
 
-    public e0_2(int kind, Object d, Object e, Object f) {
-        this.c = kind;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+    public TaskDeleteConfirmListener(int kind, Object adapter, Object task, Object holder) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.task = task;
+        this.holder = holder;
     }
 
     /**
@@ -42,9 +42,9 @@ public final class e0_2 implements DeleteEventDialog.DeleteConfirmListener {
      */
     @Override
     public final void onConfirm() {
-        EventListAdapter3 adapter = (EventListAdapter3) d;
-        Event event = (Event) e;
-        EventListAdapter3.EventViewHolder holder = (EventListAdapter3.EventViewHolder) f;
+        EventListAdapter3 adapter = (EventListAdapter3) this.adapter;
+        Event event = (Event) task;
+        EventListAdapter3.EventViewHolder holder = (EventListAdapter3.EventViewHolder) this.holder;
         Context context = adapter.activity;
         try {
             OpenHelperManager.getHelper(context, DatabaseHelper.class).getEventDao().delete(event);
