@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.res.ColorStateList;
 
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.view.Window;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import app.reminders.ReminderChoiceAdapter;
@@ -35,10 +38,10 @@ public final class ActionDialog extends Dialog {
 
     public ActionDialog(Activity activity, String current, ActionListener actionListener) {
         super(activity);
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         setContentView(this.binding.rootView);
-        getWindow().setLayout(-1, -2);
-        getWindow().setGravity(17);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getWindow().setGravity(Gravity.CENTER);
         setCancelable(false);
         int color = MyApplication.instance.getRainbowColor(activity);
         this.binding.actionCancel.setTextColor(color);

@@ -3,7 +3,10 @@ package app.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -47,13 +50,13 @@ public final class DeleteEventDialog extends Dialog {
                         // The layout root must be a LinearLayout; any other root throws
                         // ClassCastException.
                         LinearLayout linearLayout = (LinearLayout) inflate;
-                        getWindow().requestFeature(1);
+                        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                         // The transparent window background leaves only the layout's own
                         // background visible.
                         getWindow().setBackgroundDrawable(new ColorDrawable(0));
                         setContentView(linearLayout);
-                        getWindow().setLayout(-1, -2);
-                        getWindow().setGravity(17);
+                        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        getWindow().setGravity(Gravity.CENTER);
                         // Not cancelable; the user must tap Cancel or Delete.
                         setCancelable(false);
                         int rainbowColor = MyApplication.instance.getRainbowColor(activity);

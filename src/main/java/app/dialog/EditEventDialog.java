@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.CalendarView;
 import android.widget.TextView;
 
@@ -51,12 +54,12 @@ public final class EditEventDialog extends Dialog {
         DialogDateSelectBinding inflate = DialogDateSelectBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         // The no-title feature must be requested before setContentView, or Android throws.
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         setContentView(inflate.root);
         // Full width, content height, centered on screen.
-        getWindow().setLayout(-1, -2);
-        getWindow().setGravity(17);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getWindow().setGravity(Gravity.CENTER);
         // Not cancelable, so only Cancel or Done close it.
         setCancelable(false);
         int rainbowColor = MyApplication.instance.getRainbowColor(activity);

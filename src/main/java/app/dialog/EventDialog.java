@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.CalendarView;
 import android.widget.TextView;
 
@@ -62,11 +65,11 @@ public final class EventDialog extends Dialog {
         this.selectedTime = j2;
         this.binding = DialogDateSelectBinding.inflate(getLayoutInflater());
         // The no-title feature must be requested before setContentView, or Android throws.
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         setContentView(this.binding.root);
-        getWindow().setLayout(-1, -2);
-        getWindow().setGravity(17);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getWindow().setGravity(Gravity.CENTER);
         // Not cancelable; only Cancel or Done close it.
         setCancelable(false);
         View linearLayout = this.binding.reminderLayout;
@@ -122,11 +125,11 @@ public final class EventDialog extends Dialog {
         this.title = title2;
         this.description = description2;
         this.binding = DialogDateSelectBinding.inflate(getLayoutInflater());
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         setContentView(this.binding.root);
-        getWindow().setLayout(-1, -2);
-        getWindow().setGravity(17);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getWindow().setGravity(Gravity.CENTER);
         setCancelable(false);
         int rainbowColor = MyApplication.instance.getRainbowColor(activity);
         TextView textView = this.binding.actionCancel;

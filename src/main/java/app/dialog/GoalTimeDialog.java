@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -53,7 +54,7 @@ public final class GoalTimeDialog extends BottomSheetDialog {
                     LinearLayout linearLayout = (LinearLayout) inflate;
                     // requestFeature must come before setContentView, or the platform throws.
                     if (getWindow() != null) {
-                        getWindow().requestFeature(1);
+                        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                         getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     }
                     setContentView(linearLayout);

@@ -3,6 +3,9 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.view.Window;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import com.google.android.flexbox.FlexDirection;
@@ -49,11 +52,11 @@ public final class ReminderListDialog extends Dialog {
     public ReminderListDialog(BaseLocaleActivity baseLocaleActivity, String str, ArrayList arrayList, String str2, ReminderListCallback reminderListCallback) {
         super(baseLocaleActivity);
         // requestFeature must precede setContentView, or the platform throws.
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         setContentView(this.binding.root);
-        getWindow().setLayout(-1, -2);
-        getWindow().setGravity(17);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getWindow().setGravity(Gravity.CENTER);
         // Back presses and outside taps do not dismiss it.
         setCancelable(false);
         this.binding.actionCancel.setTextColor(MyApplication.instance.getRainbowColor(baseLocaleActivity));

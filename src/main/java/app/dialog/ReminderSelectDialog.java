@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.Switch;
@@ -75,14 +78,14 @@ public final class ReminderSelectDialog extends Dialog {
                             // requestFeature has to run before setContentView below, or the
                             // platform throws.
                             if (getWindow() != null) {
-                                getWindow().requestFeature(1);
+                                getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                                 getWindow().setBackgroundDrawable(new ColorDrawable(0));
                             }
                             setContentView(linearLayout);
                             // The window layout is set only after the content view is attached.
                             if (getWindow() != null) {
-                                getWindow().setLayout(-1, -2);
-                                getWindow().setGravity(17);
+                                getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                                getWindow().setGravity(Gravity.CENTER);
                             }
                             // Back presses and outside taps will not close it, so only the action
                             // buttons' listeners can end it.

@@ -244,8 +244,7 @@ public class ActivityEventDetails extends BaseLocaleActivity {
                             textView.setPadding(27, 8, 0, 8);
                             textView.setTypeface(ResourcesCompat.getFont(this, R.font.regular));
                             LinearLayout linearLayout = new LinearLayout(this);
-                            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             linearLayout.setLayoutParams(layoutParams);
                             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                             linearLayout.setGravity(Gravity.CENTER_VERTICAL);

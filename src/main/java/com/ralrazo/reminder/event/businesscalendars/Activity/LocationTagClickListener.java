@@ -34,8 +34,8 @@ public final class LocationTagClickListener implements View.OnClickListener {
             case 0:
                 int defaultType = ActivityLocation.defaultLocationType;
                 activity.getClass();
-                // 17 is View.FOCUS_LEFT, which scrolls the tag row back to its start.
-                scrollView.fullScroll(17);
+                // FOCUS_LEFT scrolls the tag row back to its start.
+                scrollView.fullScroll(View.FOCUS_LEFT);
                 // Tapping the tag already selected only tints it gray and leaves locationType as
                 // is. A different tag sets the type, and selectLocationType updates the tags.
                 if (activity.locationType == 0) {

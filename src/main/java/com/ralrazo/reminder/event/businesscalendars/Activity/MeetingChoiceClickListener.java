@@ -3,8 +3,11 @@ package com.ralrazo.reminder.event.businesscalendars.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.res.ColorStateList;
+import android.view.Gravity;
 import android.view.View;
 
+import android.view.ViewGroup;
+import android.view.Window;
 import androidx.core.view.ViewCompat;
 
 import com.ralrazo.reminder.event.businesscalendars.R;
@@ -32,13 +35,13 @@ public final class MeetingChoiceClickListener implements DialogInterface.OnClick
             Dialog dialog = new Dialog(activity, R.style.WideDialog);
             if (dialog.getWindow() != null) {
                 // FEATURE_NO_TITLE must be requested before setContentView, or Android throws.
-                dialog.getWindow().requestFeature(1);
+                dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             }
             dialog.setContentView(R.layout.dialog_custom_alert);
             if (dialog.getWindow() != null) {
-                dialog.getWindow().setLayout(-1, -2);
-                dialog.getWindow().setGravity(17);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setGravity(Gravity.CENTER);
             }
             // Only the Cancel and Done buttons can close the dialog.
             dialog.setCancelable(false);

@@ -2,6 +2,9 @@ package com.ralrazo.reminder.event.businesscalendars.Activity;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.ralrazo.reminder.event.businesscalendars.R;
@@ -30,16 +33,16 @@ public final class MeetingOptionClickListener implements DialogInterface.OnClick
             // Let the user enter a custom number of minutes
             Dialog dialog = new Dialog(activity, R.style.WideDialog);
             if (dialog.getWindow() != null) {
-                // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or
+                // FEATURE_NO_TITLE has to be requested before setContentView, or
                 // Android throws.
-                dialog.getWindow().requestFeature(1);
+                dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             }
             dialog.setContentView(R.layout.dialog_custom_alert);
             if (dialog.getWindow() != null) {
-                // Full width, content height (-1 and -2), and centred (gravity 17).
-                dialog.getWindow().setLayout(-1, -2);
-                dialog.getWindow().setGravity(17);
+                // Full width, content height, and centred.
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setGravity(Gravity.CENTER);
             }
             // Only the Cancel and Done buttons can close the dialog. Back and outside taps are
             // ignored.

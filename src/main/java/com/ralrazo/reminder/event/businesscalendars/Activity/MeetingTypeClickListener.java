@@ -2,6 +2,8 @@ package com.ralrazo.reminder.event.businesscalendars.Activity;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.ralrazo.reminder.event.businesscalendars.R;
@@ -30,14 +32,14 @@ public final class MeetingTypeClickListener implements DialogInterface.OnClickLi
             Dialog dialog = new Dialog(activity, R.style.WideDialog);
             Window window = dialog.getWindow();
             if (window != null) {
-                window.requestFeature(1);
+                window.requestFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             }
             dialog.setContentView(R.layout.dialog_custom_alert);
             Window window2 = dialog.getWindow();
             if (window2 != null) {
-                window2.setLayout(-1, -2);
-                dialog.getWindow().setGravity(17);
+                window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setGravity(Gravity.CENTER);
             }
             // Not cancelable, so only Cancel or Done can close the dialog.
             dialog.setCancelable(false);
