@@ -47,9 +47,9 @@ public final class MeetingDetailsClickListener implements View.OnClickListener {
                 // The location text may not resolve to coordinates, and a null result is handled
                 // below.
                 LatLng latLng = androidx.activity.s0_2.D(activityMeetingDetails, activityMeetingDetails.meeting.getLocation());
-                // With coordinates the query is an exact "lat,lng" point. Without them the raw
+                // With coordinates the query is an exact "lat,lng" point. Without them the encoded
                 // location text is sent as a search query.
-                String url = latLng != null ? "http://maps.google.com/maps?q=loc:" + latLng.latitude + "," + latLng.longitude : "http://maps.google.co.in/maps?q=" + activityMeetingDetails.meeting.getLocation();
+                String url = latLng != null ? "http://maps.google.com/maps?q=loc:" + latLng.latitude + "," + latLng.longitude : "http://maps.google.co.in/maps?q=" + Uri.encode(activityMeetingDetails.meeting.getLocation());
                 AnalyticsUtils.onExternalLaunch();
                 activityMeetingDetails.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 return;

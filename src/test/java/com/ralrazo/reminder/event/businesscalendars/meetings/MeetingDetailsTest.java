@@ -89,7 +89,7 @@ public class MeetingDetailsTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+15550100", dial.getDataString());
         activity.binding.photo.performClick();
-        assertEquals("http://maps.google.co.in/maps?q=Main Street 1", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("http://maps.google.co.in/maps?q=Main%20Street%201", shadowOf(activity).getNextStartedActivity().getDataString());
         activity.binding.closeIcon.performClick();
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
