@@ -24,7 +24,6 @@ public final class DayClickListener implements View.OnClickListener {
         switch (id) {
             case 0:
                 int i = WeekAgendaFragment3.DEFAULT_ZERO;
-                owner.getClass();
 
                 ClickDebouncer.debounceClick(v);
                 // The size check guards get(0); a day before today opens nothing.
@@ -35,7 +34,6 @@ public final class DayClickListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = WeekAgendaFragment3.DEFAULT_ZERO;
-                owner.getClass();
 
                 ClickDebouncer.debounceClick(v);
                 // Needs at least five entries; otherwise the tap does nothing.

@@ -63,7 +63,6 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Event event = (Event) obj3;
                 Context context = (Activity) obj2;
                 EditEventDialog.EventEditedListener eventEditedListener = (EditEventDialog.EventEditedListener) obj;
-                editEventDialog.getClass();
                 Calendar instance = Calendar.getInstance();
                 instance.setTimeInMillis(editEventDialog.startDate);
                 // Calendar months run 0–11 and LocalDate months 1–12, so Calendar month 0 becomes

@@ -27,14 +27,12 @@ public final class EventDialogOpenListener implements View.OnClickListener {
         EventDialog eventDialog = this.dialog;
         switch (i) {
             case 0:
-                eventDialog.getClass();
                 ClickDebouncer.debounceClick(view);
                 // The current description seeds the dialog, and the chosen value returns through
                 // EventDialogDescriptionListener.
                 new ActionDialog(activity2, eventDialog.description, new EventDialogDescriptionListener(eventDialog));
                 return;
             default:
-                eventDialog.getClass();
                 ClickDebouncer.debounceClick(view);
                 // The current title seeds the dialog, and the choice is stored through
                 // EventReminderListener.

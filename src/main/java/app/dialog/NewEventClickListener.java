@@ -28,13 +28,11 @@ public final class NewEventClickListener implements View.OnClickListener {
         EventDialog eventDialog = this.dialog;
         switch (i) {
             case 0:
-                eventDialog.getClass();
                 // The view is passed to ClickDebouncer before each dialog opens, in both branches.
                 ClickDebouncer.debounceClick(view);
                 new ReminderSelectDialog(activity2, eventDialog.title, new EventDialogTitleListener(eventDialog));
                 return;
             default:
-                eventDialog.getClass();
                 ClickDebouncer.debounceClick(view);
                 // The picked time goes to startTime through EventTimeListener, not to
                 // selectedTime.

@@ -28,7 +28,6 @@ public final class YearViewClickListener implements View.OnClickListener {
                     this.adapter.selectMonth(month, 0);
                 } else {
                     final AdapterYearView yearViewAdapter = this.adapter;
-                    yearViewAdapter.getClass();
 
                 }
                 return;
@@ -37,7 +36,6 @@ public final class YearViewClickListener implements View.OnClickListener {
                     this.adapter.selectMonth(month, 2);
                 } else {
                     AdapterYearView yearViewAdapter2 = this.adapter;
-                    yearViewAdapter2.getClass();
 
                 }
                 return;
@@ -47,7 +45,6 @@ public final class YearViewClickListener implements View.OnClickListener {
                     this.adapter.selectMonth(month, 6);
                 } else {
                     AdapterYearView yearViewAdapter3 = this.adapter;
-                    yearViewAdapter3.getClass();
 
                 }
                 return;

@@ -84,7 +84,6 @@ public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                         activity = (Activity) context;
                     }
                     if (activity != null) {
-                        com.zipoapps.premiumhelper.d_2.C.getClass();
                         w_2.o(activity, com.zipoapps.premiumhelper.d_2.a_2.a().i.h(vb.b_2.y));
                     }
                     return true;

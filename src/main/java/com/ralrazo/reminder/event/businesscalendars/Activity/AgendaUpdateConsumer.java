@@ -15,7 +15,6 @@ public final class AgendaUpdateConsumer implements Consumer {
     @Override
     public final void accept(Object obj) throws Throwable {
         UpdateView updateView = (UpdateView) obj;
-        int defaultValue = ActivityAgenda.defaultValue;
         ActivityAgenda activity = this.activity;
         // Takes the latest loaded events and rebuilds the selected year. The UpdateView itself is
         // not read.

@@ -31,7 +31,6 @@ public final class AllTasksClickListener2 implements View.OnClickListener {
             case 0:
                 ActivityAllTasks allTasks = this.activity;
                 int unused = ActivityAllTasks.INITIAL_INDEX;
-                allTasks.getClass();
                 AnalyticsUtils.logEvent("plus_task");
                 ClickDebouncer.debounceClick(view);
                 // The event is logged and the click debounced even when the activity is closing.

@@ -22,11 +22,9 @@ public final class BottomSheetDismissListener implements View.OnClickListener {
         BottomSheetDialog bottomSheetDialog = this.dialog;
         switch (action) {
             case 0:
-                int defaultFilter = ActivityAllEvents.DEFAULT_FILTER;
                 bottomSheetDialog.dismiss();
                 return;
             default:
-                int defaultFlag = ActivitySearch.DEFAULT_FLAG;
                 bottomSheetDialog.dismiss();
                 return;
         }

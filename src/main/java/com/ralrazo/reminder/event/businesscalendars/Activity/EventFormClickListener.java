@@ -56,7 +56,6 @@ public final class EventFormClickListener implements View.OnClickListener {
                 }
             default:
                 ActivityAddNewEvent.OnEventSelectedListener onEventSelectedListener3 = ActivityAddNewEvent.eventCallback;
-                activity.getClass();
                 Dialog dialog = new Dialog(activity, R.style.WideDialog);
                 Window window = dialog.getWindow();
                 // Fails with NullPointerException before any setup if the dialog has no window.

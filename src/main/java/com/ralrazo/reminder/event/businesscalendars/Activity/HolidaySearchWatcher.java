@@ -34,7 +34,6 @@ public final class HolidaySearchWatcher implements TextWatcher {
         // matches every country.
         String query = charSequence.toString().trim();
         ActivityAddHoliday activityAddHoliday = this.activity;
-        activityAddHoliday.getClass();
         ArrayList<NationalHoliday> arrayList = new ArrayList<>();
         ArrayList arrayList2 = activityAddHoliday.holidays;
         // With no holidays loaded, nothing happens and the list keeps its current state.

@@ -61,7 +61,6 @@ public final class HomeClickListener2 implements View.OnClickListener {
             default:
                 boolean needsRefresh = ActivityHome.needsRefresh;
                 ActivityHome activity = this.activity;
-                activity.getClass();
                 // Saved view selection, default 0: 0 year, 1 month list, 2 week, 6 agenda, 9 the
                 // calendar view in monthFragment. Other values, or a null fragment, do nothing.
                 int i = PreferenceManager.getDefaultSharedPreferences(activity).getInt("pref_last_selection_view", 0);
@@ -82,7 +81,6 @@ public final class HomeClickListener2 implements View.OnClickListener {
                     if (weekViewFragment != null) {
                         WeekView weekView = (WeekView) weekViewFragment.binding.weekView;
                         Calendar instance = Calendar.getInstance();
-                        weekView.getClass();
                         weekView.a(androidx.activity.s0_2.l0(instance), new WeekViewDefaultStyle());
                         break;
                     }

@@ -22,7 +22,6 @@ public final class HomeDialogDismissListener implements DialogInterface.OnDismis
         boolean needsRefresh = ActivityHome.needsRefresh;
 
         ActivityHome activity = this.activity;
-        activity.getClass();
 
         // A missing key reads as false, so by default finishAffinity closes this activity and
         // those below it in the task.

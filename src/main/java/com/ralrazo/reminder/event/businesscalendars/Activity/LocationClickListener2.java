@@ -50,8 +50,6 @@ public final class LocationClickListener2 implements View.OnClickListener {
                 activity.finish();
                 return;
             default:
-                int defaultType = ActivityLocation.defaultLocationType;
-                activity.getClass();
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, R.style.BottomSheetDialogThemeNoFloating);
                 bottomSheetDialog.setContentView(R.layout.dialog_enter_complete_address);
                 Window window = bottomSheetDialog.getWindow();

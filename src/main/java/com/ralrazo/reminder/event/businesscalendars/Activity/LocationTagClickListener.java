@@ -32,8 +32,6 @@ public final class LocationTagClickListener implements View.OnClickListener {
         ActivityLocation activity = this.activity;
         switch (action) {
             case 0:
-                int defaultType = ActivityLocation.defaultLocationType;
-                activity.getClass();
                 // FOCUS_LEFT scrolls the tag row back to its start.
                 scrollView.fullScroll(View.FOCUS_LEFT);
                 // Tapping the tag already selected only tints it gray and leaves locationType as
@@ -49,7 +47,6 @@ public final class LocationTagClickListener implements View.OnClickListener {
                 return;
             default:
                 int defaultType2 = ActivityLocation.defaultLocationType;
-                activity.getClass();
                 scrollView.fullScroll(17);
                 if (activity.locationType == 4) {
                     TextView textView2 = activity.tabOther;

@@ -30,8 +30,6 @@ public final class MeetingActionClickListener implements View.OnClickListener {
         ActivityMeetingDetails activityMeetingDetails = this.meetingDetails;
         switch (action) {
             case 0: {
-                int defaultValue = ActivityMeetingDetails.DEFAULT_VALUE;
-                activityMeetingDetails.getClass();
                 AnalyticsUtils.onExternalLaunch();
                 // The link text is parsed as is, so it must be a full URI for a viewer to resolve
                 // it.
@@ -43,8 +41,6 @@ public final class MeetingActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultValue = ActivityMeetingDetails.DEFAULT_VALUE;
-                activityMeetingDetails.getClass();
                 // The work done on confirmation is the PermissionRequestTask passed in here.
                 new DeleteEventDialog(activityMeetingDetails, activityMeetingDetails.getString(R.string.delete_meeting), activityMeetingDetails.getString(R.string.delete_confirmation_meeting), new PermissionRequestTask(activityMeetingDetails, 4));
                 return;

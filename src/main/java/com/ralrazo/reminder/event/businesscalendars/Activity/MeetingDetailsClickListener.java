@@ -26,15 +26,12 @@ public final class MeetingDetailsClickListener implements View.OnClickListener {
         ActivityMeetingDetails activityMeetingDetails = this.meetingDetails;
         switch (action) {
             case 0: {
-                int defaultValue = ActivityMeetingDetails.DEFAULT_VALUE;
                 // Goes through the back dispatcher rather than finish() so that any registered
                 // OnBackPressedCallback still gets the event.
                 activityMeetingDetails.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
-                int defaultValue = ActivityMeetingDetails.DEFAULT_VALUE;
-                activityMeetingDetails.getClass();
                 // ACTION_DIAL only opens the dialer with the number filled in, so no CALL_PHONE
                 // permission is needed.
                 Intent intent = new Intent("android.intent.action.DIAL");

@@ -26,7 +26,6 @@ public final class MeetingEditAvailabilityClickListener implements View.OnClickL
         switch (action) {
             case 0:
                 List<Meeting.AvailibilityTime> list = ActivityMeetingEdit.availabilityTimes;
-                activityMeetingEdit.getClass();
                 // Request code 1001 identifies the availability result when it comes back.
                 activityMeetingEdit.startActivityForResult(new Intent(activityMeetingEdit, ActivityMeetingYourAvailability.class), 1001);
                 return;

@@ -31,7 +31,6 @@ public final class MeetingEditClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 List<Meeting.AvailibilityTime> durationTimes = ActivityMeetingEdit.availabilityTimes;
-                activity.getClass();
                 // The single-choice list preselects durationIndex. ReminderPickerListener handles
                 // the pick.
                 new AlertDialog.Builder(activity, R.style.AlertDialogTheme).setTitle(activity.getString(R.string.title_set_duration)).setSingleChoiceItems(Constant.DURATION_ITEMS, activity.durationIndex, new ReminderPickerListener(activity)).show();
@@ -42,7 +41,6 @@ public final class MeetingEditClickListener implements View.OnClickListener {
                 return;
             default:
                 List<Meeting.AvailibilityTime> peopleTimes = ActivityMeetingEdit.availabilityTimes;
-                activity.getClass();
                 // The current list goes as JSON under "addPeopleList" so the picker opens with it.
                 // The result comes back through addPeopleLauncher.
                 Intent intent = new Intent(activity, AddPeopleActivity.class).putExtra("addPeopleList", new Gson().toJson(activity.addPeopleList));

@@ -129,7 +129,6 @@ public final class MeetingEditClickListener2 implements View.OnClickListener {
                 return;
             default:
                 List<Meeting.AvailibilityTime> list = ActivityMeetingEdit.availabilityTimes;
-                activityMeetingEdit.getClass();
                 // The current people list is handed to the picker as Gson JSON under
                 // addPeopleList.
                 Intent putExtra = new Intent(activityMeetingEdit, AddPeopleActivity.class).putExtra("addPeopleList", new Gson().toJson(activityMeetingEdit.addPeopleList));

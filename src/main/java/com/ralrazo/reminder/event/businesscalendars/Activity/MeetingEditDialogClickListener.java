@@ -32,14 +32,12 @@ public final class MeetingEditDialogClickListener implements View.OnClickListene
         switch (action) {
             case 0:
                 List<Meeting.AvailibilityTime> list = ActivityMeetingEdit.availabilityTimes;
-                activityMeetingEdit.getClass();
                 // The picker preselects the current notificationIndex, and the choice is handled
                 // by RepeatPickerListener.
                 new AlertDialog.Builder(activityMeetingEdit, R.style.AlertDialogTheme).setTitle(activityMeetingEdit.getString(R.string.title_notification)).setSingleChoiceItems(Constant.notificationItems, activityMeetingEdit.notificationIndex, new RepeatPickerListener(activityMeetingEdit)).show();
                 return;
             default:
                 List<Meeting.AvailibilityTime> list2 = ActivityMeetingEdit.availabilityTimes;
-                activityMeetingEdit.getClass();
                 // Either coarse or fine location access is enough. 0 matches
                 // PackageManager.PERMISSION_GRANTED.
                 if (ContextCompat.checkSelfPermission(activityMeetingEdit, "android.permission.ACCESS_COARSE_LOCATION") == 0 || ContextCompat.checkSelfPermission(activityMeetingEdit, "android.permission.ACCESS_FINE_LOCATION") == 0) {

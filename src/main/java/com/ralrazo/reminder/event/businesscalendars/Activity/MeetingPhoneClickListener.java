@@ -38,8 +38,6 @@ public final class MeetingPhoneClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int defaultValue = ActivityMeetingDetails.DEFAULT_VALUE;
-                activityMeetingDetails.getClass();
                 // The current notificationIndex is preselected in the choice list.
                 new AlertDialog.Builder(activityMeetingDetails).setTitle(activityMeetingDetails.getString(R.string.title_notification)).setSingleChoiceItems(Constant.NOTIFICATION_OPTIONS, activityMeetingDetails.index, new MeetingTypeClickListener(activityMeetingDetails)).show();
                 return;

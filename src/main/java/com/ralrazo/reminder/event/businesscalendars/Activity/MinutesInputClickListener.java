@@ -42,7 +42,6 @@ public final class MinutesInputClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 int minutes = this.minutes;
                 ArrayList arrayList = ActivityMeetingAdd.availabilityTimes;
-                meetingAdd.getClass();
                 EditText editText = (EditText) dialog.findViewById(R.id.edt_time);
                 // Blank or whitespace-only input asks for minutes and leaves the dialog open.
                 if (editText.getText().toString().trim().isEmpty()) {
@@ -76,7 +75,6 @@ public final class MinutesInputClickListener implements View.OnClickListener {
                 Dialog dialog2 = this.dialog;
                 int minutes2 = this.minutes;
                 int i = ActivityMeetingDetails.DEFAULT_VALUE;
-                activityMeetingDetails.getClass();
                 EditText editText2 = (EditText) dialog2.findViewById(R.id.edt_time);
                 if (editText2.getText().toString().trim().isEmpty()) {
                     Snackbar.make(activityMeetingDetails.binding.root, activityMeetingDetails.getString(R.string.enter_minutes), Snackbar.LENGTH_SHORT).show();
@@ -113,7 +111,6 @@ public final class MinutesInputClickListener implements View.OnClickListener {
                 Dialog dialog3 = this.dialog;
                 int minutes3 = this.minutes;
                 List<Meeting.AvailibilityTime> list = ActivityMeetingEdit.availabilityTimes;
-                meetingEdit.getClass();
                 EditText editText3 = (EditText) dialog3.findViewById(R.id.edt_time);
                 if (editText3.getText().toString().trim().isEmpty()) {
                     Snackbar.make(meetingEdit.binding.rootLayout, meetingEdit.getString(R.string.enter_minutes), Snackbar.LENGTH_SHORT).show();

@@ -55,7 +55,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 ActivityAddNewGoal addNewGoal = (ActivityAddNewGoal) this.target;
                 ArrayList arrayList = (ArrayList) extra;
                 ActivityAddNewGoal.GoalSaveListener goalSaveListener = ActivityAddNewGoal.listener;
-                addNewGoal.getClass();
                 ClickDebouncer.debounceClick(view);
                 // The chosen time comes back through GoalReminderListener, not through this
                 // listener.
@@ -99,7 +98,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 ActivityLocation location = (ActivityLocation) this.target;
                 HorizontalScrollView horizontalScrollView = (HorizontalScrollView) extra;
                 int locationDefault = ActivityLocation.defaultLocationType;
-                location.getClass();
                 // The tab row is scrolled back to its start before the type is checked.
                 horizontalScrollView.fullScroll(View.FOCUS_LEFT);
                 // When type 1 is already chosen, only the work tab is re-tinted and the selection
@@ -117,7 +115,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 Activity activity = (ActivityMeetingAdd) this.target;
                 Dialog dialog = (Dialog) extra;
                 ArrayList arrayList3 = ActivityMeetingAdd.availabilityTimes;
-                activity.getClass();
                 // The dialog is dismissed before the activity finishes so its window does not
                 // outlive the activity.
                 dialog.dismiss();
@@ -127,7 +124,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 Activity activity2 = (ActivityMeetingEdit) this.target;
                 Dialog dialog2 = (Dialog) extra;
                 List<Meeting.AvailibilityTime> list = ActivityMeetingEdit.availabilityTimes;
-                activity2.getClass();
                 dialog2.dismiss();
                 activity2.finish();
                 return;
@@ -156,7 +152,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 EditEventDialog editEventDialog = (EditEventDialog) this.target;
                 Activity activity3 = (Activity) extra;
                 int editDefault = EditEventDialog.DEFAULT_VALUE;
-                editEventDialog.getClass();
                 ClickDebouncer.debounceClick(view);
                 new ActionDialog(activity3, editEventDialog.repeat, new EventRepeatListener(editEventDialog));
                 return;
@@ -164,7 +159,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 BaseEventDialog eventDialog = (BaseEventDialog) this.target;
                 Activity activity4 = (Activity) extra;
                 int baseDefault = BaseEventDialog.DEFAULT_VALUE;
-                eventDialog.getClass();
                 ClickDebouncer.debounceClick(view);
                 new ReminderSelectDialog(activity4, eventDialog.alert, new BaseEventDialogTitleListener(eventDialog));
                 return;
@@ -172,7 +166,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 DeleteEventDialog deleteEventDialog = (DeleteEventDialog) this.target;
                 Activity activity5 = (Activity) extra;
                 int deleteDefault = DeleteEventDialog.DEFAULT_VALUE;
-                deleteEventDialog.getClass();
                 // Dismissing a dialog while its activity is finishing or destroyed can fail, so it
                 // is skipped then.
                 if (!activity5.isFinishing() && !activity5.isDestroyed()) {
@@ -192,7 +185,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 SetupFragmentReceiver setupFragmentReceiver = (SetupFragmentReceiver) this.target;
                 Context context = (Context) extra;
                 int receiverDefault = SetupFragmentReceiver.DEFAULT_VALUE;
-                setupFragmentReceiver.getClass();
                 // Starts the picker on today's date. Calendar.MONTH is 0-based, as
                 // DatePickerDialog expects: March 5 gives month 2, day 5.
                 Calendar calendar = Calendar.getInstance();

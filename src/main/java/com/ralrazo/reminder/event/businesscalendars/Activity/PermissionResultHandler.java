@@ -45,8 +45,6 @@ public final class PermissionResultHandler implements PermissionsResultListener 
         if (((Set) report.c).isEmpty()) {
             // The activity used here comes from the callback task, not from this.activity.
             ActivityPermission activityPermission = (ActivityPermission) ((PermissionRequestTask) this.callback).activity;
-            int defaultFlag = ActivityPermission.DEFAULT_FLAG;
-            activityPermission.getClass();
             // These preferences are written before the overlay check, so they are set whether Home
             // opens or the overlay dialog is shown.
             PreferenceManager.getDefaultSharedPreferences(activityPermission).edit().putBoolean("caller_dialog_closable", true).apply();
@@ -94,9 +92,7 @@ public final class PermissionResultHandler implements PermissionsResultListener 
             // Only the first permanently denied permission produces a dialog. The return keeps one
             // dialog from being stacked per permission. An empty set skips this loop.
             if (deniedPermission.permanentlyDenied) {
-                int defaultFlag = ActivityPermission.DEFAULT_FLAG;
                 AppCompatActivity appCompatActivity = this.activity;
-                appCompatActivity.getClass();
                 AlertDialog.Builder builder = new AlertDialog.Builder(appCompatActivity);
                 String title = appCompatActivity.getResources().getString(R.string.permission_dialog_title);
                 builder.setTitle(title);

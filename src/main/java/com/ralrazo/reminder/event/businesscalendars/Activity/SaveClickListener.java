@@ -43,7 +43,6 @@ public final class SaveClickListener implements View.OnClickListener {
                 ArrayList arrayList = (ArrayList) this.secondaryInput;
                 Event event = (Event) this.tertiaryInput;
                 int i = ActivityAllTasks.INITIAL_INDEX;
-                allTasks.getClass();
                 // The second list is appended to the first, and the merged list becomes the
                 // event's subtasks before saving.
                 subTaskList.addAll(arrayList);
@@ -57,7 +56,6 @@ public final class SaveClickListener implements View.OnClickListener {
                 EditText editText2 = (EditText) secondaryInput;
                 EditText editText3 = (EditText) tertiaryInput;
                 int i2 = ActivityLocation.defaultLocationType;
-                location.getClass();
                 // Prefixing with "" turns each field into a string before the comparisons below.
                 String str = "" + editText.getText().toString();
                 String str2 = "" + editText2.getText().toString();

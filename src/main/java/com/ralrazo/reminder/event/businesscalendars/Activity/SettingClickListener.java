@@ -29,8 +29,6 @@ public final class SettingClickListener implements View.OnClickListener {
         ActivitySetting settings = this.settings;
         switch (action) {
             case 0:
-                int defaultMode = ActivitySetting.DEFAULT_MODE;
-                settings.getClass();
                 settings.startActivity(new Intent(settings, ActivityDateTimeSettings.class));
                 return;
             // Tapping the row flips the switch, so the whole row acts as the toggle.
@@ -44,7 +42,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
             case 2:
                 int defaultMode2 = ActivitySetting.DEFAULT_MODE;
-                settings.getClass();
                 com.zipoapps.premiumhelper.c_2.a().getClass();
                 // Starts SettingActionTask in a coroutine on the background dispatcher.
                 CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(settings), CoroutineDispatchers.background, null, new SettingActionTask(settings, null), 2);
@@ -52,8 +49,6 @@ public final class SettingClickListener implements View.OnClickListener {
             // Every action other than 0, 1 or 2 lands here.
             default:
                 int defaultMode3 = ActivitySetting.DEFAULT_MODE;
-                settings.getClass();
-                com.zipoapps.premiumhelper.d_2.C.getClass();
                 com.zipoapps.premiumhelper.util.w_2.o(settings, com.zipoapps.premiumhelper.d_2.a_2.a().i.h(ConfigParams.linkParam));
                 return;
         }

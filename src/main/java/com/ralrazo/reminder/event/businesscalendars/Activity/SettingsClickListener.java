@@ -25,31 +25,21 @@ public final class SettingsClickListener implements View.OnClickListener {
         ActivitySetting activitySetting = this.settingsActivity;
         switch (action) {
             case 0: {
-                int defaultMode = ActivitySetting.DEFAULT_MODE;
-                activitySetting.getClass();
-                com.zipoapps.premiumhelper.d_2.C.getClass();
                 com.zipoapps.premiumhelper.d_2.a_2.a();
-                ScreenLauncher.Companion.getClass();
                 // The tag identifies the settings screen as the source of this launch.
                 ScreenLauncher.Companion.show(activitySetting, "settings_screen", -1);
                 return;
             }
             case 1: {
-                int defaultMode = ActivitySetting.DEFAULT_MODE;
-                activitySetting.getClass();
                 com.zipoapps.premiumhelper.c_2.a().getClass();
                 ActivityActions.open(activitySetting);
                 return;
             }
             case 2: {
-                int defaultMode = ActivitySetting.DEFAULT_MODE;
-                activitySetting.getClass();
                 com.zipoapps.premiumhelper.c_2.a_2.a(activitySetting);
                 return;
             }
             default: {
-                int defaultMode = ActivitySetting.DEFAULT_MODE;
-                activitySetting.getClass();
                 activitySetting.startActivity(new Intent(activitySetting, (Class<?>) ActivityNotificationSetting.class));
                 return;
             }

@@ -219,7 +219,6 @@ public final class ShareClickListener implements View.OnClickListener {
                 Dialog deleteDialog = (DeleteEventDialog) activity;
                 DeleteEventDialog.DeleteConfirmListener callback = (DeleteEventDialog.DeleteConfirmListener) subject;
                 Activity host = (Activity) dialog;
-                int defaultValue = DeleteEventDialog.DEFAULT_VALUE;
                 callback.onConfirm();
                 if (!host.isFinishing() && !host.isDestroyed()) {
                     deleteDialog.dismiss();

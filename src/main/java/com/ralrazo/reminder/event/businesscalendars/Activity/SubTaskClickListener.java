@@ -25,7 +25,6 @@ public final class SubTaskClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 ActivityTaskEdit.DetailsHost detailsHost = ActivityTaskEdit.detailsHost;
-                activity.getClass();
                 // New subtasks start with an empty name and unchecked.
                 SubTask subTask = new SubTask();
                 subTask.setName("");
