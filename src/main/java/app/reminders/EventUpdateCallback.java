@@ -18,14 +18,13 @@ public final class EventUpdateCallback implements EditEventDialog.EventEditedLis
 
     @Override // app.dialog.EditEventDialog.EventEditedListener
     public final void onEventEdited(Event event) {
-        EventListAdapter eventListAdapter = this.adapter;
         // The event shown when the dialog opened picks the slot to replace; if it is gone, nothing is replaced.
-        int index = eventListAdapter.items.indexOf(this.original);
+        int index = adapter.items.indexOf(this.original);
         if (index == -1) {
             return;
         }
-        eventListAdapter.items.set(index, event);
+        adapter.items.set(index, event);
         // A full refresh is used rather than a single-item change.
-        eventListAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -18,14 +18,12 @@ public final class EventUpdateListener implements EditEventDialog.EventEditedLis
 
     @Override
     public final void onEventEdited(Event event) {
-        EventListAdapter3 adapter1 = adapter;
-        EventListAdapter3.EventViewHolder viewHolder1 = viewHolder;
         // getAdapterPosition returns -1 once the holder is unbound; the edit is then dropped.
-        int position = viewHolder1.getAdapterPosition();
+        int position = viewHolder.getAdapterPosition();
         if (position == -1) {
             return;
         }
-        adapter1.items.set(position, event);
-        adapter1.notifyDataSetChanged();
+        adapter.items.set(position, event);
+        adapter.notifyDataSetChanged();
     }
 }
