@@ -67,16 +67,11 @@ public class WeekAgendaFragment extends Fragment {
     public int weekStartSetting;
 
     /**
-     * Rebuilds weekDays with the seven days of week currentWeekOfYear, starting on the configured
-     * first day. eventsByDate must already be set or the lookup fails.
+     * Today, with weeks starting as weekStartSetting says: 0 on Sunday, 1 on Monday, 2 on
+     * Saturday. Any other value keeps the locale's default first day.
      */
-    public final void loadWeekDays() {
-        weekDays = new ArrayList();
-
+    private Calendar calendarWithWeekStart() {
         Calendar cal = Calendar.getInstance();
-
-        // 0 starts weeks on Sunday, 1 on Monday, 2 on Saturday. Any other value keeps the locale's
-        // default first day.
         if (weekStartSetting == 0) {
             cal.setFirstDayOfWeek(Calendar.SUNDAY);
         } else if (weekStartSetting == 1) {
@@ -84,6 +79,17 @@ public class WeekAgendaFragment extends Fragment {
         } else if (weekStartSetting == 2) {
             cal.setFirstDayOfWeek(Calendar.SATURDAY);
         }
+        return cal;
+    }
+
+    /**
+     * Rebuilds weekDays with the seven days of week currentWeekOfYear, starting on the configured
+     * first day. eventsByDate must already be set or the lookup fails.
+     */
+    public final void loadWeekDays() {
+        weekDays = new ArrayList();
+
+        Calendar cal = calendarWithWeekStart();
         // The day must be set before the week number so the calendar lands on the first day of
         // that week.
         cal.set(Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek());
@@ -204,15 +210,7 @@ public class WeekAgendaFragment extends Fragment {
         this.eventListLoader = GetEventList.getInstance(getContext());
 
         weekStartSetting = AppPreferences.getWeekStart(getContext());
-        Calendar today = Calendar.getInstance();
-        if (weekStartSetting == 0) {
-            today.setFirstDayOfWeek(Calendar.SUNDAY);
-        } else if (weekStartSetting == 1) {
-            today.setFirstDayOfWeek(Calendar.MONDAY);
-        } else if (weekStartSetting == 2) {
-            today.setFirstDayOfWeek(Calendar.SATURDAY);
-        }
-        currentWeekOfYear = today.get(Calendar.WEEK_OF_YEAR);
+        currentWeekOfYear = calendarWithWeekStart().get(Calendar.WEEK_OF_YEAR);
         Calendar.getInstance().get(Calendar.WEEK_OF_YEAR);
 
 
