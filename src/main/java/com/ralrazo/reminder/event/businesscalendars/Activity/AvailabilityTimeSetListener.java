@@ -34,15 +34,14 @@ public final class AvailabilityTimeSetListener implements TimePickerDialog.OnTim
         calendar.set(Calendar.MINUTE, minute);
         calendar.set(Calendar.SECOND, 0);
 
-        // Insert the new time before the first later one
-        for (Long timestamp : (ArrayList<Long>) activity.availableTimes) {
-            if (activity.availableTimes.contains(calendar.getTime().getTime())) {
-                break;
-            }
-            if (timestamp > calendar.getTime().getTime()) {
-                ArrayList list = activity.availableTimes;
-                list.add(list.indexOf(timestamp), Long.valueOf(calendar.getTime().getTime()));
-                break;
+        // Insert the new time before the first later one, unless it is listed already
+        if (!activity.availableTimes.contains(calendar.getTime().getTime())) {
+            for (Long timestamp : (ArrayList<Long>) activity.availableTimes) {
+                if (timestamp > calendar.getTime().getTime()) {
+                    ArrayList list = activity.availableTimes;
+                    list.add(list.indexOf(timestamp), Long.valueOf(calendar.getTime().getTime()));
+                    break;
+                }
             }
         }
 
