@@ -1,5 +1,6 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
+import com.ralrazo.reminder.event.businesscalendars.utils.Constant;
 import viewutils.ViewFinder;
 
 import android.Manifest;
@@ -185,7 +186,7 @@ public class ActivityMeeting extends BaseActivity implements MeetingClickListene
             registerReceiver(meetingReceiver, new IntentFilter("addMeetingBroadCast"), RECEIVER_NOT_EXPORTED);
         } else
             // Before API 33 only senders holding this app's signature permission are delivered.
-            registerReceiver(meetingReceiver, new IntentFilter("addMeetingBroadCast"), getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+            registerReceiver(meetingReceiver, new IntentFilter("addMeetingBroadCast"), Constant.RECEIVER_PERMISSION, null);
     }
 
     /**

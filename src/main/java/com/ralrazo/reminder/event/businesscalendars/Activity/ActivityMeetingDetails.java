@@ -1,5 +1,6 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
+import com.ralrazo.reminder.event.businesscalendars.utils.Constant;
 import viewutils.ViewFinder;
 
 import android.content.BroadcastReceiver;
@@ -342,7 +343,7 @@ public class ActivityMeetingDetails extends BaseLocaleActivity {
             // Before API 33 only senders holding this app's signature permission are delivered.
             registerReceiver(editMeetingReceiver,
                     new IntentFilter("editMeetingBroadCast"),
-                    getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+                    Constant.RECEIVER_PERMISSION, null);
         }
 
     }

@@ -1,5 +1,6 @@
 package com.ralrazo.reminder.event.businesscalendars.Activity;
 
+import com.ralrazo.reminder.event.businesscalendars.utils.Constant;
 import viewutils.ViewFinder;
 
 import android.content.BroadcastReceiver;
@@ -243,7 +244,7 @@ public class GoalActivity extends BaseActivity implements AdapterWeekView.WeekVi
             registerReceiver(goalReceiver, new IntentFilter("addGoalBroadCast"), RECEIVER_NOT_EXPORTED);
         } else {
             // Before API 33 only senders holding this app's signature permission are delivered.
-            registerReceiver(goalReceiver, new IntentFilter("addGoalBroadCast"), getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+            registerReceiver(goalReceiver, new IntentFilter("addGoalBroadCast"), Constant.RECEIVER_PERMISSION, null);
         }
     }
 

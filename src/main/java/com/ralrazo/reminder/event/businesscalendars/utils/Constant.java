@@ -15,6 +15,12 @@ import java.util.Locale;
  * with a context replaces them with the app's localized texts.
  */
 public final class Constant {
+    /**
+     * Signature permission the manifest declares and holds. Before API 33 the in-app receivers
+     * are registered with it, so only this app's broadcasts reach them.
+     */
+    public static final String RECEIVER_PERMISSION = "com.ralrazo.reminder.event.businesscalendars.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
+
     public static String[] REPEAT_OPTIONS = {"Never", "Every day", "Every week", "Every 2 weeks", "Every month", "Every year"};
     public static String[] repeatOptions = REPEAT_OPTIONS;
 
