@@ -9,8 +9,9 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import java.io.IOException;
-import java.util.List;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class LocationSearchWatcher implements TextWatcher {
     public final ActivitySearchLocation activity;
@@ -38,27 +39,26 @@ public final class LocationSearchWatcher implements TextWatcher {
             if (query != null || query.equals("")) {
                 ActivitySearchLocation searchActivity = activity;
                 Geocoder geocoder = new Geocoder(searchActivity);
-                List results = null;
-                try {
-                    // Asks for at most one result. An IOException leaves results null, so the map
-                    // and selectedLatLng stay as they were.
-                    results = geocoder.getFromLocationName(query, 1);
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-
-                // With no match, the previous marker and selectedLatLng are kept.
-                if (results != null && !results.isEmpty()) {
-                    Address address = (Address) results.get(0);
-                    address.getLocality();
-                    address.getAddressLine(0);
-                    searchActivity.selectedLatLng = new LatLng(address.getLatitude(), address.getLongitude());
-                    // Clearing first keeps only the newest marker on the map. The camera then
-                    // animates to it at zoom level 10.
-                    searchActivity.googleMap.clear();
-                    searchActivity.googleMap.addMarker((new MarkerOptions()).position(searchActivity.selectedLatLng).title(query));
-                    searchActivity.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(searchActivity.selectedLatLng, 10));
-                }
+                // Asks for at most one result. The lookup may go to the network, so it runs off
+                // the main thread, on one thread so that the newest text's match is applied last.
+                // An IOException is only printed, so the map and selectedLatLng stay as they were.
+                Observable.fromCallable(() -> geocoder.getFromLocationName(query, 1))
+                        .subscribeOn(Schedulers.single())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(results -> {
+                            // With no match, the previous marker and selectedLatLng are kept.
+                            if (results != null && !results.isEmpty()) {
+                                Address address = (Address) results.get(0);
+                                address.getLocality();
+                                address.getAddressLine(0);
+                                searchActivity.selectedLatLng = new LatLng(address.getLatitude(), address.getLongitude());
+                                // Clearing first keeps only the newest marker on the map. The camera then
+                                // animates to it at zoom level 10.
+                                searchActivity.googleMap.clear();
+                                searchActivity.googleMap.addMarker((new MarkerOptions()).position(searchActivity.selectedLatLng).title(query));
+                                searchActivity.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(searchActivity.selectedLatLng, 10));
+                            }
+                        }, new ErrorPrintConsumer());
             }
         }
     }

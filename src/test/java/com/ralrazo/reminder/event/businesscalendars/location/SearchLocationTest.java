@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.ralrazo.reminder.event.businesscalendars.Activity.ActivitySearchLocation;
+import com.ralrazo.reminder.event.businesscalendars.events.AllEventsTest;
 import com.ralrazo.reminder.event.businesscalendars.model.SearchPlaces;
 
 import org.junit.Test;
@@ -27,13 +28,16 @@ import org.robolectric.shadows.ShadowLooper;
 public class SearchLocationTest {
 
     @Test
-    public void typedTextMovesTheSelectionAndATappedPredictionNeedsThePlacesService() {
+    public void typedTextMovesTheSelectionAndATappedPredictionNeedsThePlacesService() throws Exception {
         LatLng paris = new LatLng(48.8566, 2.3522);
         ActivitySearchLocation screen = Robolectric.buildActivity(ActivitySearchLocation.class, new Intent()
                 .putExtra("location_lat_long", paris).putExtra("current_location_lat_long", paris)).setup().get();
         mapReady();
         ((EditText) screen.binding.typeOrInput).setText("London");
+        AllEventsTest.await(() -> !paris.equals(screen.selectedLatLng));
         assertEquals(new LatLng(51.5080, -0.1281), screen.selectedLatLng);
+        // A typed name may go to the network: the lookup keeps off the main thread.
+        assertFalse(SeededGeocoder.lookedUpOnMainThread);
 
         SearchPlaces.Predictions prediction = new SearchPlaces.Predictions();
         prediction.place_id = "big-ben";

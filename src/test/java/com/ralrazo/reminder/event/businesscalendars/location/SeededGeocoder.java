@@ -2,6 +2,7 @@ package com.ralrazo.reminder.event.businesscalendars.location;
 
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Looper;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -18,6 +19,7 @@ public class SeededGeocoder {
     static final Address BERLIN = address("Berlin", "Pariser Platz, 10117 Berlin, Germany", 52.5163, 13.3777);
     static final Address LONDON = address("London", "Trafalgar Square, London WC2N 5DN, United Kingdom", 51.5080, -0.1281);
     static final List<Address> PLACES = Arrays.asList(PARIS, BERLIN, LONDON);
+    static boolean lookedUpOnMainThread;
 
     static Address address(String locality, String line, double latitude, double longitude) {
         Address address = new Address(Locale.US);
@@ -35,6 +37,7 @@ public class SeededGeocoder {
 
     @Implementation
     protected List<Address> getFromLocationName(String name, int maxResults) {
+        lookedUpOnMainThread = Looper.myLooper() == Looper.getMainLooper();
         List<Address> found = new ArrayList<>();
         for (Address place : PLACES) {
             if (found.size() < maxResults && place.getAddressLine(0).toLowerCase(Locale.ROOT).contains(name.trim().toLowerCase(Locale.ROOT))) {
