@@ -192,8 +192,12 @@ class GoalSaveClickListener(val activity: ActivityAddNewGoal, val action: Int) :
                             endMilis = calendar.timeInMillis
                         }
                     }
-                    // If no category matched or the date was outside the window, model stays null.
-                    // The success toast and RESULT_OK are still sent, with a null extra.
+                    // If no category matched or the date was outside the window, model stays null:
+                    // nothing was updated, so the editor stays open and asks for a valid time.
+                    if (model == null) {
+                        Toast.makeText(activity, activity.getString(R.string.toast_select_valid_time), Toast.LENGTH_SHORT).show()
+                        return
+                    }
                     Toast.makeText(
                         activity,
                         activity.getString(R.string.goal_edit_successfully),
@@ -303,6 +307,13 @@ class GoalSaveClickListener(val activity: ActivityAddNewGoal, val action: Int) :
                             calendar.add(Calendar.DAY_OF_WEEK, 1)
                             endMilis = calendar.timeInMillis
                         }
+                    }
+
+                    // calendar moves on only after a row is saved, so at the start date nothing
+                    // was saved: the date lies outside the window or no category matched.
+                    if (calendar.timeInMillis == activity.startDate) {
+                        Toast.makeText(activity, activity.getString(R.string.toast_select_valid_time), Toast.LENGTH_SHORT).show()
+                        return
                     }
 
                     // Analytics names exist only for the preset titles, matched on their exact

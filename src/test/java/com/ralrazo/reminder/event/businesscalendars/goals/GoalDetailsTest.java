@@ -1,6 +1,7 @@
 package com.ralrazo.reminder.event.businesscalendars.goals;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDateTime;
 
@@ -54,6 +56,14 @@ public class GoalDetailsTest {
         details.binding.actionEdit.performClick();
         ActivityAddNewGoal editor = GoalFlowTest.follow(details, ActivityAddNewGoal.class);
         editor.goalTime = "1 hour";
+        // Moved past the weekly goal's month window, the edit is refused, not reported as done.
+        long start = editor.startDate;
+        editor.startDate = start + 62L * 24 * 3600_000L;
+        editor.binding.tvSave.performClick();
+        assertEquals(editor.getString(R.string.toast_select_valid_time), ShadowToast.getTextOfLatestToast());
+        assertEquals("30 minutes", dao.queryForAll().get(0).getGoalTime());
+        assertFalse(editor.isFinishing());
+        editor.startDate = start;
         editor.binding.tvSave.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, dao.queryForAll().size());

@@ -1,6 +1,7 @@
 package com.ralrazo.reminder.event.businesscalendars.goals;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,6 +95,15 @@ public class GoalFlowTest {
         pick(editor.binding.llActivityTime, 1);
         pick(editor.binding.llReminder, 2);
         assertEquals(editor.getString(R.string.once_a_week), editor.binding.tvRepeat.getText().toString());
+        // A weekly goal starts within a month: a later start saves nothing and says so.
+        Calendar later = (Calendar) tomorrow.clone();
+        later.add(Calendar.MONTH, 2);
+        editor.startDate = later.getTimeInMillis();
+        editor.binding.tvSave.performClick();
+        assertEquals(editor.getString(R.string.toast_select_valid_time), ShadowToast.getTextOfLatestToast());
+        assertTrue(OpenHelperManager.getHelper(editor, DatabaseHelper.class).getGoalDao().queryForAll().isEmpty());
+        assertFalse(editor.isFinishing());
+        editor.startDate = tomorrow.getTimeInMillis();
         editor.binding.tvSave.performClick();
         ShadowLooper.idleMainLooper();
 
