@@ -178,10 +178,12 @@ public final class EventListAdapter2 extends RecyclerView.Adapter {
                 eventViewHolder.binding.card.setCardBackgroundColor(colorstate);
             }
 
-            // When both start date and start time are non-zero, the time text is set again here,
-            // replacing the all-day label written above.
+            // When both start date and start time are non-zero, a timed row's text is set again
+            // here; an all-day row keeps the label written above.
             if (model.getEventStartDate() != 0 && model.getEventStartTime() != 0) {
-                eventViewHolder.binding.eventTime.setText(DateFormat.format(s0_2.E(activity), new Date(model.getEventStartTime())).toString().toUpperCase(Locale.ROOT));
+                if (!model.isAllDay()) {
+                    eventViewHolder.binding.eventTime.setText(DateFormat.format(s0_2.E(activity), new Date(model.getEventStartTime())).toString().toUpperCase(Locale.ROOT));
+                }
 
                 // Only the first event-type label is shown and the rest are counted. For example,
                 // three labels show the first plus "+2".

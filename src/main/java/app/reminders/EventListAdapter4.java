@@ -138,8 +138,8 @@ public final class EventListAdapter4 extends RecyclerView.Adapter<RecyclerView.V
             }
 
             eventHolder.binding.itemEventText.setText(event.getEventname());
-            // When start date and start time are both non-zero, the text set here is overwritten
-            // further down, all-day rows included.
+            // When start date and start time are both non-zero, a timed row's text set here is
+            // overwritten further down; an all-day row keeps its label.
             if (event.isAllDay()) {
                 eventHolder.binding.eventTime.setText(context.getString(R.string.title_all_day));
             } else {
@@ -205,7 +205,9 @@ public final class EventListAdapter4 extends RecyclerView.Adapter<RecyclerView.V
             // The time is formatted with the same pattern as above and then upper-cased with
             // Locale.ROOT, so the result does not depend on the device language's case rules.
             if (event.getEventStartDate() != 0 && event.getEventStartTime() != 0) {
-                eventHolder.binding.eventTime.setText(DateFormat.format(s0_2.E(context), new Date(event.getEventStartTime())).toString().toUpperCase(Locale.ROOT));
+                if (!event.isAllDay()) {
+                    eventHolder.binding.eventTime.setText(DateFormat.format(s0_2.E(context), new Date(event.getEventStartTime())).toString().toUpperCase(Locale.ROOT));
+                }
 
                 // eventType shows the first entry, and eventTypeCount shows "+" and the number of
                 // remaining entries. For example, three entries show the first one and "+2". A

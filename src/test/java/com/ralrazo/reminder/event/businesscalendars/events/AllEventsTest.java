@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,10 +44,14 @@ public class AllEventsTest {
 
 
     static Event add(String name, int type, int inDays) {
+        return add(name, type, inDays, false);
+    }
+
+    static Event add(String name, int type, int inDays, boolean allDay) {
         Context context = RuntimeEnvironment.getApplication();
         LocalDate day = LocalDate.now().plusDays(inDays);
         long millis = day.atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
-        Event event = new Event(name, day.toString(), 0L, "", "", "", millis, millis, millis, millis, "", false, type, "");
+        Event event = new Event(name, day.toString(), 0L, "", "", "", millis, millis, millis, millis, "", allDay, type, "");
         event.setLocalDate(day);
         event.setEventType(new java.util.ArrayList<>());
         try {
@@ -74,11 +79,18 @@ public class AllEventsTest {
     @Test
     public void listsEventsAndFiltersByType() throws Exception {
         add("Conference", 10, 1);
-        add("File taxes", 11, 2);
+        add("File taxes", 11, 2, true);
         load(2);
         ActivityAllEvents activity = Robolectric.buildActivity(ActivityAllEvents.class).setup().get();
         await(() -> activity.adapter != null);
         assertEquals(2, activity.rowItems.size());
+        // An all-day row keeps its label, a timed row shows its start.
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        int taxes = "File taxes".equals(((Event) activity.rowItems.get(0)).getEventname()) ? 0 : 1;
+        assertEquals(activity.getString(R.string.title_all_day), ((TextView) list.findViewHolderForAdapterPosition(taxes).itemView.findViewById(R.id.eventTime)).getText().toString());
+        assertEquals("10:00 AM", ((TextView) list.findViewHolderForAdapterPosition(1 - taxes).itemView.findViewById(R.id.eventTime)).getText().toString());
 
         activity.findViewById(R.id.ivFilter).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
