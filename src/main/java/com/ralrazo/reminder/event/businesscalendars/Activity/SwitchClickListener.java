@@ -353,9 +353,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                     boolean isMuted = !audioManager.isMicrophoneMute();
                     audioManager.setMicrophoneMute(isMuted);
                     if (isMuted)
-                        holder.imgMic.setImageResource(R.drawable.call_ic_window_mic_on);
-                    else
                         holder.imgMic.setImageResource(R.drawable.ic_window_mic_off);
+                    else
+                        holder.imgMic.setImageResource(R.drawable.call_ic_window_mic_on);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

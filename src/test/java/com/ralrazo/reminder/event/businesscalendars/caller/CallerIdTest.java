@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.telephony.TelephonyManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -115,6 +117,12 @@ public class CallerIdTest {
     @Test
     public void quickActionsAddEventOpenSettingsAndCallBack() {
         CallerActivity caller = open(new Intent(RuntimeEnvironment.getApplication(), CallerActivity.class));
+        // The mic icon shows the microphone's state: on, then off once the tap mutes it.
+        AudioManager audio = (AudioManager) caller.getSystemService(Context.AUDIO_SERVICE);
+        assertEquals(R.drawable.call_ic_window_mic_on, shadowOf(CallerActivity.callControls.imgMic.getDrawable()).getCreatedFromResId());
+        CallerActivity.callControls.imgMic.performClick();
+        assertTrue(audio.isMicrophoneMute());
+        assertEquals(R.drawable.ic_window_mic_off, shadowOf(CallerActivity.callControls.imgMic.getDrawable()).getCreatedFromResId());
         caller.findViewById(R.id.ivCall).performClick();
         assertEquals(Intent.ACTION_DIAL, shadowOf(caller).getNextStartedActivity().getAction());
 
