@@ -315,4 +315,10 @@ public class AgendaFragment extends Fragment implements EventDateListener {
 
         ((RecyclerView) binding.agendaList).addOnScrollListener(new AgendaScrollListener(this));
     }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        RxBus.getInstance().unSubscribe(this);
+    }
 }

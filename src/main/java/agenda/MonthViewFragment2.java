@@ -420,4 +420,10 @@ public class MonthViewFragment2 extends Fragment {
         reloadEvents();
         ((RecyclerView) binding.d).addOnScrollListener(new MonthScrollListener(this));
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        RxBus.getInstance().unSubscribe(this);
+    }
 }

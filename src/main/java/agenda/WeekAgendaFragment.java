@@ -280,4 +280,11 @@ public class WeekAgendaFragment extends Fragment {
 
     }
 
+    // The bus subscription from onViewCreated is dropped with the view, so a new view
+    // subscribes once.
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        RxBus.getInstance().unSubscribe(this);
+    }
 }

@@ -543,5 +543,9 @@ public class WeekViewFragment extends Fragment implements
 
     }
 
-
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        RxBus.getInstance().unSubscribe(this);
+    }
 }

@@ -149,4 +149,12 @@ public class EventsFragment extends Fragment {
         // Loading starts off the main thread only after the adapter is attached.
         new Thread(new androidx.activity.k_2(this, 15)).start();
     }
+
+    // The bus subscription from onViewCreated is dropped with the view, so a new view
+    // subscribes once.
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        RxBus.getInstance().unSubscribe(this);
+    }
 }

@@ -330,5 +330,9 @@ public class ActivityAllEvents extends BaseLocaleActivity implements EventDateAc
         new Thread(new AllEventsGroupingRunnable(this, 0)).start();
     }
 
-
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        RxBus.getInstance().unSubscribe(this);
+    }
 }

@@ -731,6 +731,7 @@ public class ActivityAllTasks extends BaseLocaleActivity {
         // Pairs with the registrations made in onResume.
         unregisterReceiver(this.addTaskReceiver);
         unregisterReceiver(this.editTaskReceiver);
+        RxBus.getInstance().unSubscribe(this);
     }
 
     @Override

@@ -163,6 +163,7 @@ public class ActivityMeeting extends BaseActivity implements MeetingClickListene
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(meetingReceiver);
+        RxBus.getInstance().unSubscribe(this);
     }
 
     @Override

@@ -467,5 +467,9 @@ public class ActivityWeekView extends BaseLocaleActivity implements AdapterWeekV
 
     }
 
-
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        RxBus.getInstance().unSubscribe(this);
+    }
 }

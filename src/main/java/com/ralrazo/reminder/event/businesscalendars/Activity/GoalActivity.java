@@ -223,6 +223,7 @@ public class GoalActivity extends BaseActivity implements AdapterWeekView.WeekVi
     public final void onDestroy() {
         super.onDestroy();
         unregisterReceiver(goalReceiver);
+        RxBus.getInstance().unSubscribe(this);
     }
 
     @Override
