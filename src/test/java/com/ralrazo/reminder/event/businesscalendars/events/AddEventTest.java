@@ -145,9 +145,13 @@ public class AddEventTest {
         nextMonth.add(Calendar.MONTH, 1);
         nextMonth.set(Calendar.DAY_OF_MONTH, 1);
         activity.eventStartDate = activity.eventEndDate = nextMonth.getTimeInMillis();
-        // As the time picker leaves them: on today's date.
-        activity.endTime = System.currentTimeMillis() - 3600000;
-        activity.startTime = activity.endTime - 3600000;
+        // As the time picker leaves them: on today's date, from midnight to a minute ago (at
+        // least a minute after midnight, so that the end stays after the start).
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        activity.startTime = midnight.getTimeInMillis();
+        activity.endTime = Math.max(System.currentTimeMillis() - 60000, activity.startTime + 60000);
         activity.binding.tvSave.performClick();
         assertEquals(activity.getString(R.string.event_add_successfully), ShadowToast.getTextOfLatestToast());
     }
