@@ -36,7 +36,7 @@ public class GoalDetailsTest {
 
     @After
     public void tearDown() {
-        // The goal view keeps its RxBus subscription after it is gone.
+        // The goal view is never destroyed here, so its RxBus subscription is dropped by hand.
         RxBus.getInstance().unSubscribe(week);
         GoalFlowTest.closeDb();
     }
