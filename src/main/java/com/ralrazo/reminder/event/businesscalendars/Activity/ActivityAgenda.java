@@ -415,9 +415,4 @@ public class ActivityAgenda extends BaseActivity implements EventDateListener {
         });
     }
 
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        RxBus.getInstance().unSubscribe(this);
-    }
 }

@@ -330,9 +330,5 @@ public class ActivityAllEvents extends BaseLocaleActivity implements EventDateAc
         new Thread(new AllEventsGroupingRunnable(this, 0)).start();
     }
 
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        RxBus.getInstance().unSubscribe(this);
-    }
+
 }

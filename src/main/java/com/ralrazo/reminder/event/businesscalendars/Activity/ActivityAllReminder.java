@@ -253,9 +253,4 @@ public class ActivityAllReminder extends BaseActivity {
         return found;
     }
 
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        RxBus.getInstance().unSubscribe(this);
-    }
 }

@@ -731,7 +731,6 @@ public class ActivityAllTasks extends BaseLocaleActivity {
         // Pairs with the registrations made in onResume.
         unregisterReceiver(this.addTaskReceiver);
         unregisterReceiver(this.editTaskReceiver);
-        RxBus.getInstance().unSubscribe(this);
     }
 
     @Override

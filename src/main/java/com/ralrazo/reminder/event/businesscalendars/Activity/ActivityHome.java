@@ -567,13 +567,12 @@ public class ActivityHome extends BaseLocaleActivity implements TitleListener {
     }
 
     /**
-     * Unsubscribes the bus and removes the install state listener registered in onCreate; a null
-     * manager is skipped.
+     * Removes the install state listener registered in onCreate (the base class unsubscribes the
+     * bus); a null manager is skipped.
      */
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        RxBus.getInstance().unSubscribe(this);
 
         InAppUpdateManager inAppUpdateManager = appUpdateHelper;
         AppUpdateManager updateManager = inAppUpdateManager.appUpdateManager;

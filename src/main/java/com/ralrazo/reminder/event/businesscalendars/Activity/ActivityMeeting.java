@@ -163,7 +163,6 @@ public class ActivityMeeting extends BaseActivity implements MeetingClickListene
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(meetingReceiver);
-        RxBus.getInstance().unSubscribe(this);
     }
 
     @Override

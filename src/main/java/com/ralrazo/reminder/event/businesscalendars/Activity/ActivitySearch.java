@@ -139,10 +139,4 @@ public class ActivitySearch extends BaseLocaleActivity implements EventDateActio
             startActivity(new Intent(this, ActivityTaskDetails.class).putExtra("event_details", event));
         }
     }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        RxBus.getInstance().unSubscribe(this);
-    }
 }

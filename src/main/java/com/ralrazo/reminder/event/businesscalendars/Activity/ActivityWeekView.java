@@ -467,9 +467,5 @@ public class ActivityWeekView extends BaseLocaleActivity implements AdapterWeekV
 
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        RxBus.getInstance().unSubscribe(this);
-    }
+
 }

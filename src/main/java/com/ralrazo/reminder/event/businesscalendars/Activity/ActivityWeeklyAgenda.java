@@ -130,10 +130,4 @@ public class ActivityWeeklyAgenda extends BaseLocaleActivity {
         dataChanged = false;
         if (binding.weekPager.getAdapter() != null) binding.weekPager.getAdapter().notifyDataSetChanged();
     }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        RxBus.getInstance().unSubscribe(this);
-    }
 }

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.ralrazo.reminder.event.businesscalendars.R;
 import com.ralrazo.reminder.event.businesscalendars.utils.LocaleHelper;
+import com.ralrazo.reminder.event.businesscalendars.utils.RxBus;
 
 import java.util.Locale;
 
@@ -34,5 +35,12 @@ public class BaseLocaleActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    // Every screen subscribes to RxBus under itself, so its subscriptions end with it.
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        RxBus.getInstance().unSubscribe(this);
     }
 }

@@ -223,7 +223,6 @@ public class GoalActivity extends BaseActivity implements AdapterWeekView.WeekVi
     public final void onDestroy() {
         super.onDestroy();
         unregisterReceiver(goalReceiver);
-        RxBus.getInstance().unSubscribe(this);
     }
 
     @Override
